@@ -1,0 +1,233 @@
+package com.vallalio.jsp.task.categories.permissions;
+
+import com.vallalio.view.LinkManager;
+
+import gran.app.Config;
+import gran.app.adapter.AdapterManager;
+import gran.app.adapter.external.category.SecuredCategoryAdapterManager;
+import gran.app.session.SessionContext;
+import gran.app.session.SessionManager;
+import gran.secured.SecuredPrstatusBean;
+import gran.tools.Logger;
+import gran.tools.RequestWrapper;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Vector;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.Cookie;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspFactory;
+import javax.servlet.jsp.JspWriter;
+import javax.servlet.jsp.PageContext;
+import javax.servlet.jsp.SkipPageException;
+
+import org.apache.jasper.runtime.HttpJspBase;
+import org.apache.jasper.runtime.JspSourceDependent;
+
+/**
+ * VallaLio JSP Java source file: [CatpermissionAction_jsp]
+ */
+
+
+
+
+
+public final class CatpermissionAction_jsp extends HttpJspBase implements JspSourceDependent {
+
+  private static Vector _jspx_dependants = new Vector(1);
+  static {
+    _jspx_dependants.add("/jsp/task/categories/permissions/../../../Imports.inc");
+  }
+
+  public final List getDependants() {
+      return _jspx_dependants;
+  }
+
+  public final void _jspService(HttpServletRequest request,
+                                        HttpServletResponse response)
+        throws IOException, ServletException {
+
+    // initialize JSP objects
+    JspFactory				_jspxFactory = null;
+	Object					session = null;
+	Object					page = this;
+	JspWriter 				out = null;
+	PageContext 			_jspx_page_context = null;
+
+
+    try {
+      _jspxFactory = JspFactory.getDefaultFactory();
+ 	  response.setContentType("text/html");
+	  _jspx_page_context = _jspxFactory.getPageContext(this, request, response, "/jsp/Error.jsp", false, 131072, true);
+      _jspx_page_context.getServletContext();
+	  _jspx_page_context.getServletConfig();
+	  out = _jspx_page_context.getOut();
+
+// ............................................
+// Initialize some variables
+
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+out.write('\n');
+
+
+Logger log = new Logger("JSP");
+
+long currTime = System.currentTimeMillis();
+
+SessionContext sessionContext = null;
+String requestURI = null;
+String PATH = request.getContextPath();
+
+RequestWrapper req;
+req = new RequestWrapper(request, gran.app.Config.getInstance().getEncoding());
+
+Cookie tsCookie = null;
+String cookie ="";
+
+if (request.getCookies()!=null){
+    ListIterator iter = Arrays.asList(request.getCookies()).listIterator();
+    while(iter.hasNext()){
+        tsCookie = (Cookie)iter.next();
+        if (tsCookie.getName().equals("ts-session")){
+            cookie = tsCookie.getValue();
+            sessionContext =  gran.app.session.SessionManager.getInstance().getSessionContext(cookie);
+            if(sessionContext!=null)
+                sessionContext.setSessionInCookies(true);
+        }
+    }
+}
+if (sessionContext==null){
+    String sessionURL = req.getParameter("TSSESSION");
+    sessionContext = SessionManager.getInstance().getSessionContext(sessionURL);
+    if(sessionContext!=null)
+        sessionContext.setSessionInCookies(false);
+}
+
+response.setContentType("text/html; charset="+ gran.app.Config.getInstance().getEncoding());
+response.setHeader( "Cache-Control", "no-cache" );
+response.setHeader( "Pragma", "no-cache" );
+response.setDateHeader ("Expires", 0);
+
+// ............................................
+// If session not found stop processing entire page
+
+
+
+
+if (sessionContext != null){
+   LinkManager link = new LinkManager(sessionContext, PATH);
+   requestURI = request.getRequestURI();
+
+   String first = "";
+   String second = "";
+
+   if (requestURI.indexOf("/user/")!=-1) first="/user/";
+   if (requestURI.indexOf("/task/")!=-1) second="/task/";
+
+   // Get skin path from Config
+   String skinPath = Config.getSkinPath();
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+out.write('\n');
+out.write('\n');
+
+
+   log.debug("CateditAction.jsp");
+   SecuredCategoryAdapterManager cmanager = AdapterManager.getInstance().getSecuredCategoryAdapterManager();
+   String catId = req.getParameter("CATEGORY");
+
+      ArrayList prstatusArr = (ArrayList) AdapterManager.getInstance().getSecuredPrstatusAdapterManager().getAvailablePrstatusList(sessionContext, sessionContext.getUserId());
+      Iterator it = prstatusArr.iterator();
+      while (it.hasNext()) {
+         SecuredPrstatusBean p = (SecuredPrstatusBean)it.next();
+         String prst = p.getId();
+         if (req.getParameter("create-" + prst)!=null){
+
+            cmanager.resetCreatableCategoryRule(sessionContext, catId, prst);
+            cmanager.resetEditableCategoryRule(sessionContext, catId, prst);
+            cmanager.resetBeHandlerCategoryRule(sessionContext, catId, prst);
+            cmanager.resetDeletableCategoryRule(sessionContext, catId, prst);
+
+            cmanager.setCategoryRule(sessionContext, catId, prst, req.getParameter("create-" + prst));
+            cmanager.setCategoryRule(sessionContext, catId, prst, req.getParameter("edit-" + prst));
+            cmanager.setCategoryRule(sessionContext, catId, prst, req.getParameter("delete-" + prst));
+            cmanager.setCategoryRule(sessionContext, catId, prst, req.getParameter("handler-" + prst));
+         }
+      }
+
+
+   response.sendRedirect(link.getLinkByEvent("/jsp/task/categories/permissions/CatpermissionAction.jsp|", req.getParameter("ID"), "&CATEGORY=" + req.getParameter("CATEGORY")));
+
+out.write('\n');
+return;
+}
+else
+{out.write("\n            <script type=\"text/javascript\">\n                self.top.location.replace('");
+out.print( PATH );
+out.print( "/jsp/login/Login.jsp?last_path=" + URLEncoder.encode(request.getRequestURL()+ "?" + request.getQueryString(), "UTF-8"));
+out.write("');\n            </script>\n        ");
+} }
+    catch (Throwable t)
+      {
+        if (!(t instanceof SkipPageException)) {
+          if (out != null && out.getBufferSize() != 0) out.clearBuffer();
+          if (_jspx_page_context != null)
+          _jspx_page_context.handlePageException(t);
+        }
+
+      } finally {
+        if (_jspxFactory != null) _jspxFactory.releasePageContext(_jspx_page_context);
+
+      }
+   }
+}

@@ -1,0 +1,185 @@
+package com.vallalio.jsp.task.workflow.taskstatus;
+
+import com.vallalio.view.LinkManager;
+
+import gran.app.Config;
+import gran.app.adapter.AdapterManager;
+import gran.app.session.SessionContext;
+import gran.app.session.SessionManager;
+import gran.secured.SecuredStatusBean;
+import gran.tools.Logger;
+import gran.tools.RequestWrapper;
+
+import java.net.URLEncoder;
+import java.util.Arrays;
+import java.util.ListIterator;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.Cookie;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.jsp.JspFactory;
+import javax.servlet.jsp.JspWriter;
+import javax.servlet.jsp.SkipPageException;
+
+import org.apache.jasper.runtime.HttpJspBase;
+import org.apache.jasper.runtime.JspSourceDependent;
+
+public final class TaskStatusAction_jsp extends HttpJspBase
+    implements JspSourceDependent {
+
+	private static java.util.Vector _jspx_dependants;
+
+	static {
+		_jspx_dependants = new java.util.Vector(1);
+		_jspx_dependants.add("/jsp/task/workflow/taskstatus/../../../Imports.inc");
+	}
+
+	public final java.util.List getDependants() {
+		return _jspx_dependants;
+	}
+
+	public final void _jspService(HttpServletRequest request, HttpServletResponse response)
+		throws java.io.IOException, ServletException {
+
+		JspFactory _jspxFactory = null;
+		javax.servlet.jsp.PageContext pageContext = null;
+		JspWriter out = null;
+		JspWriter _jspx_out = null;
+
+
+		try {
+			_jspxFactory = JspFactory.getDefaultFactory();
+			response.setContentType("text/html");
+			pageContext = _jspxFactory.getPageContext(this, request, response,
+			"/jsp/Error.jsp", false, 131072, true);
+			pageContext.getServletContext();
+			pageContext.getServletConfig();
+			out = pageContext.getOut();
+			_jspx_out = out;
+
+			out.write('\n');
+			out.write("\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n");
+
+	Logger logger = new Logger("JSP");
+	long startTime = System.currentTimeMillis();
+	String contextPath = request.getContextPath();
+
+	SessionContext credential = null;
+	RequestWrapper requestWrapper = new RequestWrapper(request, Config.getInstance().getEncoding());
+	final String TS_COOKIE = "ts-session";
+	String TS_SESSION_PARAM = "TSSESSION";
+
+	// session id from the cookie, otherwise from the request parameter
+	if (request.getCookies() != null) {
+		for (ListIterator iter = Arrays.asList(request.getCookies()).listIterator(); iter.hasNext(); ) {
+			Cookie cookie = (Cookie) iter.next();
+			if (cookie.getName().equals(TS_COOKIE)) {
+				  credential = SessionManager.getInstance().getSessionContext(cookie.getValue());
+				  if (credential != null)
+					  credential.setSessionInCookies(true);
+			}
+		}
+	}
+	if (credential == null) {
+		  String idSession = requestWrapper.getParameter(TS_SESSION_PARAM);
+		  credential = SessionManager.getInstance().getSessionContext(idSession);
+		  if (credential != null)
+			  credential.setSessionInCookies(false);
+	}
+
+	response.setContentType("text/html; charset="+Config.getInstance().getEncoding());
+	response.setHeader("Cache-Control", "no-cache");
+	response.setHeader("Pragma", "no-cache");
+	response.setDateHeader("Expires", 0);
+
+	if (credential!=null) {
+		LinkManager lm = new LinkManager(credential, contextPath);
+		String url = request.getRequestURI();
+		int ru = 0;
+		if (url.indexOf("/user/")!=-1) {
+			ru = 1;
+		}
+		if (url.indexOf("/task/")!=-1) {
+			ru = 2;
+		}
+
+		Config.getSkinPath();
+
+		out.write('\n');
+		out.write('\n');
+		logger.debug("Action.jsp");
+		out.write('\n');
+ String query = ("/jsp/task/workflow/taskstatus/TaskStatusAction.jsp|");
+  if (requestWrapper.buttonClicked("DELETE")) {
+	String[] st = requestWrapper.getParameterValues("STATEID");
+	if (st!=null) {
+		for (int i=0;i<st.length;i++) {
+		  AdapterManager.getInstance().getSecuredWorkflowAdapterManager().deleteStatus(credential, st[i]);
+		}
+	}
+  } else {
+	String start = requestWrapper.getParameter("STATE_START");
+	String name = requestWrapper.getParameter("STATE_NAME");
+	String color = requestWrapper.getParameter("STATE_COLOR");
+	String workflow = requestWrapper.getParameter("WORKFLOW");
+	java.util.ArrayList<SecuredStatusBean> statuses = AdapterManager.getInstance().getSecuredWorkflowAdapterManager().getStatusList(credential, workflow);
+	boolean created = false;
+
+	// start set to "new" without a new name: the first existing status becomes the start status
+	if ((name==null||name.length()==0)&&(start!=null&&start.equals("new"))) created = true;
+
+	if (!statuses.isEmpty()) {
+		java.util.Iterator<SecuredStatusBean> iterator = statuses.iterator();
+		while (iterator.hasNext()) {
+			SecuredStatusBean state = iterator.next();
+
+			String newName = requestWrapper.getParameter("state-"+state.getId());
+			String newColor = requestWrapper.getParameter("color-"+state.getId());
+			boolean isStart = state.getId().equals(start);
+			if (created) {
+				isStart = true;
+				created = false;
+			}
+
+			String finish = requestWrapper.getParameter("STATE_FINISH-"+state.getId());
+			boolean isFinish = false;
+			if (finish!=null && finish.equals("1")) isFinish = true;
+
+			AdapterManager.getInstance().getSecuredWorkflowAdapterManager().editStatus(credential, state.getId(), newName, isStart, isFinish, newColor);
+		}
+	}
+
+	if (name!=null&&name.length()>0) {
+
+		String finish = requestWrapper.getParameter("STATE_FINISH");
+		boolean isStart = false;
+		if (start==null) isStart = true;
+		else if (start!=null && start.equals("new")) isStart = true;
+		boolean isFinish = false;
+		if (finish!=null && finish.equals("new")) isFinish = true;
+
+		AdapterManager.getInstance().getSecuredWorkflowAdapterManager().createStatus(credential, name, isStart, isFinish, workflow, color);
+	}
+  }
+
+  response.sendRedirect(lm.getLinkByEvent(query, requestWrapper.getParameter("ID"), "&WORKFLOW="+requestWrapper.getParameter("WORKFLOW")));
+
+	} else {
+		out.write("\n            <script type=\"text/javascript\">\n                self.top.location.replace('");
+		out.print( contextPath + "/jsp/login/Login.jsp?last_path=" + URLEncoder.encode(request.getRequestURL() + "?" + request.getQueryString(), "UTF-8") );
+		out.write("');\n            </script>\n        ");
+	}
+
+        } catch (Throwable t) {
+            if (!(t instanceof SkipPageException)){
+                out = _jspx_out;
+                if (out != null && out.getBufferSize() != 0)
+                    out.clearBuffer();
+                if (pageContext != null) pageContext.handlePageException(t);
+            }
+        } finally {
+            if (_jspxFactory != null) _jspxFactory.releasePageContext(pageContext);
+        }
+    }
+}

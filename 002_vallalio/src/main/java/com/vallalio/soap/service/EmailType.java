@@ -1,0 +1,82 @@
+package com.vallalio.soap.service;
+
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.secured.SecuredContentTypeBean;
+import com.vallalio.secured.SecuredEmailTypeBean;
+import com.vallalio.secured.SecuredFromTypeBean;
+import com.vallalio.securedkernel.SecuredEmailTypeAdapterManager;
+import com.vallalio.soap.bean.ContentTypeBean;
+import com.vallalio.soap.bean.EmailTypeBean;
+import com.vallalio.soap.bean.FromTypeBean;
+import com.vallalio.tools.Null;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * SOAP facade for e-mail types under a prstatus, plus the content-type and from-type lists.
+ */
+public class EmailType {
+    /**
+     * Static, unlike the managers in the other services. It is fetched once when the class
+     * initializes and is shared by every EmailType instance, so AdapterManager must be usable
+     * before this class is first loaded.
+     */
+    private static SecuredEmailTypeAdapterManager manager = AdapterManager.getInstance().getSecuredEmailTypeAdapterManager();
+
+    public String createEmailType(String sessionId, String prstatusId, String name) throws Exception {
+        return manager.createEmailType(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId), name);
+    }
+
+    /**
+     * Returns the id the manager gives the clone.
+     */
+    public String cloneEmailType(String sessionId, String prstatusId, String emailTypeId) throws Exception {
+        return manager.cloneEmailType(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId), Null.beNull(emailTypeId));
+    }
+
+    public void updateEmailType(String sessionId, String emailTypeId, String name) throws Exception {
+        manager.updateEmailType(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(emailTypeId), name);
+    }
+
+    public void deleteEmailType(String sessionId, String emailTypeId) throws Exception {
+        manager.deleteEmailType(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(emailTypeId));
+    }
+
+    public EmailTypeBean[] getAvailableEmailTypeList(String sessionId, String prstatusId) throws Exception {
+        List<EmailTypeBean> retList = new ArrayList<EmailTypeBean>();
+        for (SecuredEmailTypeBean prstatus: manager.getAvailableEmailTypeList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId))) {
+            retList.add(prstatus.getSOAP());
+        }
+        // An empty result is returned as null. The seed array only sets the element type.
+        return retList.isEmpty() ? null : retList.toArray(new EmailTypeBean[]{new EmailTypeBean()});
+    }
+
+    public ContentTypeBean[] getContentTypeList(String sessionId) throws Exception {
+        List<ContentTypeBean> retList = new ArrayList<ContentTypeBean>();
+        for (SecuredContentTypeBean ctb: manager.getContentTypeList(SessionManager.getInstance().getSessionContext(sessionId))) {
+            retList.add(ctb.getSOAP());
+        }
+        return retList.isEmpty() ? null : retList.toArray(new ContentTypeBean[]{new ContentTypeBean()});
+    }
+
+    public String getTemplate(String sessionId, String emailTypeId) throws Exception {
+        return manager.getTemplate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(emailTypeId));
+    }
+
+    public void setTemplate(String sessionId, String emailTypeId, String fromId, String toId, String cclist, String content, String contentTypeId, String subject, String template) throws Exception {
+        // Eight string arguments follow the context, with nothing to tell them apart at compile
+        // time. Keep their order aligned with the manager's signature.
+        manager.setTemplate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(emailTypeId), Null.beNull(fromId), toId, cclist, content, contentTypeId, subject, template);
+    }
+
+    public FromTypeBean[] getFromTypeList(String sessionId) throws Exception {
+        List<FromTypeBean> retList = new ArrayList<FromTypeBean>();
+        for (SecuredFromTypeBean ftb: manager.getFromTypeList(SessionManager.getInstance().getSessionContext(sessionId))) {
+            retList.add(ftb.getSOAP());
+        }
+        return retList.isEmpty() ? null : retList.toArray(new FromTypeBean[]{new FromTypeBean()});
+    }
+
+}

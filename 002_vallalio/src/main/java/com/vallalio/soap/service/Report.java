@@ -1,0 +1,67 @@
+package com.vallalio.soap.service;
+
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.filter.TaskFValue;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.secured.SecuredReportBean;
+import com.vallalio.secured.SecuredTaskFValueBean;
+import com.vallalio.securedkernel.SecuredReportAdapterManager;
+import com.vallalio.soap.bean.ReportBean;
+import com.vallalio.soap.bean.ReportDataBean;
+import com.vallalio.soap.bean.TaskFvalueBean;
+import com.vallalio.tools.Null;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Report service
+ */
+
+public class Report {
+    private SecuredReportAdapterManager manager = AdapterManager.getInstance().getSecuredReportAdapterManager();
+
+    public ReportBean[] getReportList(final String sessionId, final String taskId) throws Exception {
+        final List list = manager.getReportList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId));
+
+        final List<ReportBean> retList = new ArrayList<ReportBean>();
+
+        for (Iterator it = list.iterator(); it.hasNext();) {
+            retList.add(((SecuredReportBean)it.next()).getSOAP());
+        }
+        // Returns null when the task has no reports.
+        return retList.isEmpty()? null:retList.toArray(new ReportBean[]{new ReportBean()});
+
+    }
+
+    public String createReport(final String sessionId, final String name, final String rtypeId, final boolean priv, final String filterId, final String taskId) throws Exception {
+        return manager.createReport(SessionManager.getInstance().getSessionContext(sessionId), name, Null.beNull(rtypeId), priv, Null.beNull(filterId), Null.beNull(taskId));
+    }
+
+    public void deleteReport(final String sessionId, final String reportId) throws Exception {
+        manager.deleteReport(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(reportId));
+    }
+
+    /**
+     * Filter values sent by the client take priority. The report's stored values are used only
+     * when none are sent.
+     */
+    public ReportDataBean generateReport(final String sessionId, final String reportId, final String taskId, final boolean pageBreak, final String format, final String delimiter, final boolean isDieagram, final String encoding, final TaskFvalueBean fvalue) throws Exception {
+        final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
+        TaskFValue fv = null;
+        if (fvalue!=null)
+            fv = new SecuredTaskFValueBean(fvalue, sessionId).getFValue();
+        // This also covers a supplied bean whose getFValue yields null, so in that case the report
+        // still gets its stored values.
+        if (fv == null) fv = AdapterManager.getInstance().getSecuredReportAdapterManager().getFValue(sc, Null.beNull(reportId));
+        final byte[] bytes = manager.generateReport(sc, reportId, taskId, pageBreak, format, delimiter, isDieagram, encoding, fv, null);
+        final ReportDataBean ret=new ReportDataBean();
+        ret.setData(bytes);
+        // The size equals the data length, so a 2048-byte report gives a size of 2048.
+        ret.setSize(bytes.length);
+        return ret;
+    }
+
+}

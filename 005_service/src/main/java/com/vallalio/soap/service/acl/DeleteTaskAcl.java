@@ -1,0 +1,37 @@
+package com.vallalio.soap.service.acl;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * propOrder fixes the element order as sessionId then aclId, matching the parameter order of
+ * deleteTaskAcl in Acl.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "deleteTaskAcl", propOrder = {
+    "sessionId",
+    "aclId"
+})
+public class DeleteTaskAcl {
+
+    protected String sessionId;
+    protected String aclId;
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String value) {
+        this.sessionId = value;
+    }
+
+    public String getAclId() {
+        return aclId;
+    }
+
+    public void setAclId(String value) {
+        this.aclId = value;
+    }
+
+}

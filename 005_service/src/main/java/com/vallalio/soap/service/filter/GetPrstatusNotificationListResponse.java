@@ -1,0 +1,51 @@
+package com.vallalio.soap.service.filter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getPrstatusNotificationListResponse", propOrder = {
+        "_return"
+})
+public class GetPrstatusNotificationListResponse {
+
+   // Because of nillable, null list entries are written as xsi:nil return elements instead of
+   // being skipped.
+   @XmlElement(name = "return", nillable = true)
+   protected List<NotificationBean> _return;
+
+   /**
+    * Gets the value of the return property.
+    * <p>
+    * <p>
+    * This accessor method returns a reference to the live list,
+    * not a snapshot. Therefore any modification you make to the
+    * returned list will be present inside the Java object.
+    * This is why there is not a <CODE>set</CODE> method for the return property.
+    * <p>
+    * <p>
+    * For example, to add a new item, do as follows:
+    * <pre>
+    *    getReturn().add(newItem);
+    * </pre>
+    * <p>
+    * <p>
+    * <p>
+    * Objects of the following type(s) are allowed in the list
+    * {@link NotificationBean }
+    */
+   public List<NotificationBean> getReturn() {
+      // Callers never get null. An empty result and an absent result both come back as an empty
+      // list, since an absent result leaves the field unset.
+      if (_return == null) {
+         _return = new ArrayList<NotificationBean>();
+      }
+      return this._return;
+   }
+
+}

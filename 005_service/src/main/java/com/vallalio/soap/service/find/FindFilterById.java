@@ -1,0 +1,66 @@
+package com.vallalio.soap.service.find;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * With FIELD access, JAXB binds these protected fields directly. Every name in propOrder must
+ * equal a field name, or the JAXB context cannot be created.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "findFilterById", propOrder = {
+    "sessionId",
+    "filterId"
+})
+public class FindFilterById {
+
+    // Marshalled in propOrder, so the session id comes first and the filter id second.
+    protected String sessionId;
+    protected String filterId;
+
+    /**
+     * Gets the value of the sessionId property.
+     *
+     * @return possible object is
+     * {@link String }
+     *
+     */
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    /**
+     * Sets the value of the sessionId property.
+     *
+     * @param value allowed object is
+     * {@link String }
+     *
+     */
+    public void setSessionId(String value) {
+        this.sessionId = value;
+    }
+
+    /**
+     * Gets the value of the filterId property.
+     *
+     * @return possible object is
+     * {@link String }
+     *
+     */
+    public String getFilterId() {
+        return filterId;
+    }
+
+    /**
+     * Sets the value of the filterId property.
+     *
+     * @param value allowed object is
+     * {@link String }
+     *
+     */
+    public void setFilterId(String value) {
+        this.filterId = value;
+    }
+
+}

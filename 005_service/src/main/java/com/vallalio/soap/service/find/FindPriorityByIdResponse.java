@@ -1,0 +1,41 @@
+package com.vallalio.soap.service.find;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "findPriorityByIdResponse", propOrder = {
+    "_return"
+})
+public class FindPriorityByIdResponse {
+
+    // The field is named _return because return is a Java keyword. The annotation restores the
+    // element name return, while propOrder must still use _return.
+    @XmlElement(name = "return")
+    protected PriorityBean _return;
+
+    /**
+     * Gets the value of the return property.
+     *
+     * @return possible object is
+     * {@link PriorityBean }
+     *
+     */
+    public PriorityBean getReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     *
+     * @param value allowed object is
+     * {@link PriorityBean }
+     *
+     */
+    public void setReturn(PriorityBean value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.vallalio.soap.service.mailimport;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getMailImportIdResponse complex type.
+ * <p/>
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * <p/>
+ * <pre>
+ * &lt;complexType name="getMailImportIdResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" type="{http://mailimport.service.soap.vallalio.com/}mailImportBean" maxOccurs="unbounded" minOccurs="0" nillable="true"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getMailImportIdResponse", propOrder = {
+        "_return"
+})
+public class GetMailImportIdResponse {
+
+    // Each repeated "return" element becomes one entry. Nillable entries can appear as null items
+    // in the list, so code walking it must check each item.
+    @XmlElement(name = "return", nillable = true)
+    protected List<MailImportBean> _return;
+
+    /**
+     * Gets the value of the return property.
+     * <p/>
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     * <p/>
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getReturn().add(newItem);
+     * </pre>
+     * <p/>
+     * <p/>
+     * Objects of the following type(s) are allowed in the list
+     * {@link MailImportBean }
+     */
+    public List<MailImportBean> getReturn() {
+        // Lazily created, so the result is never null and an empty response reads as an empty
+        // list. The returned list is the live field, not a copy.
+        if (_return == null) {
+            _return = new ArrayList<MailImportBean>();
+        }
+        return this._return;
+    }
+
+}

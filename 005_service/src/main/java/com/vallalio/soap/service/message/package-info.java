@@ -1,0 +1,4 @@
+@XmlSchema(namespace = "http://message.service.soap.vallalio.com/")
+package com.vallalio.soap.service.message;
+
+import javax.xml.bind.annotation.XmlSchema;

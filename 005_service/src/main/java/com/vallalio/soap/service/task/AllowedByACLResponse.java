@@ -1,0 +1,35 @@
+package com.vallalio.soap.service.task;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "allowedByACLResponse", propOrder = {
+    "_return"
+})
+public class AllowedByACLResponse {
+
+    // A primitive boolean, so a missing return element reads as false; callers cannot tell a
+    // denial from an absent answer.
+    @XmlElement(name = "return")
+    protected boolean _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     */
+    public boolean isReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     * 
+     */
+    public void setReturn(boolean value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.vallalio.soap.service.udf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Empty type that exists only to name the response element.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "addUserUdflistResponse")
+public class AddUserUdflistResponse {
+
+
+}

@@ -1,0 +1,56 @@
+package com.vallalio.soap.service.udf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Carries a taskid, like the task variant. Each propOrder entry must match a field name, or JAXB
+ * rejects the class when it builds its context.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "addWorkflowUdflist", propOrder = {
+    "sessionId",
+    "taskid",
+    "udfId",
+"val"})
+public class AddWorkflowUdflist {
+
+    protected String sessionId;
+    protected String taskid;
+    protected String udfId;
+    protected String val;
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String value) {
+        this.sessionId = value;
+    }
+
+    public String getTaskid() {
+        return taskid;
+    }
+
+    public void setTaskid(String value) {
+        this.taskid = value;
+    }
+
+    public String getUdfId() {
+        return udfId;
+    }
+
+    public void setUdfId(String value) {
+        this.udfId = value;
+    }
+
+    public String getVal() {
+        return val;
+    }
+
+    public void setVal(String value) {
+        this.val = value;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.vallalio.soap.service.udf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "deleteWorkflowUdf", propOrder = {
+    "sessionId",
+"udfId"})
+public class DeleteWorkflowUdf {
+
+    protected String sessionId;
+    protected String udfId;
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String value) {
+        this.sessionId = value;
+    }
+
+    public String getUdfId() {
+        return udfId;
+    }
+
+    public void setUdfId(String value) {
+        this.udfId = value;
+    }
+
+}
