@@ -2,14 +2,14 @@ package com.vallalio.jsp;
 
 import com.vallalio.kernel.manager.TSPropertyManager;
 
-import gran.app.Config;
-import gran.app.adapter.AdapterManager;
-import gran.exception.DuplicateUserLoginException;
-import gran.exception.GranException;
-import gran.exception.InvalidParameterException;
-import gran.exception.LicenseException;
-import gran.exception.UserException;
-import gran.tools.textfilter.HTMLEncoder;
+import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.exception.DuplicateUserLoginException;
+import com.vallalio.exception.GranException;
+import com.vallalio.exception.InvalidParameterException;
+import com.vallalio.exception.LicenseException;
+import com.vallalio.exception.UserException;
+import com.vallalio.tools.textfilter.HTMLEncoder;
 
 import java.io.PrintWriter;
 import java.net.URLEncoder;

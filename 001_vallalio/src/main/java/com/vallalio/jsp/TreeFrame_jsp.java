@@ -1,10 +1,10 @@
 package com.vallalio.jsp;
 
-import gran.app.Config;
-import gran.app.I18n;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.tools.RequestWrapper;
+import com.vallalio.app.Config;
+import com.vallalio.app.I18n;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.tools.RequestWrapper;
 
 import java.util.Arrays;
 import java.util.List;

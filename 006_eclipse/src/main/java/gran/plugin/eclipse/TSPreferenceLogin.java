@@ -1,6 +1,6 @@
 package gran.plugin.eclipse;
 
-import gran.trackstudio.DevPack;
+import com.vallalio.soap.client.DevPack;
 
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.preference.IPreferenceStore;

@@ -1,6 +1,6 @@
 package gran.plugin.general;
 
-import gran.trackstudio.DevPack;
+import com.vallalio.soap.client.DevPack;
 
 import java.awt.Cursor;
 import java.awt.Dimension;

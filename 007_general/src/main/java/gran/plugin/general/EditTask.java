@@ -8,7 +8,7 @@ import com.vallalio.soap.client.StatusBean;
 import com.vallalio.soap.client.TaskBean;
 import com.vallalio.soap.client.UserBean;
 
-import gran.trackstudio.DevPack;
+import com.vallalio.soap.client.DevPack;
 
 import java.awt.Color;
 import java.awt.Component;

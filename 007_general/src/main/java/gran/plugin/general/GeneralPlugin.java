@@ -6,7 +6,7 @@ import com.vallalio.soap.client.PrstatusBean;
 import com.vallalio.soap.client.TaskBean;
 import com.vallalio.soap.client.UserBean;
 
-import gran.trackstudio.DevPack;
+import com.vallalio.soap.client.DevPack;
 
 import java.awt.Component;
 import java.awt.Cursor;

@@ -9,7 +9,7 @@ import gran.plugin.general.renderer.HeaderRenderer;
 import gran.plugin.general.renderer.HoursRenderer;
 import gran.plugin.general.table.ColumnHeader;
 import gran.plugin.general.table.TableSorter;
-import gran.trackstudio.DevPack;
+import com.vallalio.soap.client.DevPack;
 
 import java.awt.Cursor;
 import java.awt.event.ActionEvent;

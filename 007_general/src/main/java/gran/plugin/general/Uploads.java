@@ -9,7 +9,7 @@ import gran.plugin.general.renderer.NumberRenderer;
 import gran.plugin.general.renderer.ToolTipRenderer;
 import gran.plugin.general.table.ColumnHeader;
 import gran.plugin.general.table.TableSorter;
-import gran.trackstudio.DevPack;
+import com.vallalio.soap.client.DevPack;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

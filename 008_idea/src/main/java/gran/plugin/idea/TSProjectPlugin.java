@@ -15,7 +15,7 @@ import com.intellij.openapi.wm.ToolWindowManager;
 import com.intellij.openapi.wm.ToolWindowType;
 
 import gran.plugin.general.GeneralPlugin;
-import gran.trackstudio.DevPack;
+import com.vallalio.soap.client.DevPack;
 
 import java.awt.Color;
 import java.awt.Dimension;

@@ -1,6 +1,6 @@
 package com.vallalio.jsp.login;
 
-import gran.app.adapter.AdapterManager;
+import com.vallalio.app.adapter.AdapterManager;
 
 import java.io.IOException;
 import java.util.List;

@@ -1,9 +1,9 @@
 package com.vallalio.jsp.login;
 
-import gran.app.Config;
-import gran.app.Help;
-import gran.app.I18n;
-import gran.tools.Logger;
+import com.vallalio.app.Config;
+import com.vallalio.app.Help;
+import com.vallalio.app.I18n;
+import com.vallalio.tools.Logger;
 
 import java.io.IOException;
 import java.util.List;

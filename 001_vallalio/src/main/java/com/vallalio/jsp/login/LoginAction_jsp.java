@@ -1,10 +1,10 @@
 package com.vallalio.jsp.login;
 
-import gran.app.Config;
-import gran.app.adapter.AdapterManager;
-import gran.tools.Logger;
-import gran.tools.RequestWrapper;
-import gran.tools.textfilter.HTMLEncoder;
+import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.tools.Logger;
+import com.vallalio.tools.RequestWrapper;
+import com.vallalio.tools.textfilter.HTMLEncoder;
 
 import java.io.IOException;
 import java.util.List;

@@ -1,12 +1,12 @@
 package com.vallalio.jsp.login;
 
-import gran.app.Config;
-import gran.app.I18n;
-import gran.app.TSLoader;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionManager;
-import gran.tools.Logger;
-import gran.tools.textfilter.HTMLEncoder;
+import com.vallalio.app.Config;
+import com.vallalio.app.I18n;
+import com.vallalio.app.TSLoader;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.tools.Logger;
+import com.vallalio.tools.textfilter.HTMLEncoder;
 
 import java.io.IOException;
 import java.util.Arrays;

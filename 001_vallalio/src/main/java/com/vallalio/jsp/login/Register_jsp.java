@@ -1,12 +1,12 @@
 package com.vallalio.jsp.login;
 
-import gran.app.Config;
-import gran.app.Help;
-import gran.app.I18n;
-import gran.app.adapter.AdapterManager;
-import gran.tools.DualKey;
-import gran.tools.Logger;
-import gran.tools.formatter.DateFormatter;
+import com.vallalio.app.Config;
+import com.vallalio.app.Help;
+import com.vallalio.app.I18n;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.tools.DualKey;
+import com.vallalio.tools.Logger;
+import com.vallalio.tools.formatter.DateFormatter;
 
 import java.io.IOException;
 import java.util.Arrays;

@@ -4,17 +4,17 @@ import com.vallalio.app.filter.list.TaskFilter;
 import com.vallalio.view.TaskView;
 import com.vallalio.view.TaskViewHTMLSelect;
 
-import gran.app.Config;
-import gran.app.I18n;
-import gran.app.adapter.AdapterManager;
-import gran.app.filter.TaskFValue;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.secured.SecuredFilterBean;
-import gran.secured.SecuredTaskBean;
-import gran.tools.Null;
-import gran.tools.RequestWrapper;
-import gran.tools.textfilter.HTMLEncoder;
+import com.vallalio.app.Config;
+import com.vallalio.app.I18n;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.filter.TaskFValue;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.secured.SecuredFilterBean;
+import com.vallalio.secured.SecuredTaskBean;
+import com.vallalio.tools.Null;
+import com.vallalio.tools.RequestWrapper;
+import com.vallalio.tools.textfilter.HTMLEncoder;
 
 import java.net.URLEncoder;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package com.vallalio.jsp.task;
 
-import gran.app.Config;
+import com.vallalio.app.Config;
 
 public final class TaskTreeFrame_jsp extends org.apache.jasper.runtime.HttpJspBase
     implements org.apache.jasper.runtime.JspSourceDependent {

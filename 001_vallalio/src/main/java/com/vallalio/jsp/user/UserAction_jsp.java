@@ -2,12 +2,12 @@ package com.vallalio.jsp.user;
 
 import com.vallalio.view.LinkManager;
 
-import gran.app.Config;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.secured.SecuredUserBean;
-import gran.tools.Logger;
+import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.secured.SecuredUserBean;
+import com.vallalio.tools.Logger;
 
 import java.util.Arrays;
 import java.util.ListIterator;
@@ -99,7 +99,7 @@ public final class UserAction_jsp extends org.apache.jasper.runtime.HttpJspBase
     String path = request.getContextPath();
     SessionContext ss = null;
 
-    gran.tools.RequestWrapper rw = new gran.tools.RequestWrapper(request, Config.getInstance().getEncoding());
+    com.vallalio.tools.RequestWrapper rw = new com.vallalio.tools.RequestWrapper(request, Config.getInstance().getEncoding());
 
     String typeOfSession = "cookie";
 

@@ -4,15 +4,15 @@ import com.vallalio.app.filter.list.UserFilter;
 import com.vallalio.view.UserView;
 import com.vallalio.view.UserViewHTMLSelect;
 
-import gran.app.Config;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.secured.SecuredFilterBean;
-import gran.secured.SecuredUserBean;
-import gran.tools.Null;
-import gran.tools.RequestWrapper;
-import gran.tools.textfilter.HTMLEncoder;
+import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.secured.SecuredFilterBean;
+import com.vallalio.secured.SecuredUserBean;
+import com.vallalio.tools.Null;
+import com.vallalio.tools.RequestWrapper;
+import com.vallalio.tools.textfilter.HTMLEncoder;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -110,7 +110,7 @@ public final class UserSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
     String PageTitle = new String("CHOOSE_USERS");
 
       out.write("\n<script type=\"text/javascript\">\n    top.document.title='");
-      out.print(gran.app.I18n.getString(ss.getLocale(), "PAGE_" + PageTitle));
+      out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "PAGE_" + PageTitle));
       out.write("';\n</script>\n");
  
     String userid = rw.getParameter("ID", ss.getUserId());
@@ -121,8 +121,8 @@ public final class UserSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
 	String field = rw.getParameter("FIELD");
 	String pack = rw.getParameter("PACK");
 
-	gran.app.filter.UserFilterValue ufv = AdapterManager.getInstance().getSecuredFilterAdapterManager().getUserFValue(ss, filterid);
-	gran.app.filter.UserFValue uf = ufv.getFValue();
+	com.vallalio.app.filter.UserFilterValue ufv = AdapterManager.getInstance().getSecuredFilterAdapterManager().getUserFValue(ss, filterid);
+	com.vallalio.app.filter.UserFValue uf = ufv.getFValue();
 	SecuredUserBean ub = new SecuredUserBean(userid, ss);
 	List users = new UserFilter(ub).getList(uf, false, false, "", "");
 
@@ -166,7 +166,7 @@ public final class UserSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
       out.write("\n<script type=\"text/javascript\">\n    self.top.currentURL = '");
       out.print(htmlURL);
       out.write("';\n</script>\n<head>\n<title>");
-      out.print(gran.app.I18n.getString(ss.getLocale(), "PAGE_" + PageTitle));
+      out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "PAGE_" + PageTitle));
       out.write("</title>\n<link rel=\"stylesheet\" type=\"text/css\" href=\"");
       out.print(path + skinPath);
       out.write("/style.css\" media=\"screen\">\n<link rel=\"stylesheet\" type=\"text/css\" href=\"");
@@ -190,7 +190,7 @@ public final class UserSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
       out.write("\">\n<INPUT name=\"PACK\" type=hidden value=\"");
       out.print(packw);
       out.write("\">\n<tr>\n<th>\n");
-      out.print(gran.app.I18n.getString(ss.getLocale(), "MSG_CURRENT_FILTER_IS"));
+      out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "MSG_CURRENT_FILTER_IS"));
       out.write("\n</th>\n<td>\n<select name=\"FILTERID\" onchange=\"document.forms['select_filter_form'].submit()\">\n");
 
   List flist = AdapterManager.getInstance().getSecuredFilterAdapterManager().getUserFilterList(ss, userid);
@@ -210,7 +210,7 @@ public final class UserSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
   }
   
       out.write("\n</select>\n</td>\n</tr>\n<tr>\n<th>");
-      out.print(gran.app.I18n.getString(ss.getLocale(), "TERM_FULL_PATH"));
+      out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "TERM_FULL_PATH"));
       out.write("</th>\n<td>\n");
 
   UserView uw = new UserViewHTMLSelect(ub, htmlURL, path+skinPath);
@@ -218,15 +218,15 @@ public final class UserSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
 
 
       out.write("\n</td>\n</tr>\n</table>\n</div>\n<div class=\"general\">\n<table class=\"general\" cellpadding=4 cellspacing=1 border=0>\n<tr>\n<th width=\"50%\">\n");
-      out.print(gran.app.I18n.getString(ss.getLocale(), "MSG_USER_LIST"));
+      out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "MSG_USER_LIST"));
       out.write("\n</th>\n<th  width=\"50%\">\n");
-      out.print(gran.app.I18n.getString(ss.getLocale(), "MSG_SELECTED_USERS"));
+      out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "MSG_SELECTED_USERS"));
       out.write(" \n</th>\n</tr>\n<tr>\n<td style=\"vertical-align: top\">\n<table class=\"general\" cellpadding=4 cellspacing=1 border=0>\n<tr>\n<th>\n");
-      out.print(gran.app.I18n.getString(ss.getLocale(), "TERM_SELECT"));
+      out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "TERM_SELECT"));
       out.write("<input type=\"checkbox\" onClick=\"selectAllCheckboxes(this, 'addusers')\">\n</th>\n<th>\n");
-      out.print(gran.app.I18n.getString(ss.getLocale(), "TERM_LOGIN"));
+      out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "TERM_LOGIN"));
       out.write("\n</th>\n<th>\n");
-      out.print(gran.app.I18n.getString(ss.getLocale(), "TERM_NAME"));
+      out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "TERM_NAME"));
       out.write("\n</th>\n</tr>\n");
 
   if (users != null) {
@@ -251,11 +251,11 @@ public final class UserSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
    }
    
       out.write("\n    </table>\n    </td>\n    <td style=\"vertical-align: top\">\n    <table class=\"general\" cellpadding=4 cellspacing=1 border=0>\n<tr>\n<th>\n");
-      out.print(gran.app.I18n.getString(ss.getLocale(), "TERM_SELECT"));
+      out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "TERM_SELECT"));
       out.write("<input type=\"checkbox\" onClick=\"selectAllCheckboxes(this, 'deleteusers')\">\n</th>\n<th>\n");
-      out.print(gran.app.I18n.getString(ss.getLocale(), "TERM_LOGIN"));
+      out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "TERM_LOGIN"));
       out.write("\n</th>\n<th>\n");
-      out.print(gran.app.I18n.getString(ss.getLocale(), "TERM_FULL_PATH"));
+      out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "TERM_FULL_PATH"));
       out.write("\n</th>\n</tr>\n");
 
     for (Iterator li = setuser.iterator(); li.hasNext();) {
@@ -292,11 +292,11 @@ public final class UserSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
     }
   
       out.write("\n    </table>\n    </td>\n    </tr>\n    <tr>\n    <td style=\"background-color: #FFFFFF\">\n    <div class=\"controls\">\n    <input type=\"submit\"  class=\"iconized\"\n\t\t\t\tvalue=\"");
-      out.print(gran.app.I18n.getString(ss.getLocale(), "TERM_ADD"));
+      out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "TERM_ADD"));
       out.write("\"\n                name=\"ADD\">\n    </div>\n    </td>\n    <td style=\"background-color: #FFFFFF\">\n<div class=\"controls\">\n    <input type=\"submit\"  class=\"iconized\"\n\t\t\t\tvalue=\"");
-      out.print(gran.app.I18n.getString(ss.getLocale(), "BUTTON_DELETE"));
+      out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "BUTTON_DELETE"));
       out.write("\"\n                name=\"DELETE\">\n    <input type=\"submit\"  class=\"iconized\"\n\t\t\t\tvalue=\"");
-      out.print(gran.app.I18n.getString(ss.getLocale(), "BUTTON_SUBMIT"));
+      out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "BUTTON_SUBMIT"));
       out.write("\"\n\t\t\t\tonclick=\"parent.parent.opener.");
       out.print(field);
       out.write(".value='");

@@ -1,7 +1,7 @@
 package com.vallalio.sman.listener;
 
 import com.vallalio.sman.SGUI;
-import com.vallalio.sman.properties.TSProperties;
+import com.vallalio.sman.TSProperties;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -3,7 +3,7 @@ package com.vallalio.sman.listener;
 import com.vallalio.app.yandex.calendar.YandexCalendarUtil;
 import com.vallalio.sman.I18n;
 import com.vallalio.sman.ServerManager;
-import com.vallalio.sman.properties.TSProperties;
+import com.vallalio.sman.TSProperties;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -5,7 +5,7 @@ import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.exception.GranException;
 import com.vallalio.kernel.cache.TaskRelatedManager;
 import com.vallalio.secured.SecuredTaskBean;
-import com.vallalio.startup.Config;
+import com.vallalio.app.Config;
 
 import java.util.List;
 

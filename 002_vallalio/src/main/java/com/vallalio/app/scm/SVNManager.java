@@ -3,7 +3,7 @@ package com.vallalio.app.scm;
 import com.vallalio.exception.GranException;
 import com.vallalio.exception.UserMessageException;
 import com.vallalio.kernel.manager.KernelManager;
-import com.vallalio.startup.Config;
+import com.vallalio.app.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;

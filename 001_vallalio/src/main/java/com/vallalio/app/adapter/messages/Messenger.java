@@ -1,6 +1,6 @@
 package com.vallalio.app.adapter.messages;
 
-import com.vallalio.startup.Config;
+import com.vallalio.app.Config;
 
 import java.io.File;
 import java.io.IOException;

@@ -2,12 +2,12 @@ package com.vallalio.jsp.task.accesscontrol;
 
 import com.vallalio.view.LinkManager;
 
-import gran.app.Config;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.secured.SecuredAclBean;
-import gran.tools.RequestWrapper;
+import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.secured.SecuredAclBean;
+import com.vallalio.tools.RequestWrapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ public final class ACLListAction_jsp extends org.apache.jasper.runtime.HttpJspBa
             out.write('\n');
             out.write("\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n");
 
-    gran.tools.Logger loggers=new gran.tools.Logger("JSP");
+    com.vallalio.tools.Logger loggers=new com.vallalio.tools.Logger("JSP");
     long startTime = System.currentTimeMillis();
     String contextPath = request.getContextPath();
 

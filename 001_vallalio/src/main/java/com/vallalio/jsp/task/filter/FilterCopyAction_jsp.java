@@ -2,12 +2,12 @@ package com.vallalio.jsp.task.filter;
 
 import com.vallalio.view.LinkManager;
 
-import gran.app.Config;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.tools.Logger;
-import gran.tools.RequestWrapper;
+import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.tools.Logger;
+import com.vallalio.tools.RequestWrapper;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -114,7 +114,7 @@ String requestURI = null;
 String PATH = request.getContextPath();
 
 RequestWrapper req;
-req = new RequestWrapper(request, gran.app.Config.getInstance().getEncoding());
+req = new RequestWrapper(request, com.vallalio.app.Config.getInstance().getEncoding());
 
 Cookie tsCookie = null;
 String cookie ="";
@@ -125,7 +125,7 @@ if (request.getCookies()!=null){
         tsCookie = (Cookie)iter.next();
         if (tsCookie.getName().equals("ts-session")){
             cookie = tsCookie.getValue();
-            sessionContext =  gran.app.session.SessionManager.getInstance().getSessionContext(cookie);
+            sessionContext =  com.vallalio.app.session.SessionManager.getInstance().getSessionContext(cookie);
             if(sessionContext!=null)
                 sessionContext.setSessionInCookies(true);
         }
@@ -138,7 +138,7 @@ if (sessionContext==null){
         sessionContext.setSessionInCookies(false);
 }
 
-response.setContentType("text/html; charset="+ gran.app.Config.getInstance().getEncoding());
+response.setContentType("text/html; charset="+ com.vallalio.app.Config.getInstance().getEncoding());
 response.setHeader( "Cache-Control", "no-cache" );
 response.setHeader( "Pragma", "no-cache" );
 response.setDateHeader ("Expires", 0);

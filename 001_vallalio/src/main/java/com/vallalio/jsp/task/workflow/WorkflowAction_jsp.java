@@ -2,14 +2,14 @@ package com.vallalio.jsp.task.workflow;
 
 import com.vallalio.view.LinkManager;
 
-import gran.app.Config;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.secured.SecuredWorkflowBean;
-import gran.tools.Logger;
-import gran.tools.Null;
-import gran.tools.RequestWrapper;
+import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.secured.SecuredWorkflowBean;
+import com.vallalio.tools.Logger;
+import com.vallalio.tools.Null;
+import com.vallalio.tools.RequestWrapper;
 
 import java.net.URLEncoder;
 import java.util.Arrays;

@@ -2,19 +2,19 @@ package com.vallalio.jsp.user.script;
 
 import com.vallalio.view.LinkManager;
 
-import gran.app.Config;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.secured.SecuredPrstatusBean;
-import gran.secured.SecuredScriptBean;
-import gran.secured.SecuredScriptTypeBean;
-import gran.secured.SecuredTaskBean;
-import gran.secured.SecuredUserBean;
-import gran.tools.Logger;
-import gran.tools.Null;
-import gran.tools.RequestWrapper;
-import gran.tools.textfilter.HTMLEncoder;
+import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.secured.SecuredPrstatusBean;
+import com.vallalio.secured.SecuredScriptBean;
+import com.vallalio.secured.SecuredScriptTypeBean;
+import com.vallalio.secured.SecuredTaskBean;
+import com.vallalio.secured.SecuredUserBean;
+import com.vallalio.tools.Logger;
+import com.vallalio.tools.Null;
+import com.vallalio.tools.RequestWrapper;
+import com.vallalio.tools.textfilter.HTMLEncoder;
 
 import java.sql.Timestamp;
 import java.util.Iterator;
@@ -139,7 +139,7 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("\n<head>\n<meta http-equiv=\"content-type\" content=\"text/html; charset=");
       out.print(Config.getInstance().getEncoding());
       out.write("\">\n<title>");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"PAGE_"+ACTION));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"PAGE_"+ACTION));
       out.write("</title>\n<link rel=\"stylesheet\" type=\"text/css\" href=\"");
       out.print(prefix + skin);
       out.write("/style.css\" media=\"screen\">\n<link rel=\"stylesheet\" type=\"text/css\" href=\"");
@@ -159,11 +159,11 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("/html/quickSelect.js\"></script>\n\n \n<SCRIPT type=\"text/javascript\">\nvar contextPath = \"");
       out.print(prefix);
       out.write("\";\nvar decSep = \"");
-      out.print(new java.text.DecimalFormatSymbols(gran.tools.formatter.DateFormatter.toLocale(sessionContext.getLocale())).getDecimalSeparator());
+      out.print(new java.text.DecimalFormatSymbols(com.vallalio.tools.formatter.DateFormatter.toLocale(sessionContext.getLocale())).getDecimalSeparator());
       out.write("\";\nvar WIN_CLOSE_MSG = \"");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(), "MSG_WIN_CLOSE"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_WIN_CLOSE"));
       out.write("\";\nvar MSG_NOT_CHOOSEN = \"");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(), "MSG_NOT_CHOOSEN"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_NOT_CHOOSEN"));
       out.write("\";\n\nfunction selected(cal, date) {\n  cal.sel.value = date; // just update the date in the input field.\n  if (cal.dateClicked)\n    cal.callCloseHandler();\n}\n\nfunction closeHandler(cal) {\n  cal.hide();                        // hide the calendar\n//  cal.destroy();\n  calendar = null;\n}\n\nfunction showCalendar(id, format, showsTime, showsOtherMonths) {\n  var el = document.getElementById(id);\n  if (calendar != null) {\n    // we already have some calendar created\n    calendar.hide();                 // so we hide it first.\n  } else {\n    // first-time call, create the calendar.\n    var cal = new Calendar(1, null, selected, closeHandler);\n    // uncomment the following line to hide the week numbers\n    // cal.weekNumbers = false;\n    if (typeof showsTime == \"string\") {\n      cal.showsTime = true;\n      cal.time24 = (showsTime == \"24\");\n    }\n    if (showsOtherMonths) {\n      cal.showsOtherMonths = true;\n    }\n    calendar = cal;                  // remember it in the global var\n    cal.setRange(1900, 2070);        // min/max year allowed.\n");
       out.write("    cal.create();\n  }\n  calendar.setDateFormat(format);    // set the specified date format\n  calendar.parseDate(el.value);      // try to parse the text in field\n  calendar.sel = el;                 // inform it what input field we use\n\n  // the reference element that we pass to showAtElement is the button that\n  // triggers the calendar.  In this example we align the calendar bottom-right\n  // to the button.\n  calendar.showAtElement(el, \"cr\");        // show the calendar\n\n  return false;\n}\n</SCRIPT>\n<script type=\"text/javascript\" src=\"");
       out.print(prefix + skin);
@@ -180,7 +180,7 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
       sessionContext.getUserId();
 
       out.write("\n<div class=\"login\">\n");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_LOGGED_INFO"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_LOGGED_INFO"));
       out.write(" <a href=\"");
       out.print(lm.getLinkByEvent("/jsp/Mainmenu.inc", sessionContext.getUser().getId()));
       out.write("\">");
@@ -194,7 +194,7 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("\">\n    <img src=\"");
       out.print(prefix + skin);
       out.write("/cssimages/menu.user.gif\" hspace=5 vspace=0 border=0 align=\"middle\">");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_USER_MANAGEMENT"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_USER_MANAGEMENT"));
       out.write("\n    </a>\n    </td>\n  <td ");
       out.print( menutab==2 ? "id=\"active\"" : "");
       out.write(">\n    <a href=\"");
@@ -202,7 +202,7 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("\">\n    <img src=\"");
       out.print(prefix + skin);
       out.write("/cssimages/menu.task.gif\" hspace=5 vspace=0 border=0 align=\"middle\">");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_TASK_MANAGEMENT"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_TASK_MANAGEMENT"));
       out.write("\n    </a>\n    </td>\n    <td>\n    <a href=\"");
       out.print(prefix );
       out.write("/jsp/login/LogoutAction.jsp?TSSESSION=");
@@ -210,7 +210,7 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("\">\n    <img src=\"");
       out.print(prefix + skin);
       out.write("/cssimages/menu.logout.gif\" hspace=5 vspace=0 border=0 align=\"middle\">");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_LOGOUT"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_LOGOUT"));
       out.write("\n    </a>\n</td>\n<td align=\"right\">\n<form method=\"POST\" name=\"projectselector\" action=\"");
       out.print(prefix );
       out.write("/jsp/task/overview/TaskOverview.jsp\">\n<input type=hidden name=\"TSSESSION\" value=\"");
@@ -218,17 +218,17 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("\">\n ");
   if (sessionContext!=null) {  
       out.write("\n<input type=text style=\"font-weight: bolder\" name=\"KEY\" size=\"4\" value=\"");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_NUMBER"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_NUMBER"));
       out.write("\" onfocus=\"if (this.value=='");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_NUMBER"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_NUMBER"));
       out.write("') this.value='';\">\n<input type=\"submit\" class=\"iconized\" value=\"");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_GO"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_GO"));
       out.write("\" name=\"F\">\n");
   } 
       out.write("\n</form>\n</td>\n</tr>\n</table>");
 
       out.write("\n<div class=\"logo\">\n");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_EFFECTIVE_STATUS"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_EFFECTIVE_STATUS"));
 
       out.write(" <b>[");
  java.util.TreeSet ts=new java.util.TreeSet();
@@ -248,13 +248,13 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
 	}
 
       out.write("]</b>\n<br>\n<div class=\"logopath\"><nobr>");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_FULL_PATH"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_FULL_PATH"));
       out.write(":</nobr></div>");
       out.print(pg.getFullPath());
       out.write("\n</div>\n<div class=\"task\">\n");
 
       out.write("\n<script type=\"text/javascript\">\n    top.document.title='");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"PAGE_"+ACTION));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"PAGE_"+ACTION));
       out.write("';\n</script>\n");
  if (sessionContext.canAction("viewScriptList")) {  
       out.write('\n');
@@ -281,7 +281,7 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("\">\n  <span>\n    <img src=\"");
       out.print(prefix + skin);
       out.write("/cssimages/ico.overview.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n  ");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_TAB_USER_OVERVIEW"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_TAB_USER_OVERVIEW"));
       out.write("\n  </span>\n  </a>\n  </li>\n");
       out.write('\n');
       out.write('\n');
@@ -297,7 +297,7 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("\">\n  <span>\n  <img src=\"");
       out.print(prefix + skin);
       out.write("/cssimages/ico.userlist.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n  ");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_TAB_LIST_USERS"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_TAB_LIST_USERS"));
       out.write("\n  </span>\n  </a>\n  </li>\n");
  } 
       out.write('\n');
@@ -313,7 +313,7 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("\">\n  <span>\n  <img src=\"");
       out.print(prefix + skin);
       out.write("/cssimages/ico.userfilters.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n  ");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_TAB_FILTERS"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_TAB_FILTERS"));
       out.write("\n  </span>\n  </a>\n  </li>\n");
  } 
  if (sessionContext.canAction("viewUser")) {  
@@ -330,7 +330,7 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("\">\n  <span>\n  <img src=\"");
       out.print(prefix + skin);
       out.write("/cssimages/ico.userinfo.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n  ");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_TAB_USER"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_TAB_USER"));
       out.write("\n  </span>\n  </a>\n  </li>\n");
  } 
       out.write('\n');
@@ -347,7 +347,7 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("\">\n  <span>\n  <img src=\"");
       out.print(prefix + skin);
       out.write("/cssimages/ico.status.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n  ");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_TAB_USERSTATUSES"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_TAB_USERSTATUSES"));
       out.write("\n  </span>\n  </a>\n  </li>\n");
  } 
       out.write('\n');
@@ -364,7 +364,7 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("\">\n  <span>\n  <img src=\"");
       out.print(prefix + skin);
       out.write("/cssimages/ico.templates.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n  ");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_TAB_USER_EMAILTEMPLATES"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_TAB_USER_EMAILTEMPLATES"));
       out.write("\n  </span>\n  </a>\n  </li>\n");
  } 
       out.write('\n');
@@ -381,7 +381,7 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("\">\n  <span>\n  <img src=\"");
       out.print(prefix + skin);
       out.write("/cssimages/ico.registration.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n  ");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_TAB_USER_REGISTRATION"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_TAB_USER_REGISTRATION"));
       out.write("\n  </span>\n  </a>\n  </li>\n");
  } 
       out.write('\n');
@@ -397,7 +397,7 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("\">\n  <span>\n  <img src=\"");
       out.print(prefix + skin);
       out.write("/cssimages/ico.scripts.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n  ");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_TAB_SCRIPTS"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_TAB_SCRIPTS"));
       out.write("\n  </span>\n  </a>\n  </li>\n");
       out.write('\n');
  } 
@@ -429,7 +429,7 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
 
       out.write("\n<div class=\"text\">\n");
  if (sc!=null) { 
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_CURRENT_SCRIPT_IS"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_CURRENT_SCRIPT_IS"));
       out.write(" <b>");
       out.print(HTMLEncoder.encode(sc.getName()));
       out.write("</b>\n    ");
@@ -449,7 +449,7 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("&SCRIPT_ID=");
       out.print(encodeValue(SCRIPT_ID));
       out.write("\">\n  <span>\n\t");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_LIST"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_LIST"));
       out.write("\n  </span>\n\t    </a>\n</li>\n");
  }
 
@@ -468,13 +468,13 @@ if(sc!=null && sessionContext.canAction("viewScript")) {
       out.write("&SCRIPT_ID=");
       out.print(encodeValue(SCRIPT_ID));
       out.write("\">\n  <span>\n  \t");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_EDIT"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_EDIT"));
       out.write("\n  </span>\n\t\t\t    </a>\n</li>\n");
  } 
       out.write("\n</ul>\n    \t</td>\n\t\t\t</tr>\n\t\t\t</table>\n\t\t\t</div>\n\n<div class=\"subtabcontent\">");
       out.write('\n');
       out.write('\t');
-      out.print(gran.app.Help.getHelpTopic(sessionContext, ACTION.toString()));
+      out.print(com.vallalio.app.Help.getHelpTopic(sessionContext, ACTION.toString()));
       out.write("\n    <form action=\"");
       out.print(prefix);
       out.write("/jsp/user/script/ScriptAction.jsp\" name=\"cform\" method=\"post\" alt=\"checkunload\" onsubmit=\"");
@@ -487,19 +487,19 @@ if(sc!=null && sessionContext.canAction("viewScript")) {
       out.write("\">\n<input type=\"hidden\" name=\"SCRIPT_ID\" value=\"");
       out.print(encodeValue(SCRIPT_ID));
       out.write("\">\n<tr>\n        <th width='5%'>");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_SELECT"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_SELECT"));
       out.write("</th>\n        <th>");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_NAME"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_NAME"));
       out.write("</th>\n        <th>");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_DESCRIPTION"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_DESCRIPTION"));
       out.write("</th>\n        <th>");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_TYPE"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_TYPE"));
       out.write("</th>\n\n\n        <th>");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_OWNER"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_OWNER"));
       out.write("</th>\n\t\t");
 if(canDeleteScript) { 
       out.write("\n        <th width=\"5%\" nowrap style=\"white-space:nowrap\">");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_DELETE"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_DELETE"));
       out.write(" <input type=\"checkbox\" onClick=\"selectAllCheckboxes(this, 'delete1')\"></th>\n\t\t");
 }
       out.write("\n</tr>\n\n");
@@ -523,9 +523,9 @@ if(canDeleteScript) {
       out.write("\"\n                src=\"");
       out.print(prefix+skin);
       out.write("/cssimages/ico.selected.gif\" alt=\"");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_CURRENT"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_CURRENT"));
       out.write("\" title=\"");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_CURRENT"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_CURRENT"));
       out.write("\"\n                border=\"0\"\n              onMouseOut=\"MM_swapImgRestore()\"\nonMouseOver=\"MM_swapImage('s");
       out.print(tmpSc.getId());
       out.write("','','");
@@ -545,9 +545,9 @@ if(canDeleteScript) {
       out.write("\"><IMG\n                src=\"");
       out.print(prefix+skin);
       out.write("/cssimages/ico.copy.gif\" alt=\"");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_COPY"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_COPY"));
       out.write("\" title=\"");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_COPY"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_COPY"));
       out.write("\"\n                border=\"0\"></a>\n\n                ");
  } 
       out.write("\n        </nobr></td>\n");
@@ -565,9 +565,9 @@ if(canDeleteScript) {
       out.write("\"\n                src=\"");
       out.print(prefix+skin);
       out.write("/cssimages/ico.radio.gif\" alt=\"");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_SELECT"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_SELECT"));
       out.write("\" title=\"");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_SELECT"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_SELECT"));
       out.write("\"\n                border=\"0\"\n              onMouseOut=\"MM_swapImgRestore()\"\nonMouseOver=\"MM_swapImage('s");
       out.print(tmpSc.getId());
       out.write("','','");
@@ -587,9 +587,9 @@ if(canDeleteScript) {
       out.write("\"><IMG\n                src=\"");
       out.print(prefix+skin);
       out.write("/cssimages/ico.copy.gif\" alt=\"");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_COPY"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_COPY"));
       out.write("\" title=\"");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_COPY"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_COPY"));
       out.write("\"\n                border=\"0\"></a>\n                ");
  } 
       out.write("\n        </nobr></td>\n");
@@ -640,7 +640,7 @@ if(canDeleteScript) {
       out.write('\n');
  if (sessionContext.canAction("createScript")) { 
       out.write("\n        <tr class=\"new\">\n        <td>");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_ADD_NEW"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_ADD_NEW"));
       out.write("</td>\n        <td><input type=\"text\" name=\"SCRIPT_NAME\" size=20 maxlength='200'></td>\n        <td><input type=\"text\" name=\"SCRIPT_DESCRIPTION\" size=20 maxlength='2000'></td>\n        <td>\n        <SELECT name=\"SCRIPT_TYPE\">\n");
 
 	Iterator tmpItr = tstypeList.iterator();
@@ -672,12 +672,12 @@ if(canDeleteScript) {
 	if (sessionContext.canAction("editScript")) {
 
       out.write("\n\t\t\t\t<input type=\"submit\"  class=\"iconized\" \n\t\t\t\tvalue=\"");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"BUTTON_SAVE"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"BUTTON_SAVE"));
       out.write("\"\n                name=\"SAVE\">\n");
 }
  if(canDeleteScript) { 
       out.write("\n\t<input type=\"submit\"  class=\"iconized\" \n\t\t\t\tvalue=\"");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"BUTTON_DELETE"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"BUTTON_DELETE"));
       out.write("\"\n                name=\"DELETE\">\n");
  } 
       out.write("\n        </div>\n");
@@ -694,7 +694,7 @@ if(canDeleteScript) {
       out.write("\n<table class=\"allrights\">\n  <tr>\n  <td>\n    Copyright &copy; 2002-2005, &nbsp; <a target=\"_blank\" href=\"http://www.vendor.example\">Vendor Ltd.</a>\n    <br>\n    ");
       out.print(AdapterManager.getInstance().getSecuredTSInfoAdapterManager().getTSVersionDescription(sessionContext));
       out.write("\n    <br>\n    ");
-      out.print(AdapterManager.getInstance().getSecuredTSInfoAdapterManager().getSupportExpireDate(sessionContext) < System.currentTimeMillis() ? gran.app.I18n.getString(sessionContext.getLocale(),"MSG_SUPPORT_PERIOD_HAS_EXPIRED") : gran.app.I18n.getString(sessionContext.getLocale(),"MSG_ASSISTANCE_INFO"));
+      out.print(AdapterManager.getInstance().getSecuredTSInfoAdapterManager().getSupportExpireDate(sessionContext) < System.currentTimeMillis() ? com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_SUPPORT_PERIOD_HAS_EXPIRED") : com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_ASSISTANCE_INFO"));
       out.write("\n    <br>");
 
 		long expireDate = AdapterManager.getInstance().getSecuredUserAdapterManager().getUserExpireDate(sessionContext, sessionContext.getUserId());
@@ -702,7 +702,7 @@ if(canDeleteScript) {
 		if ((expireDate-30L*24L*3600L*1000L) < System.currentTimeMillis()) {
 
       out.write("<font color=\"red\">");
-      out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_WILL_EXPIRE"));
+      out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_WILL_EXPIRE"));
       out.write("&nbsp;");
       out.print(sessionContext.getUser().getDateFormatter().parse(new Timestamp(expireDate)));
       out.write("</font>");

@@ -4,21 +4,21 @@ import com.vallalio.view.LinkManager;
 import com.vallalio.view.TaskView;
 import com.vallalio.view.TaskViewHTMLShort;
 
-import gran.app.Config;
-import gran.app.Help;
-import gran.app.I18n;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.exception.AccessDeniedException;
-import gran.secured.SecuredCategoryBean;
-import gran.secured.SecuredPrstatusBean;
-import gran.secured.SecuredTaskBean;
-import gran.secured.SecuredWorkflowBean;
-import gran.tools.Logger;
-import gran.tools.RequestWrapper;
-import gran.tools.formatter.DateFormatter;
-import gran.tools.textfilter.HTMLEncoder;
+import com.vallalio.app.Config;
+import com.vallalio.app.Help;
+import com.vallalio.app.I18n;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.exception.AccessDeniedException;
+import com.vallalio.secured.SecuredCategoryBean;
+import com.vallalio.secured.SecuredPrstatusBean;
+import com.vallalio.secured.SecuredTaskBean;
+import com.vallalio.secured.SecuredWorkflowBean;
+import com.vallalio.tools.Logger;
+import com.vallalio.tools.RequestWrapper;
+import com.vallalio.tools.formatter.DateFormatter;
+import com.vallalio.tools.textfilter.HTMLEncoder;
 
 import java.sql.Timestamp;
 import java.text.DecimalFormatSymbols;
@@ -263,7 +263,7 @@ logger.debug("Mainmenu.inc");
                 ptSet.add(sessionContext.getUser().getPrstatus());
             }
             for (java.util.Iterator it = ptSet.iterator(); it.hasNext();) {
-                out.print(gran.tools.Null.stripNullHtml(HTMLEncoder.encode(((SecuredPrstatusBean )it.next()).getName())));
+                out.print(com.vallalio.tools.Null.stripNullHtml(HTMLEncoder.encode(((SecuredPrstatusBean )it.next()).getName())));
                 if (it.hasNext())
                     out.print(",&nbsp;");
             }
@@ -539,7 +539,7 @@ for (java.util.Iterator it = new java.util.TreeSet(categories).iterator();it.has
             out.write("&ID=");
             out.print(task.getId());
             out.write("&CATEGORY=");
-            out.print( gran.tools.Null.stripNullText(cur.getId()));
+            out.print( com.vallalio.tools.Null.stripNullText(cur.getId()));
             out.write("\"><IMG name=\"s");
             out.print(cur.getId());
             out.write("\"\n                src=\"");
@@ -557,19 +557,19 @@ for (java.util.Iterator it = new java.util.TreeSet(categories).iterator();it.has
             out.write("\n\n        <td>\n");
  if (editPermission && canUpdateCategory) { 
             out.write("\n        <INPUT type=\"text\" size=20 maxlength='200' name=\"category-");
-            out.print( gran.tools.Null.stripNullText(cur.getId()));
+            out.print( com.vallalio.tools.Null.stripNullText(cur.getId()));
             out.write("\" value=\"");
-            out.print( gran.tools.Null.stripNullText(HTMLEncoder.encode(cur.getName())));
+            out.print( com.vallalio.tools.Null.stripNullText(HTMLEncoder.encode(cur.getName())));
             out.write("\">\n");
  } else { 
             out.write("\n            ");
-            out.print(gran.tools.Null.stripNullHtml(HTMLEncoder.encode(cur.getName())));
+            out.print(com.vallalio.tools.Null.stripNullHtml(HTMLEncoder.encode(cur.getName())));
             out.write('\n');
  } 
             out.write("\n        </td>\n\n        <td>\n");
  if (cur.canUpdate() && AdapterManager.getInstance().getSecuredCategoryAdapterManager().canChangeWorkflow(sessionContext,cur.getId())) { 
             out.write("\n        <select name=\"CATEGORY_WORKFLOW-");
-            out.print( gran.tools.Null.stripNullText(cur.getId()));
+            out.print( com.vallalio.tools.Null.stripNullText(cur.getId()));
             out.write("\">\n");
 for (java.util.Iterator it2 = new java.util.TreeSet(AdapterManager.getInstance().getSecuredWorkflowAdapterManager().getAvailableWorkflowList(sessionContext, taskid)).iterator();it2.hasNext();) {
                     SecuredWorkflowBean wf = (SecuredWorkflowBean)it2.next();

@@ -2,14 +2,14 @@ package com.vallalio.jsp.task.filter.edit;
 
 import com.vallalio.view.LinkManager;
 
-import gran.app.Config;
-import gran.app.adapter.AdapterManager;
-import gran.app.filter.TaskFValue;
-import gran.app.filter.customizer.Customizer;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.secured.SecuredTaskFValueBean;
-import gran.tools.Logger;
+import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.filter.TaskFValue;
+import com.vallalio.app.filter.customizer.Customizer;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.secured.SecuredTaskFValueBean;
+import com.vallalio.tools.Logger;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -69,8 +69,8 @@ public final class SaveFilterAction_jsp extends org.apache.jasper.runtime.HttpJs
         long start = System.currentTimeMillis();
         String contextPath = request.getContextPath();
         SessionContext sessionContext = null;
-        gran.tools.RequestWrapper wrapper =
-            new gran.tools.RequestWrapper(request, Config.getInstance().getEncoding() );
+        com.vallalio.tools.RequestWrapper wrapper =
+            new com.vallalio.tools.RequestWrapper(request, Config.getInstance().getEncoding() );
         SessionManager SM = null;
 
         // < get session.

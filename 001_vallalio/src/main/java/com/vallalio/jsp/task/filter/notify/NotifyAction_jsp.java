@@ -2,13 +2,13 @@ package com.vallalio.jsp.task.filter.notify;
 
 import com.vallalio.view.LinkManager;
 
-import gran.app.Config;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.secured.SecuredFilterBean;
-import gran.secured.SecuredNotificationBean;
-import gran.tools.Logger;
+import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.secured.SecuredFilterBean;
+import com.vallalio.secured.SecuredNotificationBean;
+import com.vallalio.tools.Logger;
 
 import java.net.URLEncoder;
 
@@ -67,8 +67,8 @@ public final class NotifyAction_jsp extends org.apache.jasper.runtime.HttpJspBas
         long start = System.currentTimeMillis();
         String contextPath = request.getContextPath();
         SessionContext sessionContext = null;
-        gran.tools.RequestWrapper wrapper =
-            new gran.tools.RequestWrapper(request, Config.getInstance().getEncoding() );
+        com.vallalio.tools.RequestWrapper wrapper =
+            new com.vallalio.tools.RequestWrapper(request, Config.getInstance().getEncoding() );
         SessionManager SM = null;
 
         // < get session.

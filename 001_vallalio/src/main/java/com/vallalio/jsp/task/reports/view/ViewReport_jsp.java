@@ -2,12 +2,12 @@ package com.vallalio.jsp.task.reports.view;
 
 import com.vallalio.view.TaskViewHTMLShort;
 
-import gran.app.report.distribrep.DRLists;
-import gran.exception.AccessDeniedException;
-import gran.secured.SecuredPrstatusBean;
-import gran.secured.SecuredReportBean;
-import gran.tools.Null;
-import gran.tools.textfilter.HTMLEncoder;
+import com.vallalio.app.report.distribrep.DRLists;
+import com.vallalio.exception.AccessDeniedException;
+import com.vallalio.secured.SecuredPrstatusBean;
+import com.vallalio.secured.SecuredReportBean;
+import com.vallalio.tools.Null;
+import com.vallalio.tools.textfilter.HTMLEncoder;
 
 import java.sql.Timestamp;
 import java.text.DecimalFormatSymbols;
@@ -78,17 +78,17 @@ out.write('\n');
 String htmlTitleKey = new String("REPORT_VIEW");
  out.write("\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n");
 com.vallalio.view.LinkManager lm = null;
-gran.tools.Logger _log = new gran.tools.Logger("JSP");
+com.vallalio.tools.Logger _log = new com.vallalio.tools.Logger("JSP");
 long startMsecTime = System.currentTimeMillis();
 String ctxPath = request.getContextPath();
-gran.app.session.SessionContext sessionContext = null;
-gran.tools.RequestWrapper rw = new gran.tools.RequestWrapper(request, gran.app.Config.getInstance().getEncoding());
+com.vallalio.app.session.SessionContext sessionContext = null;
+com.vallalio.tools.RequestWrapper rw = new com.vallalio.tools.RequestWrapper(request, com.vallalio.app.Config.getInstance().getEncoding());
 String cookies = "cookie";
 if (request.getCookies() != null) {
 	for (ListIterator i = Arrays.asList(request.getCookies()).listIterator(); i.hasNext();) {
 		Cookie c = (Cookie) i.next();
 		if (c.getName().equals("ts-session")) {
-			sessionContext = gran.app.session.SessionManager.getInstance().getSessionContext(c.getValue());
+			sessionContext = com.vallalio.app.session.SessionManager.getInstance().getSessionContext(c.getValue());
 			if (sessionContext != null) {
 				sessionContext.setSessionInCookies(true);
 			}
@@ -98,11 +98,11 @@ if (request.getCookies() != null) {
 
 if (sessionContext == null) {
         cookies = rw.getParameter("TSSESSION");
-        sessionContext = gran.app.session.SessionManager.getInstance().getSessionContext(cookies);
+        sessionContext = com.vallalio.app.session.SessionManager.getInstance().getSessionContext(cookies);
         if (sessionContext != null)  sessionContext.setSessionInCookies(false);
 }
 
-response.setContentType(new StringBuffer("text/html; charset=").append(gran.app.Config.getInstance().getEncoding()).toString());
+response.setContentType(new StringBuffer("text/html; charset=").append(com.vallalio.app.Config.getInstance().getEncoding()).toString());
 response.setHeader("Cache-Control", "no-cache");
 response.setHeader("Pragma", "no-cache");
 response.setDateHeader("Expires", 0);
@@ -114,7 +114,7 @@ if (sessionContext != null) {
 		uplink = 1;
 	if (request.getRequestURI().indexOf("/task/")!=-1)
 		uplink = 2;
-	String skinPath = gran.app.Config.getSkinPath();
+	String skinPath = com.vallalio.app.Config.getSkinPath();
  com.vallalio.view.TaskView view = null; 
  out.write('\n');
  out.write('\n');
@@ -123,7 +123,7 @@ if (sessionContext != null) {
  String ID = rw.getParameter("ID", "1");
 if (!sessionContext.taskOnSight(ID))
 	ID="1"; 
- gran.secured.SecuredTaskBean task = new gran.secured.SecuredTaskBean(ID, sessionContext);
+ com.vallalio.secured.SecuredTaskBean task = new com.vallalio.secured.SecuredTaskBean(ID, sessionContext);
 view = new com.vallalio.view.TaskViewHTMLShort(task, ctxPath, skinPath);
 boolean isTaskAllowed = sessionContext.allowedByACL(task.getId());
  task.getWorkflow();
@@ -131,9 +131,9 @@ boolean isTaskAllowed = sessionContext.allowedByACL(task.getId());
  out.write('\n');
  _log.debug("Header.inc");
  out.write("\n<head>\n<meta http-equiv=\"content-type\" content=\"text/html; charset=");
- out.print(gran.app.Config.getInstance().getEncoding());
+ out.print(com.vallalio.app.Config.getInstance().getEncoding());
  out.write("\">\n<title>");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "PAGE_"+htmlTitleKey));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "PAGE_"+htmlTitleKey));
  out.write("</title>\n<link rel=\"stylesheet\" type=\"text/css\" href=\"");
  out.print(new StringBuffer().append(ctxPath).append(skinPath).toString());
  out.write("/style.css\" media=\"screen\">\n<link rel=\"stylesheet\" type=\"text/css\" href=\"");
@@ -153,11 +153,11 @@ boolean isTaskAllowed = sessionContext.allowedByACL(task.getId());
  out.write("/html/quickSelect.js\"></script>\n\n \n<SCRIPT type=\"text/javascript\">\nvar contextPath = \"");
  out.print(ctxPath);
  out.write("\";\nvar decSep = \"");
- out.print(((DecimalFormatSymbols)new DecimalFormatSymbols(gran.tools.formatter.DateFormatter.toLocale(sessionContext.getLocale()))).getDecimalSeparator());
+ out.print(((DecimalFormatSymbols)new DecimalFormatSymbols(com.vallalio.tools.formatter.DateFormatter.toLocale(sessionContext.getLocale()))).getDecimalSeparator());
  out.write("\";\nvar WIN_CLOSE_MSG = \"");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_WIN_CLOSE"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_WIN_CLOSE"));
  out.write("\";\nvar MSG_NOT_CHOOSEN = \"");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_NOT_CHOOSEN"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_NOT_CHOOSEN"));
  out.write("\";\n\nfunction selected(cal, date) {\n  cal.sel.value = date; // just update the date in the input field.\n  if (cal.dateClicked)\n    cal.callCloseHandler();\n}\n\nfunction closeHandler(cal) {\n  cal.hide();                        // hide the calendar\n//  cal.destroy();\n  calendar = null;\n}\n\nfunction showCalendar(id, format, showsTime, showsOtherMonths) {\n  var el = document.getElementById(id);\n  if (calendar != null) {\n    // we already have some calendar created\n    calendar.hide();                 // so we hide it first.\n  } else {\n    // first-time call, create the calendar.\n    var cal = new Calendar(1, null, selected, closeHandler);\n    // uncomment the following line to hide the week numbers\n    // cal.weekNumbers = false;\n    if (typeof showsTime == \"string\") {\n      cal.showsTime = true;\n      cal.time24 = (showsTime == \"24\");\n    }\n    if (showsOtherMonths) {\n      cal.showsOtherMonths = true;\n    }\n    calendar = cal;                  // remember it in the global var\n    cal.setRange(1900, 2070);        // min/max year allowed.\n");
  out.write("    cal.create();\n  }\n  calendar.setDateFormat(format);    // set the specified date format\n  calendar.parseDate(el.value);      // try to parse the text in field\n  calendar.sel = el;                 // inform it what input field we use\n\n  // the reference element that we pass to showAtElement is the button that\n  // triggers the calendar.  In this example we align the calendar bottom-right\n  // to the button.\n  calendar.showAtElement(el, \"cr\");        // show the calendar\n\n  return false;\n}\n</SCRIPT>\n<script type=\"text/javascript\" src=\"");
  out.print(new StringBuffer().append(ctxPath).append(skinPath).toString());
@@ -179,7 +179,7 @@ if (!sessionContext.taskOnSight(task.getId())) {
 sessionContext.getUserId();
 
  out.write("\n<div class=\"login\">\n");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "MSG_LOGGED_INFO"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_LOGGED_INFO"));
  out.write(" <a href=\"");
  out.print(lm.getLinkByEvent("/jsp/Mainmenu.inc", sessionContext.getUser().getId()));
  out.write('"');
@@ -194,7 +194,7 @@ sessionContext.getUserId();
  out.write("\">\n    <img src=\"");
  out.print(new StringBuffer().append(ctxPath).append(skinPath).toString());
  out.write("/cssimages/menu.user.gif\" hspace=5 vspace=0 border=0 align=\"middle\">");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "TERM_USER_MANAGEMENT"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "TERM_USER_MANAGEMENT"));
  out.write("\n    </a>\n    </td>\n  <td ");
  out.print(uplink==2?"id=\"active\"":"");
  out.write(">\n    <a href=\"");
@@ -202,7 +202,7 @@ sessionContext.getUserId();
  out.write("\">\n    <img src=\"");
  out.print(new StringBuffer().append(ctxPath).append(skinPath).toString());
  out.write("/cssimages/menu.task.gif\" hspace=5 vspace=0 border=0 align=\"middle\">");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "TERM_TASK_MANAGEMENT"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "TERM_TASK_MANAGEMENT"));
  out.write("\n    </a>\n    </td>\n    <td>\n    <a href=\"");
  out.print(ctxPath);
  out.write("/jsp/login/LogoutAction.jsp?TSSESSION=");
@@ -210,7 +210,7 @@ sessionContext.getUserId();
  out.write("\">\n    <img src=\"");
  out.print(new StringBuffer().append(ctxPath).append(skinPath).toString());
  out.write("/cssimages/menu.logout.gif\" hspace=5 vspace=0 border=0 align=\"middle\">");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "TERM_LOGOUT"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "TERM_LOGOUT"));
  out.write("\n    </a>\n</td>\n<td align=\"right\">\n<form method=\"POST\" name=\"projectselector\" action=\"");
  out.print(ctxPath);
  out.write("/jsp/task/overview/TaskOverview.jsp\">\n<input type=hidden name=\"TSSESSION\" value=\"");
@@ -218,20 +218,20 @@ sessionContext.getUserId();
  out.write("\">\n ");
  if (sessionContext != null) { 
  out.write("\n<input type=text style=\"font-weight: bolder\" name=\"KEY\" size=\"4\" value=\"");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_NUMBER"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_NUMBER"));
  out.write("\" onfocus=\"if (this.value=='");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(),"TERM_NUMBER"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"TERM_NUMBER"));
  out.write("') this.value='';\">\n<input type=\"submit\" class=\"iconized\" value=\"");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "MSG_GO"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_GO"));
  out.write("\" name=\"F\">\n");
  }  
  out.write("\n</form>\n</td>\n</tr>\n</table>");
  out.write("\n<div class=\"logo\">\n");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "MSG_EFFECTIVE_STATUS"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_EFFECTIVE_STATUS"));
  out.write(" <b>[");
 Set prList = new TreeSet();
 if (task != null) {
-	prList.addAll(gran.app.adapter.AdapterManager.getInstance().getSecuredAclAdapterManager().getAllowedPrstatusList(sessionContext, task.getId(), sessionContext.getUserId()));
+	prList.addAll(com.vallalio.app.adapter.AdapterManager.getInstance().getSecuredAclAdapterManager().getAllowedPrstatusList(sessionContext, task.getId(), sessionContext.getUserId()));
 } else {
 	prList.add(sessionContext.getUser().getPrstatus());
 }
@@ -242,12 +242,12 @@ for (Iterator i = prList.iterator(); i.hasNext();) {
 	}
 }
  out.write("]</b>\n<br>\n<div class=\"logopath\"><nobr>");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "TERM_FULL_PATH"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "TERM_FULL_PATH"));
  out.write(":</nobr></div>");
  out.print(((TaskViewHTMLShort)view).getFullPathWithPermLink());
  out.write("\n</div>\n<div class=\"task\">");
  out.write("\n<script type=\"text/javascript\">\n    top.document.title='");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "PAGE_"+htmlTitleKey));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "PAGE_"+htmlTitleKey));
  out.write("';\n</script>\n");
  _log.debug("Reports.inc");
  out.write('\n');
@@ -269,7 +269,7 @@ String tab = htmlTitleKey.toString();
  out.write("\">\n\n<span>\n<img src=\"");
  out.print(new StringBuffer().append(ctxPath).append(skinPath).toString());
  out.write("/cssimages/ico.overview.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "MSG_TAB_TASK_OVERVIEW"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_TAB_TASK_OVERVIEW"));
  out.write("\n</span>\n</a>\n</li>\n\n");
  } 
  out.write('\n');
@@ -286,7 +286,7 @@ if (task.getChildrenCount()!=null && task.getChildrenCount().intValue()>0
  out.write("\">\n<span>\n<img src=\"");
  out.print(new StringBuffer().append(ctxPath).append(skinPath).toString());
  out.write("/cssimages/ico.subtasks.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "MSG_TAB_SUBTASKS"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_TAB_SUBTASKS"));
  out.write("\n</span>\n</a>\n</li>\n");
  } 
 if (sessionContext.canAction("viewTaskFilterList",ID)) { 
@@ -301,7 +301,7 @@ if (sessionContext.canAction("viewTaskFilterList",ID)) {
  out.write("\">\n<span>\n<img src=\"");
  out.print(new StringBuffer().append(ctxPath).append(skinPath).toString());
  out.write("/cssimages/ico.filters.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "MSG_TAB_FILTERS"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_TAB_FILTERS"));
  out.write("\n</span>\n</a>\n</li>\n");
  } 
 if (isTaskAllowed && sessionContext.canAction("viewTask",ID)) { 
@@ -316,7 +316,7 @@ if (isTaskAllowed && sessionContext.canAction("viewTask",ID)) {
  out.write("\">\n<span>\n<img src=\"");
  out.print(new StringBuffer().append(ctxPath).append(skinPath).toString());
  out.write("/cssimages/ico.task.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "MSG_TAB_VIEW_TASK"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_TAB_VIEW_TASK"));
  out.write("\n</span>\n</a>\n</li>\n");
  } 
 if (isTaskAllowed && sessionContext.canAction("viewAccessControl",ID)) { 
@@ -331,7 +331,7 @@ if (isTaskAllowed && sessionContext.canAction("viewAccessControl",ID)) {
  out.write("\">\n<span>\n<img src=\"");
  out.print(new StringBuffer().append(ctxPath).append(skinPath).toString());
  out.write("/cssimages/ico.accesscontrol.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "MSG_TAB_ACL"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_TAB_ACL"));
  out.write("\n</span>\n\n</a>\n</li>\n");
  } 
 if (task.getChildrenCount()!=null && task.getChildrenCount().intValue()>0
@@ -343,7 +343,7 @@ if (task.getChildrenCount()!=null && task.getChildrenCount().intValue()>0
  out.write("\">\n<span>\n<img src=\"");
  out.print(new StringBuffer().append(ctxPath).append(skinPath).toString());
  out.write("/cssimages/ico.reports.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "MSG_TAB_REPORTS"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_TAB_REPORTS"));
  out.write("\n</span>\n</a>\n</li>\n");
  } 
 if (isTaskAllowed && sessionContext.canAction("viewCategoryList",ID)) { 
@@ -358,7 +358,7 @@ if (isTaskAllowed && sessionContext.canAction("viewCategoryList",ID)) {
  out.write("\">\n<span>\n<img src=\"");
  out.print(new StringBuffer().append(ctxPath).append(skinPath).toString());
  out.write("/cssimages/ico.categories.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "MSG_TAB_CATEGORIES"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_TAB_CATEGORIES"));
  out.write("\n</span>\n</a>\n</li>\n");
  } 
  out.write('\n');
@@ -375,7 +375,7 @@ if (isTaskAllowed && sessionContext.canAction("viewWorkflowList",ID)) {
  out.write("\">\n<span>\n<img src=\"");
  out.print(new StringBuffer().append(ctxPath).append(skinPath).toString());
  out.write("/cssimages/ico.workflow.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "MSG_TAB_WORKFLOW"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_TAB_WORKFLOW"));
  out.write("\n</span>\n</a>\n</li>\n");
  } 
  out.write("\n    </ul>\n\n        </td>\n        </tr>\n        </table>\n                        </div>\n    ");
@@ -390,7 +390,7 @@ if (repid != null && (repid.equals("null") || repid.equals(""))) {
 }
 SecuredReportBean repbean = null;
 if (repid == null) {
-	List reportList = gran.app.adapter.AdapterManager.getInstance().getSecuredReportAdapterManager().getReportList(sessionContext, rw.getParameter("ID"));
+	List reportList = com.vallalio.app.adapter.AdapterManager.getInstance().getSecuredReportAdapterManager().getReportList(sessionContext, rw.getParameter("ID"));
 	if (reportList.size()>0) {
 		TreeSet dl = new TreeSet(reportList);
 		repbean = (SecuredReportBean)dl.first();
@@ -398,7 +398,7 @@ if (repid == null) {
 	}
 } else {
 	if (repid != null) {
-		repbean = gran.app.adapter.AdapterManager.getInstance().getSecuredFindAdapterManager().findReportById(sessionContext, repid);
+		repbean = com.vallalio.app.adapter.AdapterManager.getInstance().getSecuredFindAdapterManager().findReportById(sessionContext, repid);
 	}
 }
 String ID2 = rw.getParameter("ID");
@@ -407,7 +407,7 @@ if (ID2 != null) ID2 = HTMLEncoder.encode(ID2);
 String ttab = htmlTitleKey.toString();
 
  out.write("\n\n\n<div class=\"text\">");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "MSG_CURRENT_REPORT_IS"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_CURRENT_REPORT_IS"));
  out.write(' ');
 if (repbean!=null) {
  out.write("<b>");
@@ -419,7 +419,7 @@ if (repbean!=null) {
  out.write(">\n                <a href=\"");
  out.print(new StringBuffer().append(ctxPath).append("/jsp/task/reports/ListReport.jsp?TSSESSION=").append(cookies).append("&REPORTID=").append((repbean!=null)?repbean.getId():"").append("&ID=").append(ID2).toString());
  out.write("\">\n    <span>\n        ");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "TERM_LIST"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "TERM_LIST"));
  out.write("\n  </span>\n    </a>\n</li>\n");
  if (repbean!=null) { 
  out.write("\n    ");
@@ -429,7 +429,7 @@ if (repbean!=null) {
  out.write(">\n                <a href=\"");
  out.print(new StringBuffer().append(ctxPath).append("/jsp/task/reports/view/ViewReport.jsp?TSSESSION=").append(cookies).append("&REPORTID=").append(repbean.getId()).append("&ID=").append(ID2).toString());
  out.write("\">\n    <span>\n        ");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "TERM_VIEW"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "TERM_VIEW"));
  out.write("\n  </span>\n\n                            </a>\n</li>\n    ");
  } 
  out.write("\n    ");
@@ -439,12 +439,12 @@ if (repbean!=null) {
  _log.debug("end ReportSubMenu.inc");
  out.write("\n<div class=\"subtabcontent\">");
  out.write('\n');
-gran.secured.SecuredReportBean reportBean = gran.app.adapter.AdapterManager.getInstance().getSecuredFindAdapterManager().findReportById(sessionContext, repid);
+com.vallalio.secured.SecuredReportBean reportBean = com.vallalio.app.adapter.AdapterManager.getInstance().getSecuredFindAdapterManager().findReportById(sessionContext, repid);
 
 
  out.write('\n');
  out.write('\n');
- out.print(gran.app.Help.getHelpTopic(sessionContext, htmlTitleKey.toString()));
+ out.print(com.vallalio.app.Help.getHelpTopic(sessionContext, htmlTitleKey.toString()));
  out.write('\n');
 if (sessionContext.canAction("viewReport",reportBean.getTaskId())) { 
  out.write("\n<form target=\"_new\" name=cform method=\"GET\" action=\"");
@@ -456,27 +456,27 @@ if (sessionContext.canAction("viewReport",reportBean.getTaskId())) {
  out.write("\">\n<input type=\"hidden\" name=\"REPORTID\" value=\"");
  out.print(reportBean.getId());
  out.write("\">\n<tr>\n<th>");
- out.print(gran.app.I18n.getString(sessionContext, "TERM_NAME"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext, "TERM_NAME"));
  out.write("</th>\n<td>");
  out.print(Null.stripNullHtml(HTMLEncoder.encode(reportBean.getName())));
  out.write("</td>\n<th>");
- out.print(gran.app.I18n.getString(sessionContext, "TERM_OWNER"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext, "TERM_OWNER"));
  out.write("</th>\n<td>");
  out.print(view.getUserView(reportBean.getOwner()).getName());
  out.write("</td>\n<th>");
- out.print(gran.app.I18n.getString(sessionContext, "TERM_PRIVATE"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext, "TERM_PRIVATE"));
  out.write("</th>\n<td>");
- out.print(reportBean.isPriv()?gran.app.I18n.getString(sessionContext.getLocale(), "TERM_YES"):gran.app.I18n.getString(sessionContext.getLocale(), "TERM_NO"));
+ out.print(reportBean.isPriv()?com.vallalio.app.I18n.getString(sessionContext.getLocale(), "TERM_YES"):com.vallalio.app.I18n.getString(sessionContext.getLocale(), "TERM_NO"));
  out.write("</td>\n</tr>\n<tr>\n<th>");
- out.print(gran.app.I18n.getString(sessionContext, "TERM_FILTER"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext, "TERM_FILTER"));
  out.write("</th>\n<td>");
  out.print(Null.stripNullHtml(HTMLEncoder.encode(reportBean.getFilter().getName())));
  out.write("</td>\n<th>");
- out.print(gran.app.I18n.getString(sessionContext, "TERM_CONNECTED_TO"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext, "TERM_CONNECTED_TO"));
  out.write("</th>\n<td>");
  out.print(view.getView(reportBean.getTask()).getName());
  out.write("</td>\n<th>");
- out.print(gran.app.I18n.getString(sessionContext, "TERM_TYPE"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext, "TERM_TYPE"));
  out.write("</th>\n<td>\n");
 
 String rtypename = reportBean.getRtypeName();
@@ -489,7 +489,7 @@ _log.debug(new StringBuffer("xfield=").append(reportParams.get("xfield")).toStri
 _log.debug(new StringBuffer("yfield=").append(reportParams.get("yfield")).toString());
 _log.debug(new StringBuffer("value=").append(reportParams.get("value")).toString());
 _log.debug(new StringBuffer("function=").append(reportParams.get("function")).toString());
-Collection udfValues = gran.app.adapter.AdapterManager.getInstance().getSecuredFindAdapterManager().findTaskById(sessionContext, reportBean.getTaskId()).getFilterUDFValues().values();
+Collection udfValues = com.vallalio.app.adapter.AdapterManager.getInstance().getSecuredFindAdapterManager().findTaskById(sessionContext, reportBean.getTaskId()).getFilterUDFValues().values();
 DRLists.getInstance().setFields(sessionContext.getLocale(),udfValues);
 DRLists.getInstance().setValues(sessionContext.getLocale(),udfValues);
 DRLists.getInstance().setFunctions(sessionContext.getLocale());
@@ -497,7 +497,7 @@ DRLists.getInstance().setFunctions(sessionContext.getLocale());
  out.write('\n');
 if (reportBean.getRtype().intValue()==3) {
  out.write("\n<th>");
- out.print(gran.app.I18n.getString(sessionContext, "TERM_XFIELD"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext, "TERM_XFIELD"));
  out.write("</th>\n<td>\n        <select name=\"XFIELD\">\n        ");
  Set fieldsSet = DRLists.getInstance().getFields().keySet();
                 
@@ -515,7 +515,7 @@ if (reportBean.getRtype().intValue()==3) {
  }
                 
  out.write("\n        </select>\n</td>\n<th>");
- out.print(gran.app.I18n.getString(sessionContext, "TERM_YFIELD"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext, "TERM_YFIELD"));
  out.write("</th>\n<td>\n        <select name=\"YFIELD\">\n        ");
  fieldsSet = DRLists.getInstance().getFields().keySet();
                 
@@ -535,25 +535,25 @@ if (reportBean.getRtype().intValue()==3) {
  out.write("\n        </select>\n</td>\n        ");
  } else if (reportBean.getRtype().intValue()==4) { 
  out.write("\n<th>     ");
- out.print(gran.app.I18n.getString(sessionContext, "MSG_HOURS_FORMAT_MESSAGE"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext, "MSG_HOURS_FORMAT_MESSAGE"));
  out.write("</th>\n<td>\n        <select name=\"HFORMAT\">\n                <option ");
  out.print((reportParams.get("hformat")!=null && reportParams.get("hformat").equals("hm"))?"selected":"");
  out.write(" value=\"hm\"> ");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_HHMM"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_HHMM"));
  out.write(" </option>\n                <option ");
  out.print((reportParams.get("hformat")!=null && reportParams.get("hformat").equals("float"))?"selected":"");
  out.write(" value=\"float\"> ");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(),"MSG_FP"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_FP"));
  out.write(" </option>\n        </select>\n</td>\n<th></th><td></td>\n");
  } else { 
  out.write("\n<th></th><td></td><th></th><td></td>\n");
  } 
  out.write("\n<th>\n     ");
- out.print(gran.app.I18n.getString(sessionContext, "TERM_FORMAT"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext, "TERM_FORMAT"));
  out.write("\n</th>\n<td>\n        <select name=\"REPTYPE\">\n                <option value=\"csv\">CSV</option>\n                <option selected value=\"html\">HTML</option>\n                <option value=\"pdf\">PDF</option>\n                <option value=\"xls\">MS Excel</option>\n                <option value=\"xml\">XML</option>\n        </select>\n</td>\n\n</tr>\n\n");
 if (reportBean.getRtype().intValue()==3) {
  out.write("\n<tr>\n\n<th>");
- out.print(gran.app.I18n.getString(sessionContext, "TERM_VALUE"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext, "TERM_VALUE"));
  out.write("</th>\n<td>\n        <select name=\"VALUE\">\n        ");
  Set valueSet = DRLists.getInstance().getValues().keySet();
                 
@@ -571,7 +571,7 @@ if (reportBean.getRtype().intValue()==3) {
  }
                 
  out.write("\n        </select>\n</td>\n<th>");
- out.print(gran.app.I18n.getString(sessionContext, "TERM_FUNCTION"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext, "TERM_FUNCTION"));
  out.write("</th>\n<td>\n        <select name=\"FUNCTION\">\n        ");
  valueSet = DRLists.getInstance().getFunctions().keySet();
                 
@@ -591,7 +591,7 @@ if (reportBean.getRtype().intValue()==3) {
  out.write("\n        </select>\n</td>\n\n<th>\n</th>\n<td>\n</td>\n\n</tr>\n");
  }
  out.write("\n</table>\n\t</div>\n<div class=\"controls\">\n\t<input type=\"submit\"  class=\"iconized\" \n\t\t\t\tvalue=\"");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "BUTTON_SUBMIT"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "BUTTON_SUBMIT"));
  out.write("\"\n                name=\"SUBMIT\">\n</div>\n</form>\n\n");
  } 
  out.write("\n</div>\n</div>\n");
@@ -599,15 +599,15 @@ if (reportBean.getRtype().intValue()==3) {
 
  _log.debug("Footer.inc");
  out.write("\n<table class=\"allrights\">\n  <tr>\n  <td>\n    Copyright &copy; 2002-2005, &nbsp; <a target=\"_blank\" href=\"http://www.vendor.example\">Example Software Inc.</a>\n    <br>\n    ");
- out.print(gran.app.adapter.AdapterManager.getInstance().getSecuredTSInfoAdapterManager().getTSVersionDescription(sessionContext));
+ out.print(com.vallalio.app.adapter.AdapterManager.getInstance().getSecuredTSInfoAdapterManager().getTSVersionDescription(sessionContext));
  out.write("\n    <br>\n    ");
- out.print(gran.app.adapter.AdapterManager.getInstance().getSecuredTSInfoAdapterManager().getSupportExpireDate(sessionContext)
-	<System.currentTimeMillis()?gran.app.I18n.getString(sessionContext.getLocale(), "MSG_SUPPORT_PERIOD_HAS_EXPIRED"):gran.app.I18n.getString(sessionContext.getLocale(), "MSG_ASSISTANCE_INFO"));
+ out.print(com.vallalio.app.adapter.AdapterManager.getInstance().getSecuredTSInfoAdapterManager().getSupportExpireDate(sessionContext)
+	<System.currentTimeMillis()?com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_SUPPORT_PERIOD_HAS_EXPIRED"):com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_ASSISTANCE_INFO"));
  out.write("\n    <br>");
- long expDate = gran.app.adapter.AdapterManager.getInstance().getSecuredUserAdapterManager().getUserExpireDate(sessionContext, sessionContext.getUserId());
+ long expDate = com.vallalio.app.adapter.AdapterManager.getInstance().getSecuredUserAdapterManager().getUserExpireDate(sessionContext, sessionContext.getUserId());
   if ((expDate-86400000L*30)<System.currentTimeMillis()) {
  out.write("<font color=\"red\">");
- out.print(gran.app.I18n.getString(sessionContext.getLocale(), "MSG_WILL_EXPIRE"));
+ out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(), "MSG_WILL_EXPIRE"));
  out.write("&nbsp;");
  out.print(sessionContext.getUser().getDateFormatter().parse(new Timestamp(expDate)));
  out.write("</font>");

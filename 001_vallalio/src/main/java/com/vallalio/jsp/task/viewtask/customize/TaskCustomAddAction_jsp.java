@@ -2,14 +2,14 @@ package com.vallalio.jsp.task.viewtask.customize;
 
 import com.vallalio.view.LinkManager;
 
-import gran.app.Config;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.secured.SecuredTaskBean;
-import gran.secured.SecuredTaskUDFBean;
-import gran.tools.Logger;
-import gran.tools.RequestWrapper;
+import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.secured.SecuredTaskBean;
+import com.vallalio.secured.SecuredTaskUDFBean;
+import com.vallalio.tools.Logger;
+import com.vallalio.tools.RequestWrapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -2,17 +2,17 @@ package com.vallalio.jsp.task.viewtask.edit;
 
 import com.vallalio.view.LinkManager;
 
-import gran.app.Config;
-import gran.app.I18n;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.exception.TaskNotFoundException;
-import gran.secured.SecuredTaskBean;
-import gran.secured.SecuredUDFBean;
-import gran.tools.Logger;
-import gran.tools.RequestWrapper;
-import gran.tools.formatter.HourFormatter;
+import com.vallalio.app.Config;
+import com.vallalio.app.I18n;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.exception.TaskNotFoundException;
+import com.vallalio.secured.SecuredTaskBean;
+import com.vallalio.secured.SecuredUDFBean;
+import com.vallalio.tools.Logger;
+import com.vallalio.tools.RequestWrapper;
+import com.vallalio.tools.formatter.HourFormatter;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;

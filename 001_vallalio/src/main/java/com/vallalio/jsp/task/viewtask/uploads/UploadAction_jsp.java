@@ -2,14 +2,14 @@ package com.vallalio.jsp.task.viewtask.uploads;
 
 import com.vallalio.view.LinkManager;
 
-import gran.app.Config;
-import gran.app.I18n;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.exception.UserException;
-import gran.tools.Logger;
-import gran.tools.textfilter.HTMLEncoder;
+import com.vallalio.app.Config;
+import com.vallalio.app.I18n;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.exception.UserException;
+import com.vallalio.tools.Logger;
+import com.vallalio.tools.textfilter.HTMLEncoder;
 
 import java.io.File;
 import java.util.ArrayList;

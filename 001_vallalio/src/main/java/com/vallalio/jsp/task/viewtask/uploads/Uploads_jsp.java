@@ -4,21 +4,21 @@ import com.vallalio.view.LinkManager;
 import com.vallalio.view.TaskViewHTMLShort;
 import com.vallalio.view.UserViewHTMLLinked;
 
-import gran.app.Config;
-import gran.app.Help;
-import gran.app.I18n;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.exception.AccessDeniedException;
-import gran.secured.SecuredAttachmentBean;
-import gran.secured.SecuredPrstatusBean;
-import gran.secured.SecuredTaskBean;
-import gran.tools.Logger;
-import gran.tools.Null;
-import gran.tools.RequestWrapper;
-import gran.tools.formatter.DateFormatter;
-import gran.tools.textfilter.HTMLEncoder;
+import com.vallalio.app.Config;
+import com.vallalio.app.Help;
+import com.vallalio.app.I18n;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.exception.AccessDeniedException;
+import com.vallalio.secured.SecuredAttachmentBean;
+import com.vallalio.secured.SecuredPrstatusBean;
+import com.vallalio.secured.SecuredTaskBean;
+import com.vallalio.tools.Logger;
+import com.vallalio.tools.Null;
+import com.vallalio.tools.RequestWrapper;
+import com.vallalio.tools.formatter.DateFormatter;
+import com.vallalio.tools.textfilter.HTMLEncoder;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -126,7 +126,7 @@ String pageName = new String("UPLOADS");
             sc.setSessionInCookies(false);
         }
     }
-    response.setContentType("text/html; charset=" + gran.app.Config.getInstance().getEncoding());
+    response.setContentType("text/html; charset=" + com.vallalio.app.Config.getInstance().getEncoding());
     response.setHeader("Cache-Control", "no-cache"); //HTTP 1.1
     response.setHeader("Pragma", "no-cache"); //HTTP 1.0
     response.setDateHeader("Expires", 0); //prevents caching at the proxy server
@@ -140,7 +140,7 @@ String pageName = new String("UPLOADS");
         String link = request.getRequestURI();
         if (link.indexOf("/user/")!=-1) menuIndex = 1;
         if (link.indexOf("/task/")!=-1) menuIndex = 2;
-        String skin_path = gran.app.Config.getSkinPath();
+        String skin_path = com.vallalio.app.Config.getSkinPath();
 
             out.write("\n\n");
 
@@ -162,10 +162,10 @@ String pageName = new String("UPLOADS");
             log.debug("Header.inc");
             out.write("\n<head>\n<meta http-equiv=\"content-type\" content=\"text/html; charset=");
 
-            out.print(gran.app.Config.getInstance().getEncoding());
+            out.print(com.vallalio.app.Config.getInstance().getEncoding());
 
             out.write("\">\n<title>");
-            out.print(gran.app.I18n.getString(sc.getLocale(), "PAGE_"+ pageName));
+            out.print(com.vallalio.app.I18n.getString(sc.getLocale(), "PAGE_"+ pageName));
             out.write("</title>\n<link rel=\"stylesheet\" type=\"text/css\" href=\"");
             out.print(contextPath + skin_path);
             out.write("/style.css\" media=\"screen\">\n<link rel=\"stylesheet\" type=\"text/css\" href=\"");
@@ -214,7 +214,7 @@ String pageName = new String("UPLOADS");
                     sc.getUserId();
 
                             out.write("\n<div class=\"login\">\n");
-                            out.print(gran.app.I18n.getString(sc.getLocale(), "MSG_LOGGED_INFO"));
+                            out.print(com.vallalio.app.I18n.getString(sc.getLocale(), "MSG_LOGGED_INFO"));
                             out.write(" <a href=\"");
                             out.print(linkManager.getLinkByEvent("/jsp/Mainmenu.inc", sc.getUser().getId()));
                             out.write("\">");
@@ -269,7 +269,7 @@ String pageName = new String("UPLOADS");
                                     aclSet.add(sc.getUser().getPrstatus());
                                 Iterator itr = aclSet.iterator();
                             
-                            out.print(gran.app.I18n.getString(sc.getLocale(), "MSG_EFFECTIVE_STATUS"));
+                            out.print(com.vallalio.app.I18n.getString(sc.getLocale(), "MSG_EFFECTIVE_STATUS"));
                             out.write(" <b>[");
  while (itr.hasNext()) {
                             out.print(Null.stripNullHtml(HTMLEncoder.encode(((SecuredPrstatusBean) itr.next()).getName())));
@@ -440,7 +440,7 @@ String subpage = pageName.toString();
                             out.write("&ID=");
                             out.print(bean.getId());
                             out.write("\">\r\n   <span>\r\n  \t");
-                            out.print(gran.app.I18n.getString(sc.getLocale(), "TERM_VIEW"));
+                            out.print(com.vallalio.app.I18n.getString(sc.getLocale(), "TERM_VIEW"));
                             out.write("\r\n  </span>\r\n  \t    </a>\r\n</li>\r\n");
 } 
                             out.write("\r\n\r\n");
@@ -457,7 +457,7 @@ String subpage = pageName.toString();
                             out.write("&ID=");
                             out.print(bean.getId() );
                             out.write("\">\r\n  <span>\r\n  \t");
-                            out.print(gran.app.I18n.getString(sc.getLocale(), "TERM_EDIT"));
+                            out.print(com.vallalio.app.I18n.getString(sc.getLocale(), "TERM_EDIT"));
                             out.write("\r\n  </span>\r\n  </a>\r\n</li>\r\n");
  }
                             out.write("\r\n    ");
@@ -471,7 +471,7 @@ String subpage = pageName.toString();
                             out.write("&ID=");
                             out.print(bean.getId() );
                             out.write("\">\r\n  <span>\r\n  \t");
-                            out.print(gran.app.I18n.getString(sc.getLocale(), "MSG_TAB_UPLOADS"));
+                            out.print(com.vallalio.app.I18n.getString(sc.getLocale(), "MSG_TAB_UPLOADS"));
                             out.write("\r\n   </span>\r\n  \t   </a>\r\n</li>\r\n\r\n");
 } 
                             out.write('\r');
@@ -486,7 +486,7 @@ out.write('\n');
                             out.write("&ID=");
                             out.print(bean.getId() );
                             out.write("\">\r\n    <span>\r\n  \t");
-                            out.print(gran.app.I18n.getString(sc.getLocale(), "MSG_TAB_MESSAGE"));
+                            out.print(com.vallalio.app.I18n.getString(sc.getLocale(), "MSG_TAB_MESSAGE"));
                             out.write("\r\n  </span>\r\n      </a>\r\n</li>\r\n");
 } 
                             out.write('\r');
@@ -501,7 +501,7 @@ out.write('\n');
                             out.write("&ID=");
                             out.print(bean.getId() );
                             out.write("\">\r\n  <span>\r\n  ");
-                            out.print(gran.app.I18n.getString(sc.getLocale(), "TERM_SIMILAR"));
+                            out.print(com.vallalio.app.I18n.getString(sc.getLocale(), "TERM_SIMILAR"));
                             out.write("\r\n  </span>\r\n   </a>\r\n</li>\r\n");
  }
                             out.write('\r');
@@ -516,7 +516,7 @@ out.write('\n');
                             out.write("&ID=");
                             out.print(bean.getId() );
                             out.write("\">\r\n   <span>\r\n  \t");
-                            out.print(gran.app.I18n.getString(sc.getLocale(), "TERM_CUSTOMIZE"));
+                            out.print(com.vallalio.app.I18n.getString(sc.getLocale(), "TERM_CUSTOMIZE"));
                             out.write("\r\n  </span>\r\n    </a>\r\n</li>\r\n");
 } 
                             out.write("\r\n\r\n");
@@ -530,7 +530,7 @@ out.write('\n');
                             out.write("&ID=");
                             out.print(bean.getId());
                             out.write("\">\r\n  <span>\r\n  ");
-                            out.print(gran.app.I18n.getString(sc.getLocale(), "MSG_TAB_EMAIL_IMPORT"));
+                            out.print(com.vallalio.app.I18n.getString(sc.getLocale(), "MSG_TAB_EMAIL_IMPORT"));
                             out.write("\r\n  </span>\r\n  </a>\r\n</li>\r\n\r\n");
  }
                             out.write("\r\n\r\n\r\n");
@@ -544,7 +544,7 @@ out.write('\n');
                             out.write("&ID=");
                             out.print(bean.getId() );
                             out.write("\">\r\n  <span>\r\n  ");
-                            out.print(gran.app.I18n.getString(sc.getLocale(), "MSG_TAB_EXPORT"));
+                            out.print(com.vallalio.app.I18n.getString(sc.getLocale(), "MSG_TAB_EXPORT"));
                             out.write("\r\n  </span>\r\n  </a>\r\n</li>\r\n");
  }
                             out.write("\r\n        </ul>\r\n\t</td>\r\n\t\t\t</tr>\r\n\t\t\t</table>\r\n\t</div>\r\n");
@@ -554,7 +554,7 @@ out.write('\n');
                             out.write('\n');
                             out.write('\n');
 
-                            out.print(gran.app.Help.getHelpTopic(sc, pageName.toString()));
+                            out.print(com.vallalio.app.Help.getHelpTopic(sc, pageName.toString()));
                             out.write("\n<form method=\"POST\" action=\"");
                             out.print(contextPath);
                             out.write("/jsp/task/viewtask/uploads/UploadAction.jsp?TSSESSION=");

@@ -2,15 +2,15 @@ package com.vallalio.jsp.user.filter.edit;
 
 import com.vallalio.view.LinkManager;
 
-import gran.app.Config;
-import gran.app.adapter.AdapterManager;
-import gran.app.filter.UserFValue;
-import gran.app.filter.customizer.Customizer;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.secured.SecuredUserFValueBean;
-import gran.tools.Logger;
-import gran.tools.RequestWrapper;
+import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.filter.UserFValue;
+import com.vallalio.app.filter.customizer.Customizer;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.secured.SecuredUserFValueBean;
+import com.vallalio.tools.Logger;
+import com.vallalio.tools.RequestWrapper;
 
 import java.io.IOException;
 import java.net.URLEncoder;

@@ -1,18 +1,18 @@
 package com.vallalio.jsp.user.script.edit;
 
-import gran.app.CalculatedValue;
-import gran.app.Config;
-import gran.app.I18n;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.exception.GranException;
-import gran.exception.TaskNotFoundException;
-import gran.secured.SecuredScriptBean;
-import gran.secured.SecuredTaskBean;
-import gran.secured.SecuredUserBean;
-import gran.tools.RequestWrapper;
-import gran.tools.tree.OrderedTree;
+import com.vallalio.app.CalculatedValue;
+import com.vallalio.app.Config;
+import com.vallalio.app.I18n;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.exception.GranException;
+import com.vallalio.exception.TaskNotFoundException;
+import com.vallalio.secured.SecuredScriptBean;
+import com.vallalio.secured.SecuredTaskBean;
+import com.vallalio.secured.SecuredUserBean;
+import com.vallalio.tools.RequestWrapper;
+import com.vallalio.tools.tree.OrderedTree;
 
 import java.io.IOException;
 import java.util.Arrays;

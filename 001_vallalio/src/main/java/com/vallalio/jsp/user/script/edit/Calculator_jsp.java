@@ -1,12 +1,12 @@
 package com.vallalio.jsp.user.script.edit;
 
-import gran.app.Config;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.exception.TaskNotFoundException;
-import gran.secured.SecuredScriptBean;
-import gran.tools.RequestWrapper;
+import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.exception.TaskNotFoundException;
+import com.vallalio.secured.SecuredScriptBean;
+import com.vallalio.tools.RequestWrapper;
 
 import java.net.URLEncoder;
 import java.util.Arrays;

@@ -2,13 +2,13 @@ package com.vallalio.jsp.user.script.edit;
 
 import com.vallalio.view.LinkManager;
 
-import gran.app.CalculatedValue;
-import gran.app.Config;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.tools.Logger;
-import gran.tools.RequestWrapper;
+import com.vallalio.app.CalculatedValue;
+import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.tools.Logger;
+import com.vallalio.tools.RequestWrapper;
 
 import java.net.URLEncoder;
 import java.util.Arrays;
@@ -126,7 +126,7 @@ public final class EditScriptAction_jsp extends org.apache.jasper.runtime.HttpJs
     String scriptId;
 
     if (!sessionContext.canAction("editScript"))
-        throw new gran.exception.GranException("Permission denied");
+        throw new com.vallalio.exception.GranException("Permission denied");
 
     if (requestWrapper.paramAvailable("scriptid")) {
         formula = requestWrapper.getParameter("formula");

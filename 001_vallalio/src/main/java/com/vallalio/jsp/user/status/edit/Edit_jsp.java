@@ -1,27 +1,27 @@
 package com.vallalio.jsp.user.status.edit;
 
-import static gran.app.I18n.getString;
+import static com.vallalio.app.I18n.getString;
 
 import com.vallalio.kernel.cache.ActionCacheManager;
 import com.vallalio.view.LinkManager;
 import com.vallalio.view.UserView;
 import com.vallalio.view.UserViewHTMLLinked;
 
-import gran.app.Config;
-import gran.app.Help;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.exception.GranException;
-import gran.secured.SecuredPrstatusBean;
-import gran.secured.SecuredTaskBean;
-import gran.secured.SecuredUserBean;
-import gran.tools.Logger;
-import gran.tools.Null;
-import gran.tools.RequestWrapper;
-import gran.tools.formatter.DateFormatter;
-import gran.tools.textfilter.HTMLEncoder;
-import gran.tools.tree.OrderedTree;
+import com.vallalio.app.Config;
+import com.vallalio.app.Help;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.exception.GranException;
+import com.vallalio.secured.SecuredPrstatusBean;
+import com.vallalio.secured.SecuredTaskBean;
+import com.vallalio.secured.SecuredUserBean;
+import com.vallalio.tools.Logger;
+import com.vallalio.tools.Null;
+import com.vallalio.tools.RequestWrapper;
+import com.vallalio.tools.formatter.DateFormatter;
+import com.vallalio.tools.textfilter.HTMLEncoder;
+import com.vallalio.tools.tree.OrderedTree;
 
 import java.io.IOException;
 import java.net.URLEncoder;

@@ -2,14 +2,14 @@ package com.vallalio.jsp.user.user.edit;
 
 import com.vallalio.view.LinkManager;
 
-import gran.app.Config;
-import gran.app.adapter.AdapterManager;
-import gran.app.session.SessionContext;
-import gran.app.session.SessionManager;
-import gran.secured.SecuredUserBean;
-import gran.secured.SecuredUserUDFBean;
-import gran.tools.Logger;
-import gran.tools.RequestWrapper;
+import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.secured.SecuredUserBean;
+import com.vallalio.secured.SecuredUserUDFBean;
+import com.vallalio.tools.Logger;
+import com.vallalio.tools.RequestWrapper;
 
 import java.net.URLEncoder;
 import java.sql.Timestamp;
