@@ -1,0 +1,170 @@
+package com.vallalio.kernel.manager;
+
+import com.vallalio.app.Config;
+import com.vallalio.exception.GranException;
+import com.vallalio.kernel.cache.Action;
+import com.vallalio.model.Acl;
+import com.vallalio.model.Category;
+import com.vallalio.model.Filter;
+import com.vallalio.model.Mstatus;
+import com.vallalio.model.Priority;
+import com.vallalio.model.Prstatus;
+import com.vallalio.model.Resolution;
+import com.vallalio.model.Role;
+import com.vallalio.model.Status;
+import com.vallalio.model.Task;
+import com.vallalio.model.Transition;
+import com.vallalio.model.User;
+import com.vallalio.model.Workflow;
+import com.vallalio.securedkernel.SecuredUserAdapterManager;
+
+import java.sql.Timestamp;
+
+import org.hibernate.Session;
+
+/**
+ * The rows a new database starts with: the administrator root/root, the root task "projects",
+ * the default workflow with its states, message types, priorities and resolution, the categories
+ * project, bug and task, the user statuses, and the default task filter. The ids are those the
+ * test-data generator (Massive) refers to.
+ */
+public class Seed {
+
+    /** The user statuses: id, name. Status 5 (administrator) may do every action. */
+    private static final String[][] PRSTATUSES = {{"1", "User"}, {"2", "Manager"}, {"5", "Administrator"},
+            {"40289689fc796a4f00fc796dceee0205", "Developer"}, {"40289689fc796a4f00fc796e0205023b", "Customer"}};
+
+    /**
+     * Seeds the database when it has no user.
+     */
+    public static void seedIfEmpty() throws GranException {
+        DatabaseManager.write(s -> {
+            if (s.createQuery("select count(*) from User", Long.class).uniqueResult() == 0)
+                seed(s);
+            return null;
+        });
+    }
+
+    private static void seed(Session s) {
+        Timestamp now = new Timestamp(System.currentTimeMillis());
+        for (String[] p : PRSTATUSES) {
+            Prstatus prstatus = new Prstatus();
+            prstatus.setId(p[0]);
+            prstatus.setName(p[1]);
+            prstatus.setUser("1");
+            s.save(prstatus);
+            for (String action : Action.getAll())
+                if (p[0].equals("5") || action.startsWith("view") || action.equals(Action.createMessage) || action.equals(Action.createTask))
+                    role(s, p[0], action);
+        }
+        User root = new User();
+        root.setId("1");
+        root.setLogin("root");
+        root.setName("Administrator");
+        root.setEmail("root@localhost");
+        root.setActive(1);
+        root.setPrstatus("5");
+        root.setLocale(Config.getInstance().getDefaultLocale());
+        root.setTimezone(Config.getInstance().getDefaultTimezone());
+        root.setDefaultProject("1");
+        root.setShowTreeMode(1);
+        root.setPassword(SecuredUserAdapterManager.hashPassword("root"));
+        s.save(root);
+
+        Workflow workflow = new Workflow();
+        workflow.setId("1");
+        workflow.setName("Default workflow");
+        workflow.setTask("1");
+        s.save(workflow);
+        String[] categories = {"Project", "Bug", "Task"};
+        for (int i = 0; i < categories.length; i++) {
+            Category c = new Category();
+            c.setId(String.valueOf(i + 1));
+            c.setName(categories[i]);
+            c.setTask("1");
+            c.setWorkflow("1");
+            s.save(c);
+        }
+        String[] states = {"New", "Open", "In progress", "Resolved", "Closed"};
+        for (int i = 0; i < states.length; i++) {
+            Status st = new Status();
+            st.setId(String.valueOf(i + 1));
+            st.setName(states[i]);
+            st.setWorkflow("1");
+            st.setStart(i == 0 ? 1 : 0);
+            st.setFinish(i == states.length - 1 ? 1 : 0);
+            s.save(st);
+        }
+        String[] types = {"Comment", "Assign", "Start work", "Resolve", "Close", "Reopen"};
+        for (int i = 0; i < types.length; i++) {
+            Mstatus m = new Mstatus();
+            m.setId(String.valueOf(i + 1));
+            m.setName(types[i]);
+            m.setWorkflow("1");
+            m.setIsdefault(i == 0 ? 1 : 0);
+            s.save(m);
+        }
+        // message type, from state, to state
+        String[][] transitions = {{"2", "1", "2"}, {"3", "2", "3"}, {"4", "2", "4"}, {"4", "3", "4"}, {"5", "4", "5"}, {"6", "4", "2"}, {"6", "5", "2"}};
+        for (String[] t : transitions) {
+            Transition tr = new Transition();
+            tr.setId(DatabaseManager.newId());
+            tr.setMstatus(t[0]);
+            tr.setStart(t[1]);
+            tr.setFinish(t[2]);
+            s.save(tr);
+        }
+        String[] priorities = {"Lowest", "Low", "Normal", "High", "Highest", "Critical"};
+        for (int i = 0; i < priorities.length; i++) {
+            Priority p = new Priority();
+            p.setId(String.valueOf(i + 1));
+            p.setName(priorities[i]);
+            p.setWorkflow("1");
+            p.setOrder(i + 1);
+            p.setIsdefault(i == 2 ? 1 : 0);
+            s.save(p);
+        }
+        Resolution resolution = new Resolution();
+        resolution.setId("1");
+        resolution.setName("Fixed");
+        resolution.setMstatus("4");
+        resolution.setIsdefault(1);
+        s.save(resolution);
+
+        Task task = new Task();
+        task.setId("1");
+        task.setNumber("1");
+        task.setName("projects");
+        task.setCategory("1");
+        task.setStatus("1");
+        task.setPriority("3");
+        task.setSubmitter("1");
+        task.setSubmitdate(now);
+        task.setUpdatedate(now);
+        s.save(task);
+        Acl acl = new Acl();
+        acl.setId("1");
+        acl.setTask("1");
+        acl.setUser("1");
+        acl.setPrstatus("5");
+        acl.setOwner("1");
+        acl.setOverride(0);
+        s.save(acl);
+        Filter filter = new Filter();
+        filter.setId("1");
+        filter.setName("All tasks");
+        filter.setTask("1");
+        filter.setOwner("1");
+        filter.setType("1");
+        filter.setPriv(0);
+        s.save(filter);
+    }
+
+    private static void role(Session s, String prstatus, String action) {
+        Role role = new Role();
+        role.setId(DatabaseManager.newId());
+        role.setPrstatus(prstatus);
+        role.setAction(action);
+        s.save(role);
+    }
+}

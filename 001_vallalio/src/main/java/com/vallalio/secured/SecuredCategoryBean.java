@@ -1,0 +1,30 @@
+package com.vallalio.secured;
+
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.model.Category;
+
+/**
+ * A task category as a user sees it.
+ */
+public class SecuredCategoryBean extends SecuredBean {
+
+    private final Category row;
+
+    public SecuredCategoryBean(String id, SessionContext sc) throws GranException {
+        super(id, sc);
+        row = load(Category.class, id);
+    }
+
+    public String getName() {
+        return row.getName();
+    }
+
+    public String getTaskId() {
+        return row.getTask();
+    }
+
+    public String getWorkflowId() {
+        return row.getWorkflow();
+    }
+}

@@ -1,0 +1,40 @@
+package com.vallalio.secured;
+
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.model.Prstatus;
+
+/**
+ * A user status as a user sees it.
+ */
+public class SecuredPrstatusBean extends SecuredBean {
+
+    private final Prstatus row;
+
+    public SecuredPrstatusBean(String id, SessionContext sc) throws GranException {
+        super(id, sc);
+        row = load(Prstatus.class, id);
+    }
+
+    public String getName() {
+        return row.getName();
+    }
+
+    public String getParentId() {
+        return row.getParent();
+    }
+
+    /**
+     * @return the parent status, or null for a root status
+     */
+    public SecuredPrstatusBean getParent() throws GranException {
+        return row.getParent() == null ? null : new SecuredPrstatusBean(row.getParent(), sc);
+    }
+
+    /**
+     * @return the id of the user who owns the status
+     */
+    public String getUserId() {
+        return row.getUser();
+    }
+}

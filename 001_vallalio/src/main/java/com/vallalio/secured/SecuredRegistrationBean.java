@@ -1,0 +1,69 @@
+package com.vallalio.secured;
+
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.model.Registration;
+
+/**
+ * A self-registration profile as a user sees it.
+ */
+public class SecuredRegistrationBean extends SecuredBean {
+
+    private final Registration row;
+
+    public SecuredRegistrationBean(String id, SessionContext sc) throws GranException {
+        super(id, sc);
+        row = load(Registration.class, id);
+    }
+
+    public String getName() {
+        return row.getName();
+    }
+
+    public String getPrstatusId() {
+        return row.getPrstatus();
+    }
+
+    public String getTaskId() {
+        return row.getTask();
+    }
+
+    public String getCategoryId() {
+        return row.getCategory();
+    }
+
+    /**
+     * @return the id of the user who owns the profile and manages the users it registers
+     */
+    public String getUserId() {
+        return row.getUser();
+    }
+
+    public Integer getChildAllowed() {
+        return row.getChildAllowed();
+    }
+
+    public Integer getExpireDays() {
+        return row.getExpireDays();
+    }
+
+    public boolean isPriv() {
+        return row.getPriv() != null && row.getPriv() == 1;
+    }
+
+    public SecuredPrstatusBean getPrstatus() throws GranException {
+        return row.getPrstatus() == null ? null : new SecuredPrstatusBean(row.getPrstatus(), sc);
+    }
+
+    public SecuredTaskBean getTask() throws GranException {
+        return row.getTask() == null ? null : new SecuredTaskBean(row.getTask(), sc);
+    }
+
+    public SecuredUserBean getUser() throws GranException {
+        return row.getUser() == null ? null : new SecuredUserBean(row.getUser(), sc);
+    }
+
+    public SecuredCategoryBean getCategory() throws GranException {
+        return row.getCategory() == null ? null : new SecuredCategoryBean(row.getCategory(), sc);
+    }
+}

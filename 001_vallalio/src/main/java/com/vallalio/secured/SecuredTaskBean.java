@@ -1,0 +1,111 @@
+package com.vallalio.secured;
+
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Task;
+
+import java.sql.Timestamp;
+
+/**
+ * A task as a user sees it.
+ */
+public class SecuredTaskBean extends SecuredBean {
+
+    private final Task row;
+
+    public SecuredTaskBean(String id, SessionContext sc) throws GranException {
+        super(id, sc);
+        row = load(Task.class, id);
+    }
+
+    public String getName() {
+        return row.getName();
+    }
+
+    public String getNumber() {
+        return row.getNumber();
+    }
+
+    public String getShortname() {
+        return row.getShortname();
+    }
+
+    public String getDescription() {
+        return row.getDescription();
+    }
+
+    public String getCategoryId() {
+        return row.getCategory();
+    }
+
+    public String getStatusId() {
+        return row.getStatus();
+    }
+
+    public String getResolutionId() {
+        return row.getResolution();
+    }
+
+    public String getPriorityId() {
+        return row.getPriority();
+    }
+
+    public String getSubmitterId() {
+        return row.getSubmitter();
+    }
+
+    public String getHandlerId() {
+        return row.getHandler();
+    }
+
+    public String getParentId() {
+        return row.getParent();
+    }
+
+    public Timestamp getSubmitdate() {
+        return row.getSubmitdate();
+    }
+
+    public Timestamp getUpdatedate() {
+        return row.getUpdatedate();
+    }
+
+    public Timestamp getClosedate() {
+        return row.getClosedate();
+    }
+
+    public Timestamp getDeadline() {
+        return row.getDeadline();
+    }
+
+    public Double getBudget() {
+        return row.getBudget();
+    }
+
+    public Double getActualBudget() {
+        return row.getAbudget();
+    }
+
+    /**
+     * @return the category of the task, or null
+     */
+    public SecuredCategoryBean getCategory() throws GranException {
+        return row.getCategory() == null ? null : new SecuredCategoryBean(row.getCategory(), sc);
+    }
+
+    /**
+     * @return the parent task, or null for the root
+     */
+    public SecuredTaskBean getParent() throws GranException {
+        return row.getParent() == null ? null : new SecuredTaskBean(row.getParent(), sc);
+    }
+
+    /**
+     * @return the number of tasks right below this one
+     */
+    public Integer getChildrenCount() throws GranException {
+        return DatabaseManager.read(s -> s.createQuery("select count(*) from Task where parent = :id", Long.class)
+                .setParameter("id", id).uniqueResult().intValue());
+    }
+}

@@ -1,0 +1,7 @@
+package com.vallalio.securedkernel;
+
+/**
+ * Reads and changes the access entries (ACLs) of tasks for a session, checking its rights.
+ */
+public class SecuredAclAdapterManager {
+}

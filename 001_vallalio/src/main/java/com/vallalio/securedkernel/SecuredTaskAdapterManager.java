@@ -1,0 +1,30 @@
+package com.vallalio.securedkernel;
+
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.secured.SecuredTaskBean;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Reads and changes tasks for a session, checking its rights.
+ */
+public class SecuredTaskAdapterManager {
+
+    /**
+     * @return the tasks right below the task that the user may see, by name
+     */
+    public ArrayList<SecuredTaskBean> getChildren(SessionContext sc, final String taskId) throws GranException {
+        List<String> ids = DatabaseManager.read(s -> s.createQuery("select id from Task where parent = :id", String.class)
+                .setParameter("id", taskId).list());
+        ArrayList<SecuredTaskBean> list = new ArrayList<SecuredTaskBean>();
+        for (String id : ids)
+            if (sc.taskOnSight(id))
+                list.add(new SecuredTaskBean(id, sc));
+        Collections.sort(list);
+        return list;
+    }
+}

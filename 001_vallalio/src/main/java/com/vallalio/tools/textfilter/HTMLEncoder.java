@@ -1,0 +1,33 @@
+package com.vallalio.tools.textfilter;
+
+/**
+ * Makes text safe to print into HTML.
+ */
+public class HTMLEncoder {
+
+    /**
+     * @return s with &amp;, &lt;, &gt;, double and single quotes written as entities; null for null
+     */
+    public static String encode(String s) {
+        if (s == null)
+            return null;
+        StringBuffer sb = new StringBuffer(s);
+        replace(sb, "&", "&amp;");
+        replace(sb, "<", "&lt;");
+        replace(sb, ">", "&gt;");
+        replace(sb, "\"", "&quot;");
+        replace(sb, "'", "&#39;");
+        return sb.toString();
+    }
+
+    /**
+     * Replaces every occurrence of from in sb by to.
+     */
+    public static void replace(StringBuffer sb, String from, String to) {
+        int i = sb.indexOf(from);
+        while (i >= 0) {
+            sb.replace(i, i + from.length(), to);
+            i = sb.indexOf(from, i + to.length());
+        }
+    }
+}
