@@ -20,7 +20,7 @@ public class Config {
     private final Properties properties = new Properties();
 
     private Config() {
-        home = new File(System.getProperty("vallalio.home", ".")).getAbsoluteFile();
+        home = new File(System.getProperty("vallalio.home", ".")).getAbsoluteFile().toPath().normalize().toFile();
         load(new File(home, "vallalio.properties"), properties);
     }
 

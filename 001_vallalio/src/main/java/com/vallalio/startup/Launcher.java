@@ -37,6 +37,8 @@ public class Launcher {
      * Starts the server on the port (0: a free one).
      */
     public static Server start(int port) throws Exception {
+        if (System.getProperty("org.eclipse.jetty.util.log.class") == null)
+            System.setProperty("org.eclipse.jetty.util.log.class", "org.eclipse.jetty.util.log.StdErrLog");
         JspFactory.setDefaultFactory(new JspFactoryImpl());
         File module = moduleDir();
         WebAppContext context = new WebAppContext();
