@@ -1,0 +1,67 @@
+package com.vallalio;
+
+import com.vallalio.startup.Launcher;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
+import java.util.Comparator;
+
+import org.eclipse.jetty.server.Server;
+import org.junit.rules.ExternalResource;
+
+/**
+ * Starts the web server in-process on a free port, with a home of its own in a temporary folder:
+ * the shipped settings files plus the given lines, and a fresh H2 database.
+ */
+public class TestServer extends ExternalResource {
+
+    private final String[] settings;
+    private File home;
+    private Server server;
+
+    /**
+     * @param settings lines added to vallalio.properties ("key=value"); a line starting with
+     * "hibernate." goes to hibernate.properties instead
+     */
+    public TestServer(String... settings) {
+        this.settings = settings;
+    }
+
+    protected void before() throws Exception {
+        home = Files.createTempDirectory("vallalio").toFile();
+        for (String name : new String[]{"vallalio.properties", "hibernate.properties"})
+            Files.copy(new File(name).toPath(), new File(home, name).toPath());
+        for (String line : settings)
+            Files.write(new File(home, line.startsWith("hibernate.") ? "hibernate.properties" : "vallalio.properties").toPath(),
+                    ("\n" + line + "\n").getBytes(StandardCharsets.ISO_8859_1), StandardOpenOption.APPEND);
+        System.setProperty("vallalio.home", home.getPath());
+        server = Launcher.start(0);
+    }
+
+    protected void after() {
+        try {
+            server.stop();
+            Files.walk(home.toPath()).sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.clearProperty("vallalio.home");
+        }
+    }
+
+    /**
+     * @return the full address of a path under the web application, like "/jsp/login/Login.jsp"
+     */
+    public String url(String path) {
+        return "http://localhost:" + Launcher.port(server) + Launcher.CONTEXT_PATH + path;
+    }
+
+    /**
+     * @return a new browser on this server
+     */
+    public Browser browser() {
+        return new Browser(this);
+    }
+}
