@@ -1,0 +1,65 @@
+package com.vallalio.soap.service.find;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "findUdflistById", propOrder = {
+    "sessionId",
+    "udflistId"
+})
+public class FindUdflistById {
+
+    protected String sessionId;
+    protected String udflistId;
+
+    /**
+     * Gets the value of the sessionId property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    /**
+     * Sets the value of the sessionId property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setSessionId(String value) {
+        this.sessionId = value;
+    }
+
+    /**
+     * Gets the value of the udflistId property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getUdflistId() {
+        return udflistId;
+    }
+
+    /**
+     * Sets the value of the udflistId property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setUdflistId(String value) {
+        this.udflistId = value;
+    }
+
+}

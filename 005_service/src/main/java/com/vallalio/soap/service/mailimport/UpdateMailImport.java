@@ -1,0 +1,267 @@
+package com.vallalio.soap.service.mailimport;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "updateMailImport", propOrder = {
+    "sessionId",
+    "mailImportId",
+    "name",
+    "keywords",
+    "searchIn",
+    "order",
+    "categoryId",
+    "mStatusId",
+    "domain",
+    "active",
+    "importUnknown"
+})
+public class UpdateMailImport {
+
+    protected String sessionId;
+    protected String mailImportId;
+    protected String name;
+    protected String keywords;
+    protected int searchIn;
+    protected int order;
+    protected String categoryId;
+    protected String mStatusId;
+    protected String domain;
+    protected boolean active;
+    protected boolean importUnknown;
+
+    /**
+     * Gets the value of the sessionId property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    /**
+     * Sets the value of the sessionId property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setSessionId(String value) {
+        this.sessionId = value;
+    }
+
+    /**
+     * Gets the value of the mailImportId property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getMailImportId() {
+        return mailImportId;
+    }
+
+    /**
+     * Sets the value of the mailImportId property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setMailImportId(String value) {
+        this.mailImportId = value;
+    }
+
+    /**
+     * Gets the value of the name property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Sets the value of the name property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    /**
+     * Gets the value of the keywords property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getKeywords() {
+        return keywords;
+    }
+
+    /**
+     * Sets the value of the keywords property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setKeywords(String value) {
+        this.keywords = value;
+    }
+
+    /**
+     * Gets the value of the searchIn property.
+     *
+     */
+    public int getSearchIn() {
+        return searchIn;
+    }
+
+    /**
+     * Sets the value of the searchIn property.
+     *
+     */
+    public void setSearchIn(int value) {
+        this.searchIn = value;
+    }
+
+    /**
+     * Gets the value of the order property.
+     *
+     */
+    public int getOrder() {
+        return order;
+    }
+
+    /**
+     * Sets the value of the order property.
+     *
+     */
+    public void setOrder(int value) {
+        this.order = value;
+    }
+
+    /**
+     * Gets the value of the categoryId property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    /**
+     * Sets the value of the categoryId property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setCategoryId(String value) {
+        this.categoryId = value;
+    }
+
+    /**
+     * Gets the value of the mStatusId property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getMStatusId() {
+        return mStatusId;
+    }
+
+    /**
+     * Sets the value of the mStatusId property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setMStatusId(String value) {
+        this.mStatusId = value;
+    }
+
+    /**
+     * Gets the value of the domain property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getDomain() {
+        return domain;
+    }
+
+    /**
+     * Sets the value of the domain property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setDomain(String value) {
+        this.domain = value;
+    }
+
+    /**
+     * Gets the value of the active property.
+     *
+     */
+    public boolean isActive() {
+        return active;
+    }
+
+    /**
+     * Sets the value of the active property.
+     *
+     */
+    public void setActive(boolean value) {
+        this.active = value;
+    }
+
+    /**
+     * Gets the value of the importUnknown property.
+     *
+     */
+    public boolean isImportUnknown() {
+        return importUnknown;
+    }
+
+    /**
+     * Sets the value of the importUnknown property.
+     *
+     */
+    public void setImportUnknown(boolean value) {
+        this.importUnknown = value;
+    }
+
+}

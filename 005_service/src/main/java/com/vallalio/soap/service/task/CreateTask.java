@@ -1,0 +1,351 @@
+package com.vallalio.soap.service.task;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "createTask", propOrder = {
+    "sessionId",
+    "categoryId",
+    "shortname",
+    "name",
+    "description",
+    "budget",
+    "deadline",
+    "priorityId",
+    "parentId",
+    "handlerUserId",
+    "handlerGroupId",
+    "udfNames",
+    "udfValues"
+})
+public class CreateTask {
+
+    protected String sessionId;
+    protected String categoryId;
+    protected String shortname;
+    protected String name;
+    protected String description;
+    protected long budget;
+    protected long deadline;
+    protected String priorityId;
+    protected String parentId;
+    protected String handlerUserId;
+    protected String handlerGroupId;
+    @XmlElement(nillable = true)
+    protected List<String> udfNames;
+    @XmlElement(nillable = true)
+    protected List<String> udfValues;
+
+    /**
+     * Gets the value of the sessionId property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    /**
+     * Sets the value of the sessionId property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setSessionId(String value) {
+        this.sessionId = value;
+    }
+
+    /**
+     * Gets the value of the categoryId property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    /**
+     * Sets the value of the categoryId property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setCategoryId(String value) {
+        this.categoryId = value;
+    }
+
+    /**
+     * Gets the value of the shortname property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getShortname() {
+        return shortname;
+    }
+
+    /**
+     * Sets the value of the shortname property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setShortname(String value) {
+        this.shortname = value;
+    }
+
+    /**
+     * Gets the value of the name property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Sets the value of the name property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    /**
+     * Gets the value of the description property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getDescription() {
+        return description;
+    }
+
+    /**
+     * Sets the value of the description property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setDescription(String value) {
+        this.description = value;
+    }
+
+    /**
+     * Gets the value of the budget property.
+     *
+     */
+    public long getBudget() {
+        return budget;
+    }
+
+    /**
+     * Sets the value of the budget property.
+     *
+     */
+    public void setBudget(long value) {
+        this.budget = value;
+    }
+
+    /**
+     * Gets the value of the deadline property.
+     *
+     */
+    public long getDeadline() {
+        return deadline;
+    }
+
+    /**
+     * Sets the value of the deadline property.
+     *
+     */
+    public void setDeadline(long value) {
+        this.deadline = value;
+    }
+
+    /**
+     * Gets the value of the priorityId property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getPriorityId() {
+        return priorityId;
+    }
+
+    /**
+     * Sets the value of the priorityId property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setPriorityId(String value) {
+        this.priorityId = value;
+    }
+
+    /**
+     * Gets the value of the parentId property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getParentId() {
+        return parentId;
+    }
+
+    /**
+     * Sets the value of the parentId property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setParentId(String value) {
+        this.parentId = value;
+    }
+
+    /**
+     * Gets the value of the handlerUserId property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getHandlerUserId() {
+        return handlerUserId;
+    }
+
+    /**
+     * Sets the value of the handlerUserId property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setHandlerUserId(String value) {
+        this.handlerUserId = value;
+    }
+
+    /**
+     * Gets the value of the handlerGroupId property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getHandlerGroupId() {
+        return handlerGroupId;
+    }
+
+    /**
+     * Sets the value of the handlerGroupId property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setHandlerGroupId(String value) {
+        this.handlerGroupId = value;
+    }
+
+    /**
+     * Gets the value of the udfNames property.
+     *
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the udfNames property.
+     *
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getUdfNames().add(newItem);
+     * </pre>
+     *
+     *
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link String }
+     *
+     *
+     */
+    public List<String> getUdfNames() {
+        if (udfNames == null) {
+            udfNames = new ArrayList<String>();
+        }
+        return this.udfNames;
+    }
+
+    /**
+     * Gets the value of the udfValues property.
+     *
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the udfValues property.
+     *
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getUdfValues().add(newItem);
+     * </pre>
+     *
+     *
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link String }
+     *
+     *
+     */
+    public List<String> getUdfValues() {
+        if (udfValues == null) {
+            udfValues = new ArrayList<String>();
+        }
+        return this.udfValues;
+    }
+
+}

@@ -1,0 +1,311 @@
+package com.vallalio.soap.service.udf;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "updateTaskUdf", propOrder = {
+    "sessionId",
+    "udfId",
+    "caption",
+    "referencedbycaption",
+    "order",
+    "def",
+    "required",
+    "htmlview",
+    "formula",
+    "lookupformula",
+    "lookuponly",
+    "cachevalues",
+    "initial"
+})
+public class UpdateTaskUdf {
+
+    protected String sessionId;
+    protected String udfId;
+    protected String caption;
+    protected String referencedbycaption;
+    protected int order;
+    protected String def;
+    protected boolean required;
+    protected boolean htmlview;
+    protected String formula;
+    protected String lookupformula;
+    protected boolean lookuponly;
+    protected boolean cachevalues;
+    protected String initial;
+
+    /**
+     * Gets the value of the sessionId property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    /**
+     * Sets the value of the sessionId property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setSessionId(String value) {
+        this.sessionId = value;
+    }
+
+    /**
+     * Gets the value of the udfId property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getUdfId() {
+        return udfId;
+    }
+
+    /**
+     * Sets the value of the udfId property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setUdfId(String value) {
+        this.udfId = value;
+    }
+
+    /**
+     * Gets the value of the caption property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getCaption() {
+        return caption;
+    }
+
+    /**
+     * Sets the value of the caption property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setCaption(String value) {
+        this.caption = value;
+    }
+
+    /**
+     * Gets the value of the referencedbycaption property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getReferencedbycaption() {
+        return referencedbycaption;
+    }
+
+    /**
+     * Sets the value of the referencedbycaption property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setReferencedbycaption(String value) {
+        this.referencedbycaption = value;
+    }
+
+    /**
+     * Gets the value of the order property.
+     *
+     */
+    public int getOrder() {
+        return order;
+    }
+
+    /**
+     * Sets the value of the order property.
+     *
+     */
+    public void setOrder(int value) {
+        this.order = value;
+    }
+
+    /**
+     * Gets the value of the def property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getDef() {
+        return def;
+    }
+
+    /**
+     * Sets the value of the def property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setDef(String value) {
+        this.def = value;
+    }
+
+    /**
+     * Gets the value of the required property.
+     *
+     */
+    public boolean isRequired() {
+        return required;
+    }
+
+    /**
+     * Sets the value of the required property.
+     *
+     */
+    public void setRequired(boolean value) {
+        this.required = value;
+    }
+
+    /**
+     * Gets the value of the htmlview property.
+     *
+     */
+    public boolean isHtmlview() {
+        return htmlview;
+    }
+
+    /**
+     * Sets the value of the htmlview property.
+     *
+     */
+    public void setHtmlview(boolean value) {
+        this.htmlview = value;
+    }
+
+    /**
+     * Gets the value of the formula property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getFormula() {
+        return formula;
+    }
+
+    /**
+     * Sets the value of the formula property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setFormula(String value) {
+        this.formula = value;
+    }
+
+    /**
+     * Gets the value of the lookupformula property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getLookupformula() {
+        return lookupformula;
+    }
+
+    /**
+     * Sets the value of the lookupformula property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setLookupformula(String value) {
+        this.lookupformula = value;
+    }
+
+    /**
+     * Gets the value of the lookuponly property.
+     *
+     */
+    public boolean isLookuponly() {
+        return lookuponly;
+    }
+
+    /**
+     * Sets the value of the lookuponly property.
+     *
+     */
+    public void setLookuponly(boolean value) {
+        this.lookuponly = value;
+    }
+
+    /**
+     * Gets the value of the cachevalues property.
+     *
+     */
+    public boolean isCachevalues() {
+        return cachevalues;
+    }
+
+    /**
+     * Sets the value of the cachevalues property.
+     *
+     */
+    public void setCachevalues(boolean value) {
+        this.cachevalues = value;
+    }
+
+    /**
+     * Gets the value of the initial property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getInitial() {
+        return initial;
+    }
+
+    /**
+     * Sets the value of the initial property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setInitial(String value) {
+        this.initial = value;
+    }
+
+}
