@@ -94,7 +94,7 @@ public interface SCM {
      * @return returns boolean
      * @throws Exception_Exception
      */
-    @WebMethod(action = "isDiff")
+    @WebMethod(action = "isSVN")
     @WebResult(targetNamespace = "")
     @RequestWrapper(localName = "isSVN", targetNamespace = "http://scm.service.soap.vallalio.com/", className = "com.vallalio.soap.service.scm.IsSVN")
     @ResponseWrapper(localName = "isSVNResponse", targetNamespace = "http://scm.service.soap.vallalio.com/", className = "com.vallalio.soap.service.scm.IsSVNResponse")
