@@ -248,7 +248,7 @@ public interface Find {
      *     returns com.vallalio.soap.service.find.TaskAttachmentBean
      * @throws Exception_Exception
      */
-    @WebMethod(action = "findUserAttachmentById")
+    @WebMethod(action = "findTaskAttachmentById")
     @WebResult(targetNamespace = "")
     @RequestWrapper(localName = "findTaskAttachmentById", targetNamespace = "http://find.service.soap.vallalio.com/", className = "com.vallalio.soap.service.find.FindTaskAttachmentById")
     @ResponseWrapper(localName = "findTaskAttachmentByIdResponse", targetNamespace = "http://find.service.soap.vallalio.com/", className = "com.vallalio.soap.service.find.FindTaskAttachmentByIdResponse")
@@ -268,7 +268,7 @@ public interface Find {
      *     returns com.vallalio.soap.service.find.MessageAttachmentBean
      * @throws Exception_Exception
      */
-    @WebMethod(action = "findUserAttachmentById")
+    @WebMethod(action = "findMessageAttachmentById")
     @WebResult(targetNamespace = "")
     @RequestWrapper(localName = "findMessageAttachmentById", targetNamespace = "http://find.service.soap.vallalio.com/", className = "com.vallalio.soap.service.find.FindMessageAttachmentById")
     @ResponseWrapper(localName = "findMessageAttachmentByIdResponse", targetNamespace = "http://find.service.soap.vallalio.com/", className = "com.vallalio.soap.service.find.FindMessageAttachmentByIdResponse")
