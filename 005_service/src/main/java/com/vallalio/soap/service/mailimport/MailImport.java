@@ -21,7 +21,7 @@ public interface MailImport {
     // sessionId and taskId are sent inside a getMailImportId element. The repeated return elements
     // of getMailImportIdResponse come back as this list. targetNamespace "" makes the parameter
     // elements unqualified.
-    @WebMethod(action = "findUserAttachmentById")
+    @WebMethod(action = "getMailImportId")
     @RequestWrapper(localName = "getMailImportId", targetNamespace = "http://mailimport.service.soap.vallalio.com/", className = "com.vallalio.soap.service.mailimport.GetMailImportId")
     @ResponseWrapper(localName = "getMailImportIdResponse", targetNamespace = "http://mailimport.service.soap.vallalio.com/", className = "com.vallalio.soap.service.mailimport.GetMailImportIdResponse")
     @WebResult(targetNamespace = "")
@@ -34,7 +34,7 @@ public interface MailImport {
 
     // The response wrapper has no content, so a normal return only means the call succeeded. A
     // server-side failure reaches the caller as Exception_Exception.
-    @WebMethod(action = "findUserAttachmentById")
+    @WebMethod(action = "deleteMailImport")
     @RequestWrapper(localName = "deleteMailImport", targetNamespace = "http://mailimport.service.soap.vallalio.com/", className = "com.vallalio.soap.service.mailimport.DeleteMailImport")
     @ResponseWrapper(localName = "deleteMailImportResponse", targetNamespace = "http://mailimport.service.soap.vallalio.com/", className = "com.vallalio.soap.service.mailimport.DeleteMailImportResponse")
     public void deleteMailImport(
@@ -47,7 +47,7 @@ public interface MailImport {
     // searchIn, order, active and importUnknown are primitives, so they are always sent and cannot
     // be omitted or null. The String parameters may be null, which leaves their elements out of
     // the request.
-    @WebMethod(action = "findUserAttachmentById")
+    @WebMethod(action = "updateMailImport")
     @RequestWrapper(localName = "updateMailImport", targetNamespace = "http://mailimport.service.soap.vallalio.com/", className = "com.vallalio.soap.service.mailimport.UpdateMailImport")
     @ResponseWrapper(localName = "updateMailImportResponse", targetNamespace = "http://mailimport.service.soap.vallalio.com/", className = "com.vallalio.soap.service.mailimport.UpdateMailImportResponse")
     public void updateMailImport(
@@ -77,7 +77,7 @@ public interface MailImport {
 
     // Returns the single return string of createMailImportResponse. It may be null, since that
     // element is optional. Unlike update, this call takes taskId and no mailImportId.
-    @WebMethod(action = "findUserAttachmentById")
+    @WebMethod(action = "createMailImport")
     @RequestWrapper(localName = "createMailImport", targetNamespace = "http://mailimport.service.soap.vallalio.com/", className = "com.vallalio.soap.service.mailimport.CreateMailImport")
     @ResponseWrapper(localName = "createMailImportResponse", targetNamespace = "http://mailimport.service.soap.vallalio.com/", className = "com.vallalio.soap.service.mailimport.CreateMailImportResponse")
     @WebResult(targetNamespace = "")
@@ -108,7 +108,7 @@ public interface MailImport {
 
     // Only sessionId is sent. An answer with no entries yields an empty list through the lazy
     // getter of GetAllMailImportListResponse.
-    @WebMethod(action = "findUserAttachmentById")
+    @WebMethod(action = "getAllMailImportList")
     @RequestWrapper(localName = "getAllMailImportList", targetNamespace = "http://mailimport.service.soap.vallalio.com/", className = "com.vallalio.soap.service.mailimport.GetAllMailImportList")
     @ResponseWrapper(localName = "getAllMailImportListResponse", targetNamespace = "http://mailimport.service.soap.vallalio.com/", className = "com.vallalio.soap.service.mailimport.GetAllMailImportListResponse")
     @WebResult(targetNamespace = "")
