@@ -391,6 +391,21 @@ public interface User {
             String userId
     ) throws Exception_Exception;
 
+    // The task-scoped counterpart of canUserAction: of the given action names, the result lists
+    // those the session's user may do on the task.
+    @WebMethod(action = "getTaskActions")
+    @WebResult(targetNamespace = "")
+    @RequestWrapper(localName = "getTaskActions", targetNamespace = "http://user.service.soap.vallalio.com/", className = "com.vallalio.soap.service.user.GetTaskActions")
+    @ResponseWrapper(localName = "getTaskActionsResponse", targetNamespace = "http://user.service.soap.vallalio.com/", className = "com.vallalio.soap.service.user.GetTaskActionsResponse")
+    public List<String> getTaskActions(
+            @WebParam(name = "sessionId", targetNamespace = "")
+            String sessionId,
+            @WebParam(name = "taskId", targetNamespace = "")
+            String taskId,
+            @WebParam(name = "actions", targetNamespace = "")
+            List<String> actions
+    ) throws Exception_Exception;
+
     @WebMethod(action = "findByName")
     @WebResult(targetNamespace = "")
     @RequestWrapper(localName = "findByName", targetNamespace = "http://user.service.soap.vallalio.com/", className = "com.vallalio.soap.service.user.FindByName")
