@@ -2,6 +2,7 @@ package com.vallalio.soap.service.attachment;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -9,6 +10,9 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "inputStream")
+@XmlSeeAlso({
+    ByteInputStream.class
+})
 public abstract class InputStream {
 
 
