@@ -31,7 +31,7 @@ public class AttachmentBean {
 
     /** @return the file size in bytes */
     public Long getSize() {
-        return new Long(size);
+        return Long.valueOf(size);
     }
 
     /** @return when the file was stored, in milliseconds */

@@ -114,7 +114,7 @@ public class DevPack {
 
     /** Hours from the whole seconds the services carry; none (0) gives null. */
     static Double toHours(long seconds) {
-        return seconds == 0 ? null : new Double(seconds / 3600.0);
+        return seconds == 0 ? null : Double.valueOf(seconds / 3600.0);
     }
 
     /** Whole seconds, as the services carry them, from hours. */

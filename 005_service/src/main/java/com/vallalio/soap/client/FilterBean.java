@@ -14,7 +14,7 @@ public class FilterBean {
      * @param id   the filter id
      * @param name the filter name
      */
-    public FilterBean(String id, String name) {
+    FilterBean(String id, String name) {
         this.id = id;
         this.name = name;
     }

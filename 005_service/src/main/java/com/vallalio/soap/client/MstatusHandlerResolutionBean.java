@@ -16,7 +16,7 @@ public class MstatusHandlerResolutionBean {
      * @param handlerList      ids of the users that may handle the task
      * @param resolutionList   the resolutions of the message type
      */
-    public MstatusHandlerResolutionBean(MstatusBean mstatus, String[] handlerGroupList, String[] handlerList, ResolutionBean[] resolutionList) {
+    MstatusHandlerResolutionBean(MstatusBean mstatus, String[] handlerGroupList, String[] handlerList, ResolutionBean[] resolutionList) {
         this.mstatus = mstatus;
         this.handlerGroupList = handlerGroupList;
         this.handlerList = handlerList;

@@ -12,7 +12,7 @@ public class SimilarTaskBean {
      * @param tasks   the similar tasks
      * @param ratings their ratings, in the same order
      */
-    public SimilarTaskBean(TaskBean[] tasks, Float[] ratings) {
+    SimilarTaskBean(TaskBean[] tasks, Float[] ratings) {
         this.tasks = tasks;
         this.ratings = ratings;
     }

@@ -5,13 +5,13 @@ package com.vallalio.soap.client;
  */
 public class TaskFvalueBean {
 
-    /** The key in the shown columns that asks for the bulk processing column. */
-    public static final String BULK_PROCESSING_TOOL = "bulkprocessingtool";
+    /** The key among the shown columns that asks for the bulk processing column. */
+    private static final String BULK_PROCESSING_TOOL = "bulkprocessingtool";
 
     private final String use;
 
     /** @param use the shown columns' keys (e.g. "tasknumber;taskname;status") and custom field ids */
-    public TaskFvalueBean(String use) {
+    TaskFvalueBean(String use) {
         this.use = use == null ? "" : use;
     }
 
@@ -20,7 +20,7 @@ public class TaskFvalueBean {
         return use;
     }
 
-    /** @return {@link #BULK_PROCESSING_TOOL} when the filter shows the bulk processing column, else null */
+    /** @return "bulkprocessingtool" when the filter shows the bulk processing column, else null */
     public String getBulkProcessingTool() {
         return use.indexOf(BULK_PROCESSING_TOOL) != -1 ? BULK_PROCESSING_TOOL : null;
     }

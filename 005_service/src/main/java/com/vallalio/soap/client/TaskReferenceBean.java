@@ -12,7 +12,7 @@ public class TaskReferenceBean {
      * @param udf   the custom field value holding the references
      * @param tasks the referenced tasks
      */
-    public TaskReferenceBean(UdfValueBean udf, TaskBean[] tasks) {
+    TaskReferenceBean(UdfValueBean udf, TaskBean[] tasks) {
         this.udf = udf;
         this.tasks = tasks;
     }

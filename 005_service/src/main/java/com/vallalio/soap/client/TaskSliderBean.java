@@ -12,7 +12,7 @@ public class TaskSliderBean {
      * @param tasks      the tasks on the page
      * @param pagesCount the number of pages
      */
-    public TaskSliderBean(TaskBean[] tasks, int pagesCount) {
+    TaskSliderBean(TaskBean[] tasks, int pagesCount) {
         this.tasks = tasks;
         this.pagesCount = pagesCount;
     }

@@ -12,7 +12,7 @@ public class UserReferenceBean {
      * @param udf   the custom field value holding the references
      * @param users the referenced users
      */
-    public UserReferenceBean(UdfValueBean udf, UserBean[] users) {
+    UserReferenceBean(UdfValueBean udf, UserBean[] users) {
         this.udf = udf;
         this.users = users;
     }
