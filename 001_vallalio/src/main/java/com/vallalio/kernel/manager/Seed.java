@@ -61,7 +61,7 @@ public class Seed {
         root.setId("1");
         root.setLogin("root");
         root.setName("Administrator");
-        root.setEmail("root@localhost");
+        root.setEmail("root@localhost.localdomain");
         root.setActive(1);
         root.setPrstatus("5");
         root.setLocale(Config.getInstance().getDefaultLocale());

@@ -78,9 +78,9 @@ public class MailTest {
         b.post("/jsp/login/ForgotPasswordAction.jsp", "LOGIN", "root", "EMAIL", "someone@else");
         assertTrue(b.last.body().contains("No user has this login and e-mail."));
 
-        b.post("/jsp/login/ForgotPasswordAction.jsp", "LOGIN", "root", "EMAIL", "ROOT@localhost", "FORGOT", "x");
+        b.post("/jsp/login/ForgotPasswordAction.jsp", "LOGIN", "root", "EMAIL", "ROOT@localhost.localdomain", "FORGOT", "x");
         assertTrue(b.location().endsWith("/jsp/login/Login.jsp"));
-        String password = passwordMailedTo("root@localhost");
+        String password = passwordMailedTo("root@localhost.localdomain");
         assertNull(b.login("root", "root"));
         assertNotNull(b.login("root", password));
     }
@@ -90,11 +90,11 @@ public class MailTest {
         Browser b = server.browser();
         assertTrue(b.get("/jsp/login/Login.jsp").body().contains("/jsp/login/Register.jsp"));
         assertTrue(b.get("/jsp/login/Register.jsp").body().contains("<option value=\"r1\">Open project</option>"));
-        String[] form = {"REGISTRATION", "r1", "LGN", "newbie", "NAME", "New Bie", "EMAIL", "newbie@localhost", "LOCALE", "en_US",
+        String[] form = {"REGISTRATION", "r1", "LGN", "newbie", "NAME", "New Bie", "EMAIL", "newbie@example.com", "LOCALE", "en_US",
                 "TIMEZONE", "Europe/Berlin", "COMPANY", "ACME", "NEWUSER", "Register"};
         b.post("/jsp/login/RegisterAction.jsp", form);
         assertTrue(b.location().endsWith("/jsp/login/Login.jsp"));
-        String password = passwordMailedTo("newbie@localhost");
+        String password = passwordMailedTo("newbie@example.com");
         String session = b.login("newbie", password);
         assertNotNull(session);
         assertTrue(b.get(b.location()).body().contains("/jsp/TreeFrame.jsp?TSSESSION=" + session));
