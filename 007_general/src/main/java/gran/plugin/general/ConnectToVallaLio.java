@@ -92,11 +92,11 @@ public final class ConnectToVallaLio {
                 generalPlugin.refresh(tsUrl, tsLogin, tsPassword);
                 fr.getContentPane().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 
+                generalPlugin.setTitle("VallaLio <" + tsLogin + "@" + tsUrl + ">");
                 /******************* INIT MAIN FRAME ************************/
                 if (!mainFrameOpened) {
                     // The main frame is set up only on the first successful OK. Later logins only
-                    // refresh its data.
-                    generalPlugin.setTitle("VallaLio <" + tsLogin + "@" + tsUrl + ">");
+                    // refresh its data and title.
                     generalPlugin.getContentPane().add(new JScrollPane(generalPlugin.mainPanel));
                     // Closing the main frame ends the program.
                     generalPlugin.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);

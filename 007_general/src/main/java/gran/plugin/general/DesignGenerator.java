@@ -437,7 +437,7 @@ public class DesignGenerator {
             layoutBuffer.append("</container>\n" + "</containers>");
             // Everything appended is ASCII, so the platform-default encoding used by getBytes
             // gives the same bytes as the UTF-8 named in the header.
-            ByteArrayInputStream inputStream = new ByteArrayInputStream(layoutBuffer.toString().getBytes());
+            InputStream inputStream = new ByteArrayInputStream(layoutBuffer.toString().getBytes());
             //// Design ////
             LayoutConstraintsManager.getLayoutConstraintsManager(inputStream).setLayout("panel", basePanel);
             // task number

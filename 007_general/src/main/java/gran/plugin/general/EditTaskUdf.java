@@ -86,7 +86,7 @@ public class EditTaskUdf {
     private boolean validateUdf() {
         for (Iterator iterator = udfEditItems.iterator(); iterator.hasNext();) {
             UdfEditItem udfEditItem = (UdfEditItem) iterator.next();
-            if (udfEditItem.getUdf().getScriptId() == null && !udfEditItem.validate(this)) {
+            if ((udfEditItem.getUdf().getScriptId() == null || udfEditItem.getUdf().getScriptId().length() == 0) && !udfEditItem.validate(this)) {
                 // Only the first invalid field is reported.
                 JOptionPane.showMessageDialog(null, "Custom field " + udfEditItem.caption + " " + "is incorrect.", "VallaLio", JOptionPane.INFORMATION_MESSAGE);
                 return false;
@@ -105,8 +105,9 @@ public class EditTaskUdf {
         for (Iterator iterator = udfEditItems.iterator(); iterator.hasNext();) {
             UdfEditItem udfEditItem = (UdfEditItem) iterator.next();
 
-            // Fields with a script id are never validated or written here.
-            if (udfEditItem.getUdf().getScriptId() == null) {
+            // Fields with a script id are never validated or written here, nor are user lists,
+            // which the form shows but can't edit.
+            if ((udfEditItem.getUdf().getScriptId() == null || udfEditItem.getUdf().getScriptId().length() == 0) && udfEditItem.type != USER) {
                 String value = udfEditItem.getValue();
 
                 if (udfEditItem.type == FLOAT) {

@@ -287,7 +287,7 @@ public class GeneralPlugin extends JFrame {
             mainPanel.setCursor(new Cursor(Cursor.WAIT_CURSOR));
             this.task = task;
             if (this.task == null) {
-                task = dp.getFindService().findTaskById(session, "1");
+                this.task = task = dp.getFindService().findTaskById(session, "1");
             }
             // A subTabIndex of -1 means "choose for me". A task with children opens the subtasks
             // tab, and otherwise the edit sub-tab 0 is used.

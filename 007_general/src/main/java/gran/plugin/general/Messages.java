@@ -88,9 +88,9 @@ class Messages {
                if (!lsm.isSelectionEmpty()) {
                    // Find out which indexes are selected.
                    int minIndex = lsm.getMinSelectionIndex();
-                   // The view row index is used directly as an index into mbeans.
+                   // The view row is mapped back to the model row, which indexes mbeans.
                    if(minIndex != -1 && !(table.getValueAt(minIndex, 0) instanceof String && table.getValueAt(minIndex, 0).equals("The task has no messages")))
-                       htmlEditor.getTextPane().setText(HTMLEncoder.prepareDesignForHtmlEditor(mbeans[minIndex].getDescription()));
+                       htmlEditor.getTextPane().setText(HTMLEncoder.prepareDesignForHtmlEditor(mbeans[sorter.modelRow(minIndex)].getDescription()));
                }
            }
        });

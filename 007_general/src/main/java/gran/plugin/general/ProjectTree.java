@@ -35,7 +35,7 @@ import org.mlc.swing.layout.LayoutConstraintsManager;
 public class ProjectTree {
     private DefaultMutableTreeNode root = new DefaultMutableTreeNode();
     private JTreeTable tree;
-    private static String url = "http:\\\\www.vallalio.com";
+    private static String url = "http://www.vallalio.com";
     JScrollPane treeScroll;
     JPanel leftPanel;
     /**

@@ -98,9 +98,9 @@ class Similar extends JPanel {
                 // Shows the full path, then the number in brackets, adding the short name only
                 // when it is non-empty.
                 return
-                    new Subtasks().getFullPath(tb)+
+                    generalPlugin.subtasks.getFullPath(tb)+
                     " [#"+tb.getNumber()+
-                    (tb.getShortname().length()==0?"":" "+tb.getShortname())+
+                    (tb.getShortname()==null||tb.getShortname().length()==0?"":" "+tb.getShortname())+
                     "]"
                 ;
             }

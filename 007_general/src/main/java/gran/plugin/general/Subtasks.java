@@ -199,7 +199,7 @@ public class Subtasks extends JPanel {
         if (e.getClickCount() > 1) {
           int selectedRow = table.getSelectedRow();
           if (selectedRow != -1) {
-            generalPlugin.changeTask(tbeans[selectedRow], 1, -1, false, 3, false);
+            generalPlugin.changeTask(tbeans[sorter.modelRow(selectedRow)], 1, -1, false, 3, false);
           }
         }
       }
@@ -226,7 +226,7 @@ public class Subtasks extends JPanel {
         if (e.getKeyCode() == KeyEvent.VK_ENTER) {
           int selectedRow = table.getSelectedRow();
           if (selectedRow != -1) {
-            generalPlugin.changeTask(tbeans[selectedRow], 1, 0, false, 3, false);
+            generalPlugin.changeTask(tbeans[sorter.modelRow(selectedRow)], 1, 0, false, 3, false);
           }
         }
       }
@@ -1024,8 +1024,8 @@ public class Subtasks extends JPanel {
               if (table.getValueAt(i, 0) != null) {
                 table.setValueAt(first == Boolean.TRUE ? Boolean.FALSE : Boolean.TRUE, i, 0);
                 // nowSelected is updated along with the cells so the choice survives reloadTable.
-                if (Boolean.TRUE.equals(first)) nowSelected.remove(tbeans[i].getId());
-                else nowSelected.add(tbeans[i].getId());
+                if (Boolean.TRUE.equals(first)) nowSelected.remove(tbeans[sorter.modelRow(i)].getId());
+                else nowSelected.add(tbeans[sorter.modelRow(i)].getId());
               }
             }
             table.repaint();

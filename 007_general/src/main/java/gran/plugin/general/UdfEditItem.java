@@ -182,7 +182,7 @@ public class UdfEditItem {
             value = udfTextField.getText();
         if (type == 5)
             value = udfTextArea.getText();
-        if (type == 3)
+        if (type == 3 && udfCombo.getSelectedIndex() != -1)
             value = this.udflistArray[udfCombo.getSelectedIndex()].getId();
         if (type == 6) {
             int[] index = udfMultiList.getSelectedIndices();

@@ -367,7 +367,7 @@ public class Uploads extends JPanel
             {
                 // All checked rows are deleted first, then the list is reloaded once.
                 for(int i = 0,j = table.getRowCount(); i<j; i++)
-                        if((Boolean)table.getValueAt(i,DELETE_COLUMN))
+                        if((Boolean)sorter.getModel().getValueAt(i,DELETE_COLUMN))
                             dp.getAttachmentService().deleteAttachment(session,abeans[i].getId());
                 reloadTable();
                 generalPlugin.changeTask(generalPlugin.getTaskId(),GeneralPlugin.TASK_TAB,1,false,5,false);

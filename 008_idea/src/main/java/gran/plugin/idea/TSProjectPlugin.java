@@ -128,9 +128,9 @@ public class TSProjectPlugin implements ProjectComponent, Configurable, JDOMExte
     }
 
     public void reset() {
-        HOST = hostField.getText();
-        LOGIN = loginField.getText();
-        PASSWORD = passwordField.getText();
+        hostField.setText(HOST);
+        loginField.setText(LOGIN);
+        passwordField.setText(PASSWORD);
         setValues();
     }
 
