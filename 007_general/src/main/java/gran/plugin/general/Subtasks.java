@@ -375,7 +375,7 @@ public class Subtasks extends JPanel {
           sortList.add(null);
         }
         // number bean
-        if (tbean.getUse().indexOf("tasknumber") != -1) {
+        if (uses(tbean, "tasknumber")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(new Integer(tbeans[i].getNumber()));
@@ -386,7 +386,7 @@ public class Subtasks extends JPanel {
           sortList.add("task_number");
         }
         // relative path bean
-        if (tbean.getUse().indexOf("fullpath") != -1) {
+        if (uses(tbean, "fullpath")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(getFullPath(tbeans[i]));
@@ -397,7 +397,7 @@ public class Subtasks extends JPanel {
           sortList.add("full_path");
         }
         // name bean
-        if (map.size() == 0 || tbean.getUse().indexOf("taskname") != -1) {
+        if (map.size() == 0 || uses(tbean, "taskname")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(tbeans[i].getName());
@@ -408,7 +408,7 @@ public class Subtasks extends JPanel {
           sortList.add("task_name");
         }
         // alias bean
-        if (tbean.getUse().indexOf("alias") != -1) {
+        if (uses(tbean, "alias")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(tbeans[i].getShortname());
@@ -419,7 +419,7 @@ public class Subtasks extends JPanel {
           sortList.add("task_shortname");
         }
         // category name bean
-        if (tbean.getUse().indexOf("category") != -1) {
+        if (uses(tbean, "category")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(pluginCacheManager.findCategoryById(session, cacheName, tbeans[i].getCategoryId()) != null ? pluginCacheManager.findCategoryById(session, cacheName, tbeans[i].getCategoryId()).getName() : "");
@@ -430,7 +430,7 @@ public class Subtasks extends JPanel {
           sortList.add("task_category");
         }
         // status name bean
-        if (tbean.getUse().indexOf("status") != -1) {
+        if (uses(tbean, "status")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(pluginCacheManager.findStatusById(session, cacheName, tbeans[i].getStatusId()));
@@ -441,7 +441,7 @@ public class Subtasks extends JPanel {
           sortList.add("task_status");
         }
         // resolution describe bean
-        if (tbean.getUse().indexOf("resolution") != -1) {
+        if (uses(tbean, "resolution")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(tbeans[i].getResolutionId() != null ? pluginCacheManager.findResolutionById(session, cacheName, tbeans[i].getResolutionId()).getName() : "");
@@ -452,7 +452,7 @@ public class Subtasks extends JPanel {
           sortList.add("task_resolution");
         }
         // priority describe bean
-        if (tbean.getUse().indexOf("priority") != -1) {
+        if (uses(tbean, "priority")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(tbeans[i].getPriorityId() != null ? pluginCacheManager.findPriorityById(session, cacheName, tbeans[i].getPriorityId()).getName() : "");
@@ -463,7 +463,7 @@ public class Subtasks extends JPanel {
           sortList.add("task_priority");
         }
         // submitter bean
-        if (tbean.getUse().indexOf("submitter") != -1) {
+        if (uses(tbean, "submitter")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(tbeans[i].getSubmitterId() != null && pluginCacheManager.findUserById(session, cacheName, tbeans[i].getSubmitterId()) != null ? pluginCacheManager.findUserById(session, cacheName, tbeans[i].getSubmitterId()).getName() : "");
@@ -474,7 +474,7 @@ public class Subtasks extends JPanel {
           sortList.add("suser_name");
         }
 
-        if (tbean.getUse().indexOf("submitter_stat") != -1) {
+        if (uses(tbean, "submitter_stat")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             String[] names = generalPlugin.getDevPack().getPrstatusService().getSubmitterPrstatusNames(session, tbeans[i].getId());
@@ -494,7 +494,7 @@ public class Subtasks extends JPanel {
           sortList.add("suser_status");
         }
         // handler describe bean
-        if (tbean.getUse().indexOf("handler") != -1) {
+        if (uses(tbean, "handler")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             String name = tbeans[i].getHandlerUserId() != null ? pluginCacheManager.findUserById(session, cacheName, tbeans[i].getHandlerUserId()).getName() : "";
@@ -508,7 +508,7 @@ public class Subtasks extends JPanel {
           sortList.add("huser_name");
         }
 
-        if (tbean.getUse().indexOf("handler_stat") != -1) {
+        if (uses(tbean, "handler_stat")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             if (tbeans[i].getHandlerUserId() != null) {
@@ -528,7 +528,7 @@ public class Subtasks extends JPanel {
           sortList.add("huser_status");
         }
         // submit date bean
-        if (tbean.getUse().indexOf("submit_date") != -1) {
+        if (uses(tbean, "submit_date")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(new Long(tbeans[i].getSubmitdate()));
@@ -539,7 +539,7 @@ public class Subtasks extends JPanel {
           sortList.add("task_submitdate");
         }
         // update time bean
-        if (tbean.getUse().indexOf("updated_date") != -1) {
+        if (uses(tbean, "updated_date")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(new Long(tbeans[i].getUpdatedate()));
@@ -550,7 +550,7 @@ public class Subtasks extends JPanel {
           sortList.add("task_updatedate");
         }
         // close date bean
-        if (tbean.getUse().indexOf("close_date") != -1) {
+        if (uses(tbean, "close_date")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(new Long(tbeans[i].getClosedate()));
@@ -561,7 +561,7 @@ public class Subtasks extends JPanel {
           sortList.add("task_closedate");
         }
         // deadline bean
-        if (tbean.getUse().indexOf("deadline") != -1) {
+        if (uses(tbean, "deadline")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(new Long(tbeans[i].getDeadline()));
@@ -572,7 +572,7 @@ public class Subtasks extends JPanel {
           sortList.add("task_deadline");
         }
         // budget bean
-        if (tbean.getUse().indexOf("budget") != -1) {
+        if (uses(tbean, "budget")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             // A missing budget is shown as 0 hours rather than left blank.
@@ -585,7 +585,7 @@ public class Subtasks extends JPanel {
         }
 
         // abudget bean
-        if (tbean.getUse().indexOf("abudget") != -1) {
+        if (uses(tbean, "abudget")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(tbeans[i].getAbudget() == null ? new Double(0) : tbeans[i].getAbudget());
@@ -596,7 +596,7 @@ public class Subtasks extends JPanel {
           sortList.add("task_abudget");
         }
         // child bean
-        if (tbean.getUse().indexOf("childcount") != -1) {
+        if (uses(tbean, "childcount")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(new Integer(tbeans[i].getChildrenCount()));
@@ -607,7 +607,7 @@ public class Subtasks extends JPanel {
           sortList.add("task_childcount");
         }
         // message count bean
-        if (tbean.getUse().indexOf("messagecount") != -1) {
+        if (uses(tbean, "messagecount")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(new Integer(tbeans[i].getMessageCount()));
@@ -627,7 +627,7 @@ public class Subtasks extends JPanel {
           for (int i = 0; i < udfIds.length; i++) {
             String udfId = udfIds[i];
             if (udfId != null && !udfsFind.contains(udfId)) {
-              if (tbean.getUse().indexOf(udfId) != -1) {
+              if (uses(tbean, udfId)) {
                 udfsFind.add(udfId);
               }
             }
@@ -754,7 +754,7 @@ public class Subtasks extends JPanel {
           }
         }
         // description bean
-        if (tbean.getUse().indexOf("taskdescription") != -1) {
+        if (uses(tbean, "taskdescription")) {
           ArrayList list = new ArrayList();
           for (int i = 0; i < tbeans.length; i++) {
             list.add(tbeans[i].getDescription());
@@ -980,6 +980,15 @@ public class Subtasks extends JPanel {
     initTable();
     initSlider();
 
+  }
+
+  /**
+   * Whether the filter shows a column: its key, or a custom field's id, is one of the entries of the
+   * use string, which ";", "," or blanks separate ("handler" is not "handler_stat", nor UDF "12"
+   * UDF "123").
+   */
+  private static boolean uses(TaskFvalueBean tbean, String key) {
+    return Arrays.asList(tbean.getUse().split("[;,\\s]+")).contains(key);
   }
 
   public String getFullPath(TaskBean tbean) {
