@@ -2,6 +2,7 @@ package gran.plugin.general.tree;
 
 import java.awt.Component;
 import java.awt.Graphics;
+import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.util.EventObject;
 
@@ -195,8 +196,11 @@ public class JTreeTable extends JTable {
         public boolean isCellEditable(EventObject e) {
             if (e instanceof MouseEvent) {
                 MouseEvent me = (MouseEvent) e;
-                int x = me.getX() - getCellRect(0, columnAtPoint(me.getPoint()), true).x;
-                tree.dispatchEvent(new MouseEvent(tree, me.getID(), me.getWhen(), me.getModifiersEx(), x, me.getY(), me.getClickCount(), me.isPopupTrigger()));
+                // Painting leaves the tree without width; it needs its column's to take clicks.
+                Rectangle cell = getCellRect(0, columnAtPoint(me.getPoint()), true);
+                tree.setBounds(cell.x, 0, cell.width, getHeight());
+                tree.dispatchEvent(new MouseEvent(tree, me.getID(), me.getWhen(), me.getModifiersEx(), me.getX() - cell.x, me.getY(),
+                        me.getClickCount(), me.isPopupTrigger(), me.getButton()));
             }
             return false;
         }

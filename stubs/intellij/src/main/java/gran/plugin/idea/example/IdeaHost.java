@@ -70,7 +70,7 @@ public class IdeaHost {
                 System.exit(0);
             }
         });
-        frame.pack();
+        frame.setSize(1000, 720);
         frame.setVisible(true);
     }
 
