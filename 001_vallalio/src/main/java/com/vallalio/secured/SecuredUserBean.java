@@ -137,6 +137,13 @@ public class SecuredUserBean extends SecuredBean {
                 .setParameter("id", id).uniqueResult().intValue());
     }
 
+    /**
+     * @return true when the session's user is this user or manages them
+     */
+    public boolean canUpdate() throws GranException {
+        return sc.allowedByUser(id);
+    }
+
     public boolean hasChildren() throws GranException {
         return getChildCount() > 0;
     }

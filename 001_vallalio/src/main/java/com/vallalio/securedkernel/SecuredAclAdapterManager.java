@@ -1,7 +1,24 @@
 package com.vallalio.securedkernel;
 
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.kernel.manager.AccessManager;
+import com.vallalio.secured.SecuredPrstatusBean;
+
+import java.util.ArrayList;
+
 /**
  * Reads and changes the access entries (ACLs) of tasks for a session, checking its rights.
  */
 public class SecuredAclAdapterManager {
+
+    /**
+     * @return the statuses the user has on the task through its access entries and those above it
+     */
+    public ArrayList<SecuredPrstatusBean> getAllowedPrstatusList(SessionContext sc, String taskId, String userId) throws GranException {
+        ArrayList<SecuredPrstatusBean> list = new ArrayList<SecuredPrstatusBean>();
+        for (String id : AccessManager.getEffectivePrstatuses(userId, taskId))
+            list.add(new SecuredPrstatusBean(id, sc));
+        return list;
+    }
 }
