@@ -27,6 +27,13 @@ public class SecuredTaskBean extends SecuredBean {
         return row.getNumber();
     }
 
+    /**
+     * @return the number (getNumber under the name the user edit page calls)
+     */
+    public String getTaskNumber() {
+        return getNumber();
+    }
+
     public String getShortname() {
         return row.getShortname();
     }

@@ -8,6 +8,10 @@ import com.vallalio.model.User;
 import com.vallalio.tools.formatter.DateFormatter;
 
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
 
 /**
  * A user account as a user sees it.
@@ -123,6 +127,13 @@ public class SecuredUserBean extends SecuredBean {
     }
 
     /**
+     * @return the user's default e-mail template, or null
+     */
+    public SecuredEmailTypeBean getEmailType() throws GranException {
+        return row.getEmailType() == null ? null : new SecuredEmailTypeBean(row.getEmailType(), sc);
+    }
+
+    /**
      * @return the user's default project, or null
      */
     public SecuredTaskBean getDefaultProject() throws GranException {
@@ -144,6 +155,28 @@ public class SecuredUserBean extends SecuredBean {
         return sc.allowedByUser(id);
     }
 
+    /**
+     * @return true when the session's user is this user or manages them
+     */
+    public boolean canView() throws GranException {
+        return canUpdate();
+    }
+
+    /**
+     * @return the number of all the users below this one
+     */
+    public Integer getTotalChildrenCount() throws GranException {
+        return DatabaseManager.read(s -> {
+            int count = 0;
+            List<String> level = Collections.singletonList(id);
+            while (!level.isEmpty() && count < 1000000) {
+                level = s.createQuery("select id from User where manager in (:ids)", String.class).setParameterList("ids", level).list();
+                count += level.size();
+            }
+            return count;
+        });
+    }
+
     public boolean hasChildren() throws GranException {
         return getChildCount() > 0;
     }
@@ -153,5 +186,49 @@ public class SecuredUserBean extends SecuredBean {
      */
     public DateFormatter getDateFormatter() {
         return new DateFormatter(getLocale(), getTimezone());
+    }
+
+    /**
+     * @return the custom fields defined at this user, by order and caption
+     */
+    public ArrayList<SecuredUserUDFBean> getCurrentUserUDFs() throws GranException {
+        return udfs(Collections.singletonList(id));
+    }
+
+    /**
+     * @return the custom fields this user has: those defined at the user and at the managers above
+     */
+    public ArrayList<SecuredUserUDFBean> getUDFs() throws GranException {
+        List<String> owners = new ArrayList<String>();
+        for (SecuredUserBean u = this; u != null && owners.size() < 1000; u = u.getManager())
+            owners.add(u.getId());
+        return udfs(owners);
+    }
+
+    private ArrayList<SecuredUserUDFBean> udfs(final List<String> owners) throws GranException {
+        List<String> ids = DatabaseManager.read(s -> s.createQuery("select u.id from Udf u where u.user in (:owners) order by u.order, u.caption", String.class)
+                .setParameterList("owners", owners).list());
+        ArrayList<SecuredUserUDFBean> list = new ArrayList<SecuredUserUDFBean>();
+        for (String udfId : ids)
+            list.add(new SecuredUserUDFBean(udfId, sc));
+        return list;
+    }
+
+    public Integer getCountUDF() throws GranException {
+        return getUDFs().size();
+    }
+
+    /**
+     * @return this user's value of each custom field the user has, by the field's id
+     */
+    public LinkedHashMap<String, SecuredUDFValueBean> getUDFValues() throws GranException {
+        LinkedHashMap<String, SecuredUDFValueBean> map = new LinkedHashMap<String, SecuredUDFValueBean>();
+        for (SecuredUserUDFBean udf : getUDFs()) {
+            final String udfId = udf.getId();
+            String value = DatabaseManager.read(s -> s.createQuery("select value from Udfvalue where udf = :udf and user = :user", String.class)
+                    .setParameter("udf", udfId).setParameter("user", id).setMaxResults(1).uniqueResult());
+            map.put(udfId, new SecuredUDFValueBean(udf, value));
+        }
+        return map;
     }
 }

@@ -1,7 +1,25 @@
 package com.vallalio.securedkernel;
 
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.secured.SecuredFilterBean;
+import com.vallalio.secured.SecuredScriptBean;
+import com.vallalio.secured.SecuredUdflistBean;
+
 /**
  * Reads and changes the looking up objects by id for a session, checking its rights.
  */
 public class SecuredFindAdapterManager {
+
+    public SecuredFilterBean findFilterById(SessionContext sc, String id) throws GranException {
+        return new SecuredFilterBean(id, sc);
+    }
+
+    public SecuredScriptBean findScriptById(SessionContext sc, String id) throws GranException {
+        return new SecuredScriptBean(id, sc);
+    }
+
+    public SecuredUdflistBean findUdflistById(SessionContext sc, String id) throws GranException {
+        return new SecuredUdflistBean(id, sc);
+    }
 }

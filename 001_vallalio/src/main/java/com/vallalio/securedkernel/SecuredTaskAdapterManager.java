@@ -2,6 +2,7 @@ package com.vallalio.securedkernel;
 
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
+import com.vallalio.exception.TaskNotFoundException;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.secured.SecuredTaskBean;
 
@@ -26,5 +27,17 @@ public class SecuredTaskAdapterManager {
                 list.add(new SecuredTaskBean(id, sc));
         Collections.sort(list);
         return list;
+    }
+
+    /**
+     * @return the task of that number, when the user may see it
+     * @throws TaskNotFoundException when there is none
+     */
+    public SecuredTaskBean findTaskByNumber(SessionContext sc, final String number) throws GranException {
+        String id = DatabaseManager.read(s -> s.createQuery("select id from Task where number = :n", String.class)
+                .setParameter("n", number).setMaxResults(1).uniqueResult());
+        if (id == null || !sc.taskOnSight(id))
+            throw new TaskNotFoundException();
+        return new SecuredTaskBean(id, sc);
     }
 }

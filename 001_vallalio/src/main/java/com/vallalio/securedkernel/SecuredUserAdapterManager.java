@@ -4,10 +4,20 @@ import com.vallalio.app.Config;
 import com.vallalio.app.Mailer;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.app.session.SessionManager;
+import com.vallalio.app.filter.UserFValue;
+import com.vallalio.app.filter.list.UserFilter;
+import com.vallalio.app.slider.Slider;
+import com.vallalio.exception.AccessDeniedException;
+import com.vallalio.exception.DuplicateUserLoginException;
 import com.vallalio.exception.GranException;
 import com.vallalio.exception.UserException;
+import com.vallalio.kernel.manager.AccessManager;
 import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Acl;
+import com.vallalio.model.Currentfilter;
+import com.vallalio.model.Udfvalue;
 import com.vallalio.model.User;
+import com.vallalio.secured.SecuredPrstatusBean;
 import com.vallalio.secured.SecuredUserBean;
 import com.vallalio.tools.Null;
 
@@ -134,5 +144,192 @@ public class SecuredUserAdapterManager {
             list.add(new SecuredUserBean(id, sc));
         Collections.sort(list);
         return list;
+    }
+
+    /**
+     * Creates a user below the manager, active, without a password.
+     *
+     * @return the new user's id
+     * @throws UserException when the login is empty or taken, the status is not one the manager's
+     * users may have, or the manager has all the subordinate users allowed
+     */
+    public String createUser(SessionContext sc, final String managerId, final String login, final String name,
+                             final String prstatusId) throws GranException {
+        if (!sc.canAction("createUser") || !sc.allowedByUser(managerId))
+            throw new AccessDeniedException("You may not create users here.");
+        if (Null.isNull(login))
+            throw new UserException("The login is empty.");
+        boolean statusAvailable = false;
+        for (SecuredPrstatusBean p : new SecuredPrstatusAdapterManager().getAvailablePrstatusList(sc, managerId))
+            statusAvailable |= p.getId().equals(prstatusId);
+        if (!statusAvailable)
+            throw new UserException("Choose a status for the user.");
+        return DatabaseManager.write(s -> {
+            if (findByLogin(s, login) != null)
+                throw new DuplicateUserLoginException("The login " + login + " is taken already.");
+            checkChildrenAllowed(s, managerId);
+            User u = new User();
+            u.setId(DatabaseManager.newId());
+            u.setLogin(login);
+            u.setName(name);
+            u.setPrstatus(prstatusId);
+            u.setManager(managerId);
+            u.setActive(1);
+            s.save(u);
+            return u.getId();
+        });
+    }
+
+    /**
+     * @throws UserException when the manager has as many users right below as allowed
+     */
+    private static void checkChildrenAllowed(Session s, String managerId) throws UserException {
+        User manager = s.get(User.class, managerId);
+        if (manager != null && manager.getChildAllowed() != null && s.createQuery("select count(*) from User where manager = :id", Long.class)
+                .setParameter("id", managerId).uniqueResult() >= manager.getChildAllowed())
+            throw new UserException("The user " + manager.getName() + " may have no more than " + manager.getChildAllowed() + " subordinate users.");
+    }
+
+    /**
+     * Changes a user's properties. Users change their own with editUserHimself, those below them
+     * with editUserChildren; a new manager needs editUserManager and must not be the user or one of
+     * the users below.
+     */
+    public void updateUser(final SessionContext sc, final String id, final String name, final String tel, final String email,
+                           final String prstatusId, final String managerId, final String timezone, final String locale,
+                           final String company, final String emailTypeId, final String defaultProjectId,
+                           final Timestamp expireDate, final boolean active, final boolean help, final Integer showTreeMode,
+                           final String userTabOrder, final String taskTabOrder) throws GranException {
+        boolean self = id.equals(sc.getUserId());
+        if (!sc.allowedByUser(id) || !(self && sc.canAction("editUserHimself") || !self && sc.canAction("editUserChildren")))
+            throw new AccessDeniedException("You may not change this user.");
+        final String newManager = Null.beNull(managerId);
+        User old = DatabaseManager.read(s -> s.get(User.class, id));
+        final boolean moved = !Null.stripNullText(newManager).equals(Null.stripNullText(old.getManager()));
+        if (moved && (!sc.canAction("editUserManager") || newManager == null || !sc.allowedByUser(newManager)
+                || AccessManager.isSubordinate(id, newManager)))
+            throw new UserException("The user cannot be moved to this manager.");
+        DatabaseManager.write(s -> {
+            User u = s.get(User.class, id);
+            if (moved)
+                checkChildrenAllowed(s, newManager);
+            u.setName(name);
+            u.setTel(Null.beNull(tel));
+            u.setEmail(Null.beNull(email));
+            u.setPrstatus(prstatusId);
+            u.setManager(newManager);
+            u.setTimezone(Null.beNull(timezone));
+            u.setLocale(Null.beNull(locale));
+            u.setCompany(Null.beNull(company));
+            u.setEmailType(Null.beNull(emailTypeId));
+            u.setDefaultProject(Null.beNull(defaultProjectId));
+            u.setExpireDate(expireDate);
+            u.setActive(active ? 1 : 0);
+            u.setHelp(help ? 1 : 0);
+            u.setShowTreeMode(showTreeMode);
+            u.setUserTabOrder(Null.beNull(userTabOrder));
+            u.setTaskTabOrder(Null.beNull(taskTabOrder));
+            return null;
+        });
+    }
+
+    /**
+     * Sets how many users may be right below the user (null: any number); needs editUserLicensed,
+     * without it nothing changes.
+     */
+    public void setMaximumChildrenAllowed(SessionContext sc, final String userId, final Integer limit) throws GranException {
+        if (!sc.canAction("editUserLicensed") || !sc.allowedByUser(userId) || userId.equals(sc.getUserId()))
+            return;
+        DatabaseManager.write(s -> {
+            s.get(User.class, userId).setChildAllowed(limit);
+            return null;
+        });
+    }
+
+    /**
+     * Takes back a user just created (Cancel on the first edit): deletes them while they have no
+     * users below.
+     */
+    public void cancelUser(SessionContext sc, String userId) throws GranException {
+        if (sc.canAction("createUser"))
+            remove(sc, userId);
+    }
+
+    /**
+     * Deletes a user below the session's user who has no users below.
+     */
+    public void deleteUser(SessionContext sc, String userId) throws GranException {
+        if (!sc.canAction("deleteUser"))
+            throw new AccessDeniedException("You may not delete users.");
+        remove(sc, userId);
+    }
+
+    private void remove(SessionContext sc, final String userId) throws GranException {
+        if (userId.equals(sc.getUserId()) || userId.equals("1") || !sc.allowedByUser(userId))
+            throw new AccessDeniedException("You may not delete this user.");
+        DatabaseManager.write(s -> {
+            User u = s.get(User.class, userId);
+            if (s.createQuery("select count(*) from User where manager = :id", Long.class).setParameter("id", userId).uniqueResult() > 0)
+                throw new UserException("The user " + u.getName() + " has subordinate users.");
+            for (Class<?> type : new Class<?>[]{Acl.class, Currentfilter.class, Udfvalue.class})
+                s.createQuery("delete from " + type.getSimpleName() + " where user = :id").setParameter("id", userId).executeUpdate();
+            s.delete(u);
+            return null;
+        });
+    }
+
+    /**
+     * Sets a user's password: one's own with editUserPasswordHimself, of the users below with
+     * editUserChildrenPassword.
+     *
+     * @throws UserException when the two entries differ or are empty
+     */
+    public void changePassword(SessionContext sc, final String userId, final String password1, String password2) throws GranException {
+        boolean self = userId.equals(sc.getUserId());
+        if (!sc.allowedByUser(userId) || !(self && sc.canAction("editUserPasswordHimself") || sc.canAction("editUserChildrenPassword")))
+            throw new AccessDeniedException("You may not change this password.");
+        if (Null.isNull(password1) || !password1.equals(password2))
+            throw new UserException("The two passwords are empty or differ.");
+        DatabaseManager.write(s -> {
+            User u = s.get(User.class, userId);
+            u.setPassword(hashPassword(password1));
+            u.setPassChanged(new Timestamp(System.currentTimeMillis()));
+            return null;
+        });
+    }
+
+    /**
+     * @return true when the user may log in
+     */
+    public boolean getActive(SessionContext sc, String userId) throws GranException {
+        return new SecuredUserBean(userId, sc).isActive();
+    }
+
+    /**
+     * @return the users the user could be moved below: the session's user and those below, but the
+     * user and those below the user
+     */
+    public ArrayList<SecuredUserBean> getPossibleManagerList(SessionContext sc, String userId) throws GranException {
+        ArrayList<SecuredUserBean> list = new ArrayList<SecuredUserBean>();
+        for (String id : DatabaseManager.read(s -> s.createQuery("select id from User", String.class).list()))
+            if (sc.allowedByUser(id) && !AccessManager.isSubordinate(userId, id))
+                list.add(new SecuredUserBean(id, sc));
+        Collections.sort(list);
+        return list;
+    }
+
+    /**
+     * @return the users below the manager that the filter lets through, sorted, one page of them
+     * at a time
+     */
+    public Slider getUserList(SessionContext sc, String managerId, UserFValue fv, int page, boolean filterUDF,
+                              String sortedBy) throws GranException {
+        SecuredUserBean manager = new SecuredUserBean(managerId, sc);
+        if (!sc.canAction("viewUserList") || !manager.canUpdate())
+            throw new AccessDeniedException("You may not see these users.");
+        List<SecuredUserBean> users = new UserFilter(manager).getList(fv, fv.isDeepSearch(), filterUDF, sortedBy, "");
+        Slider slider = new Slider(users, fv.getOnPage());
+        slider.setPage(page);
+        return slider;
     }
 }

@@ -121,7 +121,7 @@ public final class UserSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
 	String field = rw.getParameter("FIELD");
 	String pack = rw.getParameter("PACK");
 
-	com.vallalio.app.filter.UserFilterValue ufv = AdapterManager.getInstance().getSecuredFilterAdapterManager().getUserFValue(ss, filterid);
+	com.vallalio.secured.SecuredUserFValueBean ufv = AdapterManager.getInstance().getSecuredFilterAdapterManager().getUserFValue(ss, filterid);
 	com.vallalio.app.filter.UserFValue uf = ufv.getFValue();
 	SecuredUserBean ub = new SecuredUserBean(userid, ss);
 	List users = new UserFilter(ub).getList(uf, false, false, "", "");

@@ -6,6 +6,7 @@ import com.vallalio.kernel.cache.Action;
 import com.vallalio.model.Acl;
 import com.vallalio.model.Category;
 import com.vallalio.model.Filter;
+import com.vallalio.model.Fvalue;
 import com.vallalio.model.Mstatus;
 import com.vallalio.model.Priority;
 import com.vallalio.model.Prstatus;
@@ -158,6 +159,24 @@ public class Seed {
         filter.setType("1");
         filter.setPriv(0);
         s.save(filter);
+
+        // users: the public user filter "All users" (type "4"), all the users below, by name
+        Filter users = new Filter();
+        users.setId("4");
+        users.setName("All users");
+        users.setOwner("1");
+        users.setType("4");
+        users.setPriv(0);
+        s.save(users);
+        String[][] values = {{"deepsearch", "1"}, {"sortorder", "name"}, {"onpage", "20"}};
+        for (String[] v : values) {
+            Fvalue fvalue = new Fvalue();
+            fvalue.setId(DatabaseManager.newId());
+            fvalue.setFilter("4");
+            fvalue.setKey(v[0]);
+            fvalue.setValue(v[1]);
+            s.save(fvalue);
+        }
     }
 
     private static void role(Session s, String prstatus, String action) {

@@ -1,0 +1,41 @@
+package com.vallalio.secured;
+
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.model.Filter;
+
+/**
+ * A filter (of tasks or of users) as a user sees it.
+ */
+public class SecuredFilterBean extends SecuredBean {
+
+    private final Filter row;
+
+    public SecuredFilterBean(String id, SessionContext sc) throws GranException {
+        super(id, sc);
+        row = load(Filter.class, id);
+    }
+
+    public String getName() {
+        return row.getName();
+    }
+
+    public String getDescription() {
+        return row.getDescription();
+    }
+
+    /**
+     * @return "4" for a user filter
+     */
+    public String getFilterTypeId() {
+        return row.getType();
+    }
+
+    public String getOwnerId() {
+        return row.getOwner();
+    }
+
+    public SecuredUserBean getOwner() throws GranException {
+        return row.getOwner() == null ? null : new SecuredUserBean(row.getOwner(), sc);
+    }
+}

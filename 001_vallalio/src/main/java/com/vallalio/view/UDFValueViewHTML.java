@@ -1,0 +1,40 @@
+package com.vallalio.view;
+
+import com.vallalio.exception.GranException;
+import com.vallalio.secured.SecuredUDFValueBean;
+import com.vallalio.secured.SecuredUserBean;
+import com.vallalio.tools.Null;
+import com.vallalio.tools.textfilter.HTMLEncoder;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A custom field's value as HTML: list items by their values, a URL as a link.
+ */
+public class UDFValueViewHTML {
+
+    private final SecuredUDFValueBean value;
+
+    public UDFValueViewHTML(SecuredUDFValueBean value, String contextPath, String skinPath) {
+        this.value = value;
+    }
+
+    /**
+     * @return the value the user has, as HTML; "" when there is none
+     */
+    public String getValue(SecuredUserBean user) throws GranException {
+        if (Null.isNull(value.getValue()))
+            return "";
+        Integer type = value.getUdf().getType();
+        List<String> lines = value.getValues();
+        if (type != null && type == 9)
+            return "<a target=\"_blank\" href=\"" + HTMLEncoder.encode(lines.get(0)) + "\">"
+                    + HTMLEncoder.encode(lines.size() > 1 && lines.get(1).length() > 0 ? lines.get(1) : lines.get(0)) + "</a>";
+        Map<String, String> items = value.getUdf().getUL();
+        StringBuilder sb = new StringBuilder();
+        for (String line : lines)
+            sb.append(sb.length() > 0 ? "<br>" : "").append(HTMLEncoder.encode(items != null && items.containsKey(line) ? items.get(line) : line));
+        return sb.toString();
+    }
+}
