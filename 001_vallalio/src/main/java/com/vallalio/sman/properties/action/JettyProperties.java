@@ -93,9 +93,9 @@ public class JettyProperties {
     public void save(){
         FileOutputStream fos = null;
         try {
-            // Always writes start.ini in the working directory, whatever path was loaded. Uses
-            // CRLF line endings and the platform default charset.
-            fos = new FileOutputStream(new File("start.ini"));
+            // Writes back to the loaded path. Uses CRLF line endings and the platform default
+            // charset.
+            fos = new FileOutputStream(new File(path));
             StringBuilder sb = new StringBuilder();
 
             for (Pair<String> property: properties){

@@ -112,11 +112,13 @@ public class ImportDBinLDAP {
      * @wbp.parser.constructor
      * Загрузка пользователей LDAP для заданных менеджера и статуса группы
      * @param s
+     * @param loginField
      * @param manager
      * @param prstatus
      */
-    public ImportDBinLDAP(SGUI s, String manager, String prstatus) {
+    public ImportDBinLDAP(SGUI s, String loginField, String manager, String prstatus) {
         sman = s;
+        this.loginField = loginField;
         this.manage = manager;
         this.prstatu = prstatus;
         // Same order as the other constructor, for the same reason.
@@ -171,6 +173,8 @@ public class ImportDBinLDAP {
         ok.setEnabled(false);
         ok.setText(I18n.getString("TERM_OK"));
         ok.setIcon(SGUI.getIcon("export16x16.gif"));
+        for (java.awt.event.ActionListener l : ok.getActionListeners()) ok.removeActionListener(l);
+        for (java.awt.event.ActionListener l : close.getActionListeners()) close.removeActionListener(l);
         ok.addActionListener(new java.awt.event.ActionListener() {
             @Override
 			public void actionPerformed(java.awt.event.ActionEvent evt) {

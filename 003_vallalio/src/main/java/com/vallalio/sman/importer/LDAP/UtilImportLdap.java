@@ -55,8 +55,8 @@ public class UtilImportLdap {
 	}
 	
 	/**
-	 * Every row gets the same manager, prstatus, locale and timezone from the arguments and import
-	 * properties, not the bean's own fields.
+	 * Every row gets the same prstatus, locale and timezone from the arguments and import
+	 * properties, and the manager id the bean holds.
 	 */
 	private static String importDBUser(List<UserBean> list,
 			String url, String login, String passwordDB, Logger log, String manager, String prstatus) {
@@ -92,7 +92,7 @@ public class UtilImportLdap {
 						updateSales.setString(7, prstatus);
 						updateSales.setString(8, locale);
 						updateSales.setString(9, timezone);
-						updateSales.setString(10, manager);
+						updateSales.setString(10, userBean.getUser_manager());
 						updateSales.setString(11, userBean.getUser_default_project());
 		                ServerManager.log.println("query > " + updateSales.toString());
 						updateSales.executeUpdate();

@@ -1,0 +1,13 @@
+package com.vallalio.sman.importer.jira.util;
+
+import java.util.UUID;
+
+public class GUIDUtil {
+
+    /**
+     * @return a new random id of 32 hexadecimal digits, the form of the server's ids
+     */
+    public static String getRandomGUID() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+}
