@@ -91,9 +91,10 @@ public class SGUI extends JFrame {
 
         JTextArea logArea = new JTextArea(8, 60);
         logArea.setEditable(false);
+        logArea.setLineWrap(true);
         ServerManager.log.setArea(logArea);
         JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, tabs, new JScrollPane(logArea));
-        split.setResizeWeight(0.8);
+        split.setResizeWeight(0.75);
 
         JButton save = new JButton(I18n.getString("SMAN_SAVE"));
         save.addActionListener(new ActionListener() {
@@ -113,7 +114,7 @@ public class SGUI extends JFrame {
                 setTitle(I18n.getString("MSG_PRODUCT") + (event.isDirty() ? " *" : ""));
             }
         });
-        setSize(720, 560);
+        setSize(780, 720);
         setLocationRelativeTo(null);
         ServerManager.log.println("Settings of " + TSProperties.getHome().getAbsolutePath());
     }
@@ -193,7 +194,8 @@ public class SGUI extends JFrame {
                         ServerManager.log);
                 ServerManager.log.println(result);
                 JOptionPane.showMessageDialog(SGUI.this, result, I18n.getString("MSG_PRODUCT"),
-                        JOptionPane.INFORMATION_MESSAGE);
+                        result.equals(I18n.getString("TERM_TEST_PASSED")) ? JOptionPane.INFORMATION_MESSAGE
+                                : JOptionPane.ERROR_MESSAGE);
             }
         });
         return top(panel);
@@ -230,6 +232,8 @@ public class SGUI extends JFrame {
             }
         });
         loginFieldLdap.setEditable(true);
+        managerLdap.setPrototypeDisplayValue(new KeyValue("", "administrator (manager)"));
+        prstatusLdap.setPrototypeDisplayValue(new KeyValue("", "administrator (manager)"));
         row(panel, "SMAN_LDAP_LOGIN_FIELD", loginFieldLdap);
         row(panel, "SMAN_LDAP_MANAGER", managerLdap);
         managerLdap.addActionListener(new ActionListener() {
