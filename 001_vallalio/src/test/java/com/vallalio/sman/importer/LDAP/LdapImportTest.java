@@ -22,6 +22,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -122,10 +125,17 @@ public class LdapImportTest {
     }
 
     @Test
-    public void importSkipsAnExistingLoginAndUnselectedPeople() throws Exception {
+    public void importSkipsAnExistingLoginAndUnselectedPeopleAndStillAdvancesTheProgress() throws Exception {
         List<UserBean> loaded = UtilImportLdap.getUserLDAP("uid", "root", "5");
         ImportDBinLDAP.startProcess(loaded, Arrays.asList("alice"), "root", "5");
         ImportLDAPListener.getProgressBarImport().setValue(0);
+        final List<Integer> progress = new ArrayList<Integer>();
+        ImportLDAPListener.getProgressBarImport().addChangeListener(new ChangeListener() {
+            @Override
+            public void stateChanged(ChangeEvent e) {
+                progress.add(ImportLDAPListener.getProgressBarImport().getValue());
+            }
+        });
         ImportDBinLDAP.startProcess(UtilImportLdap.getUserLDAP("uid", "root", "5"), Arrays.asList("alice", "carol"),
                 "root", "5");
 
@@ -134,6 +144,6 @@ public class LdapImportTest {
         assertEquals("alice", rows.get(0)[0]);
         assertEquals("carol", rows.get(1)[0]);
         assertEquals("root", rows.get(2)[0]);
-        assertEquals(100, ImportLDAPListener.getProgressBarImport().getValue());
+        assertEquals(Arrays.asList(50, 100), progress);
     }
 }
