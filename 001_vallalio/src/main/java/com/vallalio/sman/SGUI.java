@@ -182,7 +182,7 @@ public class SGUI extends JFrame {
 
     private JPanel databasePanel() {
         JPanel panel = form();
-        final JTextField url = row(panel, "SMAN_DB_URL", field(new JTextField(40), 'D', "hibernate.connection.url"));
+        row(panel, "SMAN_DB_URL", field(new JTextField(40), 'D', "hibernate.connection.url"));
         final JTextField login = row(panel, "SMAN_DB_USER", field(new JTextField(20), 'D', "hibernate.connection.username"));
         final JTextField password = row(panel, "SMAN_DB_PASSWORD",
                 field(new JPasswordField(20), 'D', "hibernate.connection.password"));
@@ -190,8 +190,8 @@ public class SGUI extends JFrame {
         test.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                String result = TestDateBaseFields.findFields(url.getText(), login.getText(), text(password),
-                        ServerManager.log);
+                String result = TestDateBaseFields.findFields(properties.getDatabaseProperty("hibernate.connection.url"),
+                        login.getText(), text(password), ServerManager.log);
                 ServerManager.log.println(result);
                 JOptionPane.showMessageDialog(SGUI.this, result, I18n.getString("MSG_PRODUCT"),
                         result.equals(I18n.getString("TERM_TEST_PASSED")) ? JOptionPane.INFORMATION_MESSAGE

@@ -20,8 +20,6 @@ public class ServerManager {
     public SGUI gui;
 
     public static void main(String[] args) {
-        // A relative H2 path is taken under the server's directory, as the server does.
-        System.setProperty("h2.baseDir", TSProperties.getHome().getAbsolutePath());
         SwingUtilities.invokeLater(new Runnable() {
             @Override
             public void run() {

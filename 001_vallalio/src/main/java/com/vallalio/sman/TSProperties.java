@@ -84,8 +84,15 @@ public class TSProperties {
         set(settings, settingsChanged, key, value);
     }
 
+    /**
+     * A relative H2 path (jdbc:h2:./...) is given under the server's directory, as the server takes
+     * it.
+     */
     public String getDatabaseProperty(String key) {
-        return database.getProperty(key);
+        String value = database.getProperty(key);
+        if (value != null && value.startsWith("jdbc:h2:./"))
+            return "jdbc:h2:" + new File(getHome(), value.substring(10)).getPath();
+        return value;
     }
 
     public void setDatabaseProperty(String key, String value) {
