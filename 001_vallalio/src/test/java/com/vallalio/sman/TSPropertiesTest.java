@@ -30,8 +30,8 @@ public class TSPropertiesTest {
         Files.write(new File(home.getRoot(), "vallalio.properties").toPath(),
                 "# server settings\nvallalio.server.own=keep me\nldap.host=old.example\n".getBytes());
         Files.write(new File(home.getRoot(), "hibernate.properties").toPath(),
-                "hibernate.dialect=org.hibernate.dialect.H2Dialect\nhibernate.connection.password=old\n"
-                        + "hibernate.connection.url=jdbc:h2:./data/vallalio;AUTO_SERVER=TRUE\n".getBytes());
+                ("hibernate.dialect=org.hibernate.dialect.H2Dialect\nhibernate.connection.password=old\n"
+                        + "hibernate.connection.url=jdbc:h2:./data/vallalio;AUTO_SERVER=TRUE\n").getBytes());
         Files.write(new File(home.getRoot(), "start.ini").toPath(), "# jetty\njetty.port=8888\n".getBytes());
         System.setProperty("vallalio.home", home.getRoot().getPath());
         TSProperties properties = TSProperties.getInstance();
