@@ -6,18 +6,17 @@ import static org.junit.Assert.assertTrue;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
+import com.vallalio.Browser;
+import com.vallalio.TestServer;
 import com.vallalio.sman.I18n;
 import com.vallalio.sman.ServerManager;
 import com.vallalio.sman.TSProperties;
 import com.vallalio.sman.importer.jira.bean.ts.UserBean;
 import com.vallalio.sman.listener.ImportLDAPListener;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,14 +28,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 
 /**
- * The LDAP import into a fresh database: three people in an in-process LDAP server.
+ * The LDAP import into the fresh database of a running server: three people in an in-process LDAP
+ * server.
  */
 public class LdapImportTest {
     @Rule
-    public TemporaryFolder home = new TemporaryFolder();
+    public TestServer server = new TestServer();
 
     private InMemoryDirectoryServer ldap;
     private String url;
@@ -57,27 +56,17 @@ public class LdapImportTest {
                     "telephoneNumber: " + p[2]);
         ldap.startListening();
 
-        // The server's schema is not on this branch yet: the two tables the importer uses.
-        url = "jdbc:h2:" + new File(home.getRoot(), "data/vallalio").getAbsolutePath();
-        try (Connection con = DriverManager.getConnection(url, "sa", "dbpass"); Statement st = con.createStatement()) {
-            st.execute("create table gr_user (user_id varchar(32) primary key, user_login varchar(200),"
-                    + " user_name varchar(200), user_tel varchar(200), user_email varchar(200), user_active int,"
-                    + " user_prstatus varchar(32), user_locale varchar(10), user_timezone varchar(200),"
-                    + " user_manager varchar(32), user_default_project varchar(32))");
-            st.execute("create table gr_prstatus (prstatus_id varchar(32) primary key, prstatus_name varchar(200),"
-                    + " prstatus_user varchar(32))");
-            st.execute("insert into gr_user (user_id, user_login, user_name, user_active, user_prstatus)"
-                    + " values ('1', 'root', 'Administrator', 1, '5')");
-            st.execute("insert into gr_prstatus values ('5', 'administrator', '1')");
-        }
-        Files.write(new File(home.getRoot(), "hibernate.properties").toPath(), ("hibernate.connection.url=" + url
-                + "\nhibernate.connection.username=sa\nhibernate.connection.password=dbpass\n").getBytes());
-        Files.write(new File(home.getRoot(), "vallalio.properties").toPath(), ("ldap.host=127.0.0.1\nldap.port="
-                + ldap.getListenPort() + "\nldap.baseDN=ou=people,dc=example,dc=com\nldap.userDN=cn=admin\n"
-                + "ldap.userDNpass=ldappass\nvallalio.import.ldap.locale=en_US\n"
-                + "vallalio.import.ldap.timezone=Europe/Berlin\n").getBytes());
-        System.setProperty("vallalio.home", home.getRoot().getPath());
-        TSProperties.getInstance().load();
+        // The settings as the user enters them in the server manager.
+        TSProperties properties = TSProperties.getInstance();
+        properties.load();
+        properties.setSecurityProperty("ldap.host", "127.0.0.1");
+        properties.setSecurityProperty("ldap.port", String.valueOf(ldap.getListenPort()));
+        properties.setSecurityProperty("ldap.baseDN", "ou=people,dc=example,dc=com");
+        properties.setSecurityProperty("ldap.userDN", "cn=admin");
+        properties.setSecurityProperty("ldap.userDNpass", "ldappass");
+        properties.setImportProperty("vallalio.import.ldap.locale", "en_US");
+        properties.setImportProperty("vallalio.import.ldap.timezone", "Europe/Berlin");
+        url = properties.getDatabaseProperty("hibernate.connection.url");
     }
 
     @After
@@ -87,7 +76,7 @@ public class LdapImportTest {
 
     private List<String[]> users() throws Exception {
         List<String[]> rows = new ArrayList<String[]>();
-        try (Connection con = DriverManager.getConnection(url, "sa", "dbpass");
+        try (Connection con = DriverManager.getConnection(url, "sa", "");
                 ResultSet rs = con.createStatement().executeQuery("select user_login, user_name, user_email, user_tel,"
                         + " user_prstatus, user_manager, user_locale, user_timezone from gr_user order by user_login")) {
             while (rs.next()) {
@@ -102,7 +91,7 @@ public class LdapImportTest {
 
     @Test
     public void databaseTestTellsARightFromAWrongPassword() {
-        assertEquals(I18n.getString("TERM_TEST_PASSED"), TestDateBaseFields.findFields(url, "sa", "dbpass", ServerManager.log));
+        assertEquals(I18n.getString("TERM_TEST_PASSED"), TestDateBaseFields.findFields(url, "sa", "", ServerManager.log));
         assertEquals(I18n.getString("MSG_DB_CONN_FAILED_MESS"),
                 TestDateBaseFields.findFields(url, "sa", "wrong", ServerManager.log));
     }
@@ -111,7 +100,7 @@ public class LdapImportTest {
     public void importsThePeopleOfLdapUnderTheChosenManagerAndRole() throws Exception {
         assertTrue(UtilImportLdap.getFieldLdap().contains("uid"));
         assertEquals("root", UtilImportLdap.getManagers().get(0).getValue());
-        assertEquals("5", UtilImportLdap.getPrstatus("1").get(0).getKey());
+        assertTrue(UtilImportLdap.getPrstatus("1").toString().contains("(root)"));
 
         List<UserBean> loaded = UtilImportLdap.getUserLDAP("uid", "root", "5");
         assertEquals(3, loaded.size());
@@ -122,6 +111,11 @@ public class LdapImportTest {
         assertEquals(Arrays.asList("bob", "Bob Jones", "bob@example.com", "555-02", "5", "1", "en_US", "Europe/Berlin"),
                 Arrays.asList(rows.get(1)));
         assertEquals(100, ImportLDAPListener.getProgressBarImport().getValue());
+
+        // The server lists them among the users root manages.
+        Browser b = server.browser();
+        String users = b.get("/jsp/TreeLoader.jsp?TSSESSION=" + b.login("root", "root") + "&UI=1").body();
+        assertTrue(users, users.contains("Alice Smith") && users.contains("Bob Jones") && users.contains("Carol White"));
     }
 
     @Test
