@@ -95,6 +95,71 @@ public class SecuredTaskBean extends SecuredBean {
     }
 
     /**
+     * @return the id of the workflow of the task's category, or null
+     */
+    public String getWorkflowId() throws GranException {
+        SecuredCategoryBean category = getCategory();
+        return category == null ? null : category.getWorkflowId();
+    }
+
+    /**
+     * @return the workflow of the task's category, or null
+     */
+    public SecuredWorkflowBean getWorkflow() throws GranException {
+        String workflowId = getWorkflowId();
+        return workflowId == null ? null : new SecuredWorkflowBean(workflowId, sc);
+    }
+
+    /**
+     * @return the state of the task, or null
+     */
+    public SecuredStatusBean getStatus() throws GranException {
+        return row.getStatus() == null ? null : new SecuredStatusBean(row.getStatus(), sc);
+    }
+
+    /**
+     * @return the resolution of the task, or null
+     */
+    public SecuredResolutionBean getResolution() throws GranException {
+        return row.getResolution() == null ? null : new SecuredResolutionBean(row.getResolution(), sc);
+    }
+
+    /**
+     * @return the priority of the task, or null
+     */
+    public SecuredPriorityBean getPriority() throws GranException {
+        return row.getPriority() == null ? null : new SecuredPriorityBean(row.getPriority(), sc);
+    }
+
+    /**
+     * @return the user who submitted the task, or null
+     */
+    public SecuredUserBean getSubmitter() throws GranException {
+        return row.getSubmitter() == null ? null : new SecuredUserBean(row.getSubmitter(), sc);
+    }
+
+    /**
+     * @return the user who handles the task, or null
+     */
+    public SecuredUserBean getHandler() throws GranException {
+        return row.getHandler() == null ? null : new SecuredUserBean(row.getHandler(), sc);
+    }
+
+    /**
+     * @return the id of the user status whose users handle the task together, or null
+     */
+    public String getHandlerGroupId() {
+        return row.getHandlerGroup();
+    }
+
+    /**
+     * @return the user status whose users handle the task together, or null
+     */
+    public SecuredPrstatusBean getHandlerGroup() throws GranException {
+        return row.getHandlerGroup() == null ? null : new SecuredPrstatusBean(row.getHandlerGroup(), sc);
+    }
+
+    /**
      * @return the parent task, or null for the root
      */
     public SecuredTaskBean getParent() throws GranException {

@@ -5,6 +5,7 @@ import com.vallalio.exception.GranException;
 import com.vallalio.kernel.cache.Action;
 import com.vallalio.model.Acl;
 import com.vallalio.model.Category;
+import com.vallalio.model.Catrule;
 import com.vallalio.model.Filter;
 import com.vallalio.model.Mstatus;
 import com.vallalio.model.Priority;
@@ -150,6 +151,23 @@ public class Seed {
         acl.setOwner("1");
         acl.setOverride(0);
         s.save(acl);
+        // Category rules: the administrator may create, edit, handle and delete tasks of every
+        // category; the other statuses may create them.
+        for (String[] p : PRSTATUSES) {
+            for (int i = 0; i < categories.length; i++) {
+                Catrule rule = new Catrule();
+                rule.setId(DatabaseManager.newId());
+                rule.setPrstatus(p[0]);
+                rule.setCategory(String.valueOf(i + 1));
+                rule.setCreateType("C");
+                if (p[0].equals("5")) {
+                    rule.setModifyType("E");
+                    rule.setHandlerType("H");
+                    rule.setDeleteType("D");
+                }
+                s.save(rule);
+            }
+        }
         Filter filter = new Filter();
         filter.setId("1");
         filter.setName("All tasks");

@@ -1,0 +1,22 @@
+package com.vallalio.secured;
+
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.model.Priority;
+
+/**
+ * A priority of a workflow as a user sees it.
+ */
+public class SecuredPriorityBean extends SecuredBean {
+
+    private final Priority row;
+
+    public SecuredPriorityBean(String id, SessionContext sc) throws GranException {
+        super(id, sc);
+        row = load(Priority.class, id);
+    }
+
+    public String getName() {
+        return row.getName();
+    }
+}

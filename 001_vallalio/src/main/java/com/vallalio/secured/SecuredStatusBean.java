@@ -1,0 +1,29 @@
+package com.vallalio.secured;
+
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.model.Status;
+
+/**
+ * A task state of a workflow as a user sees it.
+ */
+public class SecuredStatusBean extends SecuredBean {
+
+    private final Status row;
+
+    public SecuredStatusBean(String id, SessionContext sc) throws GranException {
+        super(id, sc);
+        row = load(Status.class, id);
+    }
+
+    public String getName() {
+        return row.getName();
+    }
+
+    /**
+     * @return the colour the state is shown in (a CSS colour), or null
+     */
+    public String getColor() {
+        return row.getColor();
+    }
+}
