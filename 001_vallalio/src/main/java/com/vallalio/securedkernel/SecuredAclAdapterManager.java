@@ -6,6 +6,8 @@ import com.vallalio.kernel.manager.AccessManager;
 import com.vallalio.secured.SecuredPrstatusBean;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Reads and changes the access entries (ACLs) of tasks for a session, checking its rights.
@@ -13,12 +15,13 @@ import java.util.ArrayList;
 public class SecuredAclAdapterManager {
 
     /**
-     * @return the statuses the user has on the task through its access entries and those above it
+     * @return the statuses the user has on the task (the effective statuses), by name
      */
-    public ArrayList<SecuredPrstatusBean> getAllowedPrstatusList(SessionContext sc, String taskId, String userId) throws GranException {
-        ArrayList<SecuredPrstatusBean> list = new ArrayList<SecuredPrstatusBean>();
+    public List<SecuredPrstatusBean> getAllowedPrstatusList(SessionContext sc, String taskId, String userId) throws GranException {
+        List<SecuredPrstatusBean> list = new ArrayList<SecuredPrstatusBean>();
         for (String id : AccessManager.getEffectivePrstatuses(userId, taskId))
             list.add(new SecuredPrstatusBean(id, sc));
+        Collections.sort(list);
         return list;
     }
 }
