@@ -9,6 +9,8 @@ import com.vallalio.model.Currentfilter;
 import com.vallalio.model.Filter;
 import com.vallalio.model.Fvalue;
 import com.vallalio.secured.SecuredFilterBean;
+import com.vallalio.secured.SecuredNotificationBean;
+import com.vallalio.secured.SecuredSubscriberBean;
 import com.vallalio.secured.SecuredUserFValueBean;
 
 import java.util.ArrayList;
@@ -82,5 +84,32 @@ public class SecuredFilterAdapterManager {
         for (Fvalue v : DatabaseManager.read(s -> s.createQuery("from Fvalue v where v.filter = :id", Fvalue.class).setParameter("id", filterId).list()))
             fv.set(v.getKey(), v.getValue());
         return new SecuredUserFValueBean(fv, sc);
+    }
+
+    /**
+     * @return the user's subscriptions
+     */
+    public List<SecuredSubscriberBean> getUserSubscriptionList(SessionContext sc, final String userId) throws GranException {
+        List<SecuredSubscriberBean> list = new ArrayList<SecuredSubscriberBean>();
+        for (String id : ofUser(sc, "Subscription", userId))
+            list.add(new SecuredSubscriberBean(id, sc));
+        return list;
+    }
+
+    /**
+     * @return the user's notifications
+     */
+    public List<SecuredNotificationBean> getUserNotificationList(SessionContext sc, final String userId) throws GranException {
+        List<SecuredNotificationBean> list = new ArrayList<SecuredNotificationBean>();
+        for (String id : ofUser(sc, "Notification", userId))
+            list.add(new SecuredNotificationBean(id, sc));
+        return list;
+    }
+
+    private static List<String> ofUser(SessionContext sc, final String entity, final String userId) throws GranException {
+        if (!sc.allowedByUser(userId))
+            throw new AccessDeniedException("You may not see this user.");
+        return DatabaseManager.read(s -> s.createQuery("select e.id from " + entity + " e where e.user = :user", String.class)
+                .setParameter("user", userId).list());
     }
 }

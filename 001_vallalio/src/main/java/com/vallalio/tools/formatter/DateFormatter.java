@@ -66,6 +66,20 @@ public class DateFormatter {
         return datePattern.replace("yyyy", "%Y").replaceAll("d+", "%d").replaceAll("M+", "%m") + " %H:%M";
     }
 
+    /**
+     * @return an interval of minutes as days, hours and minutes ("1 d 2 h 30 min")
+     */
+    public String getInterval(int minutes) {
+        StringBuilder sb = new StringBuilder();
+        if (minutes >= 1440)
+            sb.append(minutes / 1440).append(" d ");
+        if (minutes % 1440 >= 60)
+            sb.append(minutes % 1440 / 60).append(" h ");
+        if (minutes % 60 != 0 || minutes == 0)
+            sb.append(minutes % 60).append(" min");
+        return sb.toString().trim();
+    }
+
     public Locale getLocale() {
         return locale;
     }

@@ -1,0 +1,59 @@
+package com.vallalio.secured;
+
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.model.Subscription;
+
+import java.sql.Timestamp;
+
+/**
+ * A subscription: the tasks of a filter on a task, mailed to a user with a template at an interval.
+ */
+public class SecuredSubscriberBean extends SecuredBean {
+
+    private final Subscription row;
+
+    public SecuredSubscriberBean(String id, SessionContext sc) throws GranException {
+        super(id, sc);
+        row = load(Subscription.class, id);
+    }
+
+    public String getName() {
+        return row.getId();
+    }
+
+    public String getTaskId() {
+        return row.getTask();
+    }
+
+    public SecuredTaskBean getTask() throws GranException {
+        return row.getTask() == null ? null : new SecuredTaskBean(row.getTask(), sc);
+    }
+
+    public SecuredEmailTypeBean getTemplate() throws GranException {
+        return row.getTemplate() == null ? null : new SecuredEmailTypeBean(row.getTemplate(), sc);
+    }
+
+    public SecuredFilterBean getFilter() throws GranException {
+        return row.getFilter() == null ? null : new SecuredFilterBean(row.getFilter(), sc);
+    }
+
+    public Timestamp getStartdate() {
+        return row.getStartdate();
+    }
+
+    public Timestamp getStopdate() {
+        return row.getStopdate();
+    }
+
+    public Timestamp getNextrun() {
+        return row.getNextrun();
+    }
+
+    /**
+     * @return minutes between two mailings
+     */
+    public Integer getInterval() {
+        return row.getInterval();
+    }
+}
