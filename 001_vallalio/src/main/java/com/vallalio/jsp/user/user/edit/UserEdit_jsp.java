@@ -931,8 +931,7 @@ logger.debug("UserSubMenu.inc");
 			}
                      
       out.write("\r\n        <input type=\"text\" name=\"DEFPRJ\" size=\"4\" value=\"");
-			out.print(I18n.getString(sessionContext.getLocale(), "TERM_NUMBER"));
-out.print(projId == null ? "" :curProject.getTaskNumber());
+out.print(projId == null ? I18n.getString(sessionContext.getLocale(), "TERM_NUMBER") : curProject.getTaskNumber());
       out.write("\" onfocus=\"if (this.value=='");
 			out.print(I18n.getString(sessionContext.getLocale(), "TERM_NUMBER"));
       out.write("') this.value='';\"/>\r\n");
