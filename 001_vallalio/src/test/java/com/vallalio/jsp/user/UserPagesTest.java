@@ -93,6 +93,14 @@ public class UserPagesTest {
     }
 
     @Test
+    public void cancelOnTheFirstEditTakesTheNewUserBack() throws Exception {
+        String id = create("1", "undo", "Undo Me");
+        b.post("/jsp/user/user/edit/UserEditAction.jsp", "TSSESSION", session, "ID", id, "OLD_MANAGER", "1", "CANCEL", "Cancel");
+        assertTrue(b.location().endsWith("/jsp/user/overview/UserOverview.jsp?TSSESSION=" + session + "&ID=1"));
+        assertFalse(page("/jsp/user/list/View.jsp", "1").contains(">undo<"));
+    }
+
+    @Test
     public void theListSortsAndPages() throws Exception {
         String top = create("1", "pager", "Pager");
         for (String login : new String[]{"pa", "pb", "pc"})
