@@ -2,6 +2,7 @@ package com.vallalio.secured;
 
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
+import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Prstatus;
 
 /**
@@ -36,5 +37,27 @@ public class SecuredPrstatusBean extends SecuredBean {
      */
     public String getUserId() {
         return row.getUser();
+    }
+
+    /**
+     * @return true when the status belongs to the user or to a user below
+     */
+    public boolean canUpdate() throws GranException {
+        return row.getUser() != null && sc.allowedByUser(row.getUser());
+    }
+
+    /**
+     * @return the user who owns the status
+     */
+    public SecuredUserBean getUser() throws GranException {
+        return row.getUser() == null ? null : new SecuredUserBean(row.getUser(), sc);
+    }
+
+    /**
+     * @return true when another status has this one as its parent
+     */
+    public boolean hasChildren() throws GranException {
+        return DatabaseManager.read(s -> s.createQuery("select count(*) from Prstatus where parent = :id", Long.class)
+                .setParameter("id", id).uniqueResult() > 0);
     }
 }

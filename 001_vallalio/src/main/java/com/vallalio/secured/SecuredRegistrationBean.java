@@ -66,4 +66,11 @@ public class SecuredRegistrationBean extends SecuredBean {
     public SecuredCategoryBean getCategory() throws GranException {
         return row.getCategory() == null ? null : new SecuredCategoryBean(row.getCategory(), sc);
     }
+
+    /**
+     * @return true when the profile belongs to the user or to a user below
+     */
+    public boolean canUpdate() throws GranException {
+        return row.getUser() != null && sc.allowedByUser(row.getUser());
+    }
 }

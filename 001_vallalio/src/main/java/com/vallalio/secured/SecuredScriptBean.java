@@ -27,7 +27,29 @@ public class SecuredScriptBean extends SecuredBean {
         return row.getType();
     }
 
+    public String getScriptTypeName() {
+        return new SecuredScriptTypeBean(row.getType(), sc).getName();
+    }
+
+    public String getDescription() {
+        return row.getDescription();
+    }
+
+    /**
+     * @return the formula (CalculatedValue) the script computes
+     */
+    public String getFormula() {
+        return row.getFormula();
+    }
+
     public SecuredUserBean getOwner() throws GranException {
         return row.getOwner() == null ? null : new SecuredUserBean(row.getOwner(), sc);
+    }
+
+    /**
+     * @return true when the script belongs to the user or to a user below
+     */
+    public boolean canUpdate() throws GranException {
+        return row.getOwner() != null && sc.allowedByUser(row.getOwner());
     }
 }

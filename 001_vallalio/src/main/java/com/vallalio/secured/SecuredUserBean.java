@@ -67,8 +67,11 @@ public class SecuredUserBean extends SecuredBean {
         return row.getManager();
     }
 
+    /**
+     * @return the user's e-mail template; the default one when the user chose none
+     */
     public String getEmailTypeId() {
-        return row.getEmailType();
+        return row.getEmailType() == null ? SecuredEmailTypeBean.DEFAULT : row.getEmailType();
     }
 
     public String getDefaultProjectId() {
@@ -127,10 +130,10 @@ public class SecuredUserBean extends SecuredBean {
     }
 
     /**
-     * @return the user's default e-mail template, or null
+     * @return the user's e-mail template; the default one when the user chose none
      */
     public SecuredEmailTypeBean getEmailType() throws GranException {
-        return row.getEmailType() == null ? null : new SecuredEmailTypeBean(row.getEmailType(), sc);
+        return new SecuredEmailTypeBean(getEmailTypeId(), sc);
     }
 
     /**

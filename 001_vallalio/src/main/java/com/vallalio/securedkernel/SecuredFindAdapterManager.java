@@ -2,7 +2,10 @@ package com.vallalio.securedkernel;
 
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
+import com.vallalio.secured.SecuredEmailTypeBean;
 import com.vallalio.secured.SecuredFilterBean;
+import com.vallalio.secured.SecuredPrstatusBean;
+import com.vallalio.secured.SecuredRegistrationBean;
 import com.vallalio.secured.SecuredScriptBean;
 import com.vallalio.secured.SecuredUdflistBean;
 
@@ -10,6 +13,18 @@ import com.vallalio.secured.SecuredUdflistBean;
  * Reads and changes the looking up objects by id for a session, checking its rights.
  */
 public class SecuredFindAdapterManager {
+
+    public SecuredPrstatusBean findPrstatusById(SessionContext sc, String id) throws GranException {
+        return new SecuredPrstatusBean(id, sc);
+    }
+
+    public SecuredRegistrationBean findRegistrationById(SessionContext sc, String id) throws GranException {
+        return new SecuredRegistrationBean(id, sc);
+    }
+
+    public SecuredEmailTypeBean findEmailTypeById(SessionContext sc, String id) throws GranException {
+        return new SecuredEmailTypeBean(id, sc);
+    }
 
     public SecuredFilterBean findFilterById(SessionContext sc, String id) throws GranException {
         return new SecuredFilterBean(id, sc);

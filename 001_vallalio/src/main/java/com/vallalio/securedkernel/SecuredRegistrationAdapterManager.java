@@ -4,16 +4,21 @@ import com.vallalio.app.Config;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.DuplicateUserLoginException;
 import com.vallalio.exception.GranException;
+import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.UserException;
+import com.vallalio.kernel.cache.Action;
+import com.vallalio.kernel.manager.AccessManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Acl;
 import com.vallalio.model.Registration;
 import com.vallalio.model.User;
+import com.vallalio.secured.SecuredRegistrationBean;
 import com.vallalio.tools.DualKey;
 import com.vallalio.tools.Null;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -21,6 +26,108 @@ import java.util.List;
  * users.
  */
 public class SecuredRegistrationAdapterManager {
+
+    /**
+     * @return the profiles that belong to the user or to a user below, by name
+     */
+    public ArrayList<SecuredRegistrationBean> getRegistrationList(SessionContext sc, final String userId) throws GranException {
+        ArrayList<SecuredRegistrationBean> list = new ArrayList<SecuredRegistrationBean>();
+        for (Registration r : DatabaseManager.read(s -> s.createQuery("from Registration", Registration.class).list()))
+            if (r.getUser() != null && AccessManager.isSubordinate(userId, r.getUser()))
+                list.add(new SecuredRegistrationBean(r.getId(), sc));
+        Collections.sort(list);
+        return list;
+    }
+
+    /**
+     * Creates a public profile.
+     *
+     * @param toUserId the user who owns it and manages the users it registers
+     * @param taskId the task the users it registers get access to, or null
+     * @return the new profile's id
+     * @throws UserException when the name or the status is missing
+     */
+    public String createRegistration(SessionContext sc, final String toUserId, final String name, final String prstatusId,
+                                     final String taskId) throws GranException {
+        if (!sc.canAction(Action.createRegistration) || !sc.allowedByUser(toUserId))
+            throw new AccessDeniedException("You may not create registrations here.");
+        if (Null.isNull(name) || Null.isNull(prstatusId))
+            throw new UserException("A registration needs a name and a status.");
+        return DatabaseManager.write(s -> {
+            Registration r = new Registration();
+            r.setId(DatabaseManager.newId());
+            r.setName(name);
+            r.setUser(toUserId);
+            r.setPrstatus(prstatusId);
+            r.setTask(taskId);
+            r.setPriv(0);
+            s.save(r);
+            return r.getId();
+        });
+    }
+
+    /**
+     * Copies the profile with all its settings.
+     *
+     * @param toUserId the user who owns the copy
+     * @return the copy's id
+     */
+    public String cloneRegistration(SessionContext sc, final String toUserId, final String registrationId) throws GranException {
+        if (!sc.canAction(Action.copyRegistration) || !sc.allowedByUser(toUserId))
+            throw new AccessDeniedException("You may not copy registrations here.");
+        return DatabaseManager.write(s -> {
+            Registration from = s.get(Registration.class, registrationId);
+            Registration r = new Registration();
+            r.setId(DatabaseManager.newId());
+            r.setName(from.getName());
+            r.setUser(toUserId);
+            r.setPrstatus(from.getPrstatus());
+            r.setTask(from.getTask());
+            r.setCategory(from.getCategory());
+            r.setChildAllowed(from.getChildAllowed());
+            r.setExpireDays(from.getExpireDays());
+            r.setPriv(from.getPriv());
+            s.save(r);
+            return r.getId();
+        });
+    }
+
+    /**
+     * Changes the profile.
+     *
+     * @param child the subordinate users each registered user may have; null: any number
+     * @param expire the days a registered user's account lasts; null or 0: for ever
+     * @param categoryId the category of the task made for each registered user, or null
+     */
+    public void updateRegistration(SessionContext sc, final String registrationId, final String name, final String statusId,
+                                   final Integer child, final Integer expire, final String taskId, final String categoryId) throws GranException {
+        checkEditable(sc, registrationId, Action.editRegistration);
+        if (Null.isNull(name) || Null.isNull(statusId))
+            throw new UserException("A registration needs a name and a status.");
+        DatabaseManager.write(s -> {
+            Registration r = s.get(Registration.class, registrationId);
+            r.setName(name);
+            r.setPrstatus(statusId);
+            r.setChildAllowed(child);
+            r.setExpireDays(expire);
+            r.setTask(taskId);
+            r.setCategory(categoryId);
+            return null;
+        });
+    }
+
+    public void deleteRegistration(SessionContext sc, final String registrationId) throws GranException {
+        checkEditable(sc, registrationId, Action.deleteRegistration);
+        DatabaseManager.write(s -> {
+            s.delete(s.get(Registration.class, registrationId));
+            return null;
+        });
+    }
+
+    private static void checkEditable(SessionContext sc, String registrationId, String action) throws GranException {
+        if (!sc.canAction(action) || !new SecuredRegistrationBean(registrationId, sc).canUpdate())
+            throw new AccessDeniedException("You may not change this registration.");
+    }
 
     /**
      * @param sc not used: the public profiles are the same for everybody, logged in or not

@@ -61,6 +61,14 @@ public class LinkManager {
         on(user + "user/changepassword/ChangePassword.jsp", user + "user/changepassword/ChangePasswordAction.jsp|");
         on(user + "user/customize/Customize.jsp", user + "user/customize/UserCustomAddAction.jsp|");
         on(user + "User.jsp", user + "User.jsp|");
+        on(user + "status/Status.jsp", user + "status/StatusAction.jsp|", user + "status/StatusCopyAction.jsp|");
+        on(user + "status/edit/Edit.jsp", user + "status/edit/StatusEditAction.jsp|");
+        on(user + "emailtype/EmailType.jsp", user + "emailtype/EmailTypeAction.jsp|", user + "emailtype/EmailTypeCopyAction.jsp|");
+        on(user + "emailtype/edit/EditEmailType.jsp", user + "emailtype/edit/EmailTypeEditAction.jsp|");
+        on(user + "registration/Registration.jsp", user + "registration/RegistrationAction.jsp|", user + "registration/RegistrationCopyAction.jsp|");
+        on(user + "registration/edit/EditRegistration.jsp", user + "registration/edit/RegistrationEditAction.jsp|");
+        on(user + "script/Script.jsp", user + "script/ScriptAction.jsp|", user + "script/ScriptCopyAction.jsp|");
+        on(user + "filter/ListUserFilter.jsp", user + "filter/SetUserFilterAction.jsp|", user + "filter/UserFilterCopyAction.jsp|");
     }
 
     private final SessionContext sc;

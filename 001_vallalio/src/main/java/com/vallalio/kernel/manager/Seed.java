@@ -6,6 +6,7 @@ import com.vallalio.kernel.cache.Action;
 import com.vallalio.model.Acl;
 import com.vallalio.model.Category;
 import com.vallalio.model.Catrule;
+import com.vallalio.model.Emailtype;
 import com.vallalio.model.Filter;
 import com.vallalio.model.Fvalue;
 import com.vallalio.model.Mstatus;
@@ -27,7 +28,7 @@ import org.hibernate.Session;
 /**
  * The rows a new database starts with: the administrator root/root, the root task "projects",
  * the default workflow with its states, message types, priorities and resolution, the categories
- * project, bug and task, the user statuses, and the default task filter. The ids are those the
+ * project, bug and task, the user statuses, the default task filter and e-mail template. The ids are those the
  * test-data generator (Massive) refers to.
  */
 public class Seed {
@@ -195,6 +196,16 @@ public class Seed {
             fvalue.setValue(v[1]);
             s.save(fvalue);
         }
+
+        // e-mail templates: the default one ("1"), which the users who chose none have
+        Emailtype emailtype = new Emailtype();
+        emailtype.setId("1");
+        emailtype.setName("Default");
+        emailtype.setUser("1");
+        emailtype.setContentType("1");
+        emailtype.setFrom("1");
+        emailtype.setReply("1");
+        s.save(emailtype);
     }
 
     private static void role(Session s, String prstatus, String action) {

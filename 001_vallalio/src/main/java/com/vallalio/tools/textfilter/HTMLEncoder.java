@@ -11,12 +11,23 @@ public class HTMLEncoder {
     public static String encode(String s) {
         if (s == null)
             return null;
+        StringBuffer sb = new StringBuffer(replaceForTextArea(s));
+        replace(sb, "\"", "&quot;");
+        replace(sb, "'", "&#39;");
+        return sb.toString();
+    }
+
+    /**
+     * @return s as the text of a textarea: &amp;, &lt; and &gt; written as entities, quotes as
+     * they are; null for null
+     */
+    public static String replaceForTextArea(String s) {
+        if (s == null)
+            return null;
         StringBuffer sb = new StringBuffer(s);
         replace(sb, "&", "&amp;");
         replace(sb, "<", "&lt;");
         replace(sb, ">", "&gt;");
-        replace(sb, "\"", "&quot;");
-        replace(sb, "'", "&#39;");
         return sb.toString();
     }
 

@@ -208,7 +208,7 @@ public final class CalculatorNavigation_jsp extends org.apache.jasper.runtime.Ht
   }
 }
 
-  private final void init(){
+  public final void init(){
     varId = 0;
   }
 
