@@ -31,6 +31,20 @@ public class SecuredFilterBean extends SecuredBean {
         return row.getType();
     }
 
+    /**
+     * @return true when only its owner sees the filter
+     */
+    public boolean isPrivate() {
+        return row.getPriv() != null && row.getPriv() == 1;
+    }
+
+    /**
+     * @return true when the user owns the filter or manages its owner
+     */
+    public boolean canUpdate() throws GranException {
+        return row.getOwner() != null && sc.allowedByUser(row.getOwner());
+    }
+
     public String getOwnerId() {
         return row.getOwner();
     }
