@@ -5,6 +5,7 @@ import com.vallalio.exception.GranException;
 import com.vallalio.exception.TaskNotFoundException;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.secured.SecuredTaskBean;
+import com.vallalio.tools.Null;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,5 +40,23 @@ public class SecuredTaskAdapterManager {
         if (id == null || !sc.taskOnSight(id))
             throw new TaskNotFoundException();
         return new SecuredTaskBean(id, sc);
+    }
+
+    /**
+     * Finds the task a user asks to go to: by its number, else by its alias.
+     *
+     * @throws TaskNotFoundException when the user sees no such task
+     */
+    public String findTaskIdByQuickGo(SessionContext sc, final String quickGo) throws GranException {
+        try {
+            return findTaskByNumber(sc, Null.stripNullText(quickGo).trim()).getId();
+        } catch (TaskNotFoundException e) {
+            List<String> ids = DatabaseManager.read(s -> s.createQuery("select id from Task where shortname = :alias", String.class)
+                    .setParameter("alias", Null.stripNullText(quickGo).trim()).list());
+            for (String id : ids)
+                if (sc.taskOnSight(id))
+                    return id;
+            throw new TaskNotFoundException("Task " + quickGo + " not found.");
+        }
     }
 }

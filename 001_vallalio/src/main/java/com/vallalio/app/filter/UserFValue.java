@@ -1,5 +1,7 @@
 package com.vallalio.app.filter;
 
+import com.vallalio.tools.RequestWrapper;
+
 /**
  * The settings of a user filter: a condition for each user field, the depth of the search, rows
  * on one page and the sort order.
@@ -21,6 +23,14 @@ public class UserFValue extends FValue {
     public static final String EMAILTYPE = "emailtype";
     /** "1": all the users below, not only those right below. */
     public static final String DEEPSEARCH = "deepsearch";
+
+    /**
+     * Reads the general settings of the edit form, with the depth of the search.
+     */
+    public void setFilter(RequestWrapper rw) {
+        super.setFilter(rw);
+        set(DEEPSEARCH, rw.paramAvailable(DEEPSEARCH) ? "1" : null);
+    }
 
     public boolean isDeepSearch() {
         return "1".equals(get(DEEPSEARCH));

@@ -2,6 +2,12 @@ package com.vallalio.jsp.user;
 
 import com.vallalio.Browser;
 import com.vallalio.TestServer;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Task;
+import com.vallalio.secured.SecuredTaskBean;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -30,6 +36,10 @@ public class AdminPagesTest {
     public void logIn() throws Exception {
         b = server.browser();
         session = b.login("root", "root");
+    }
+
+    private SessionContext root() {
+        return SessionManager.getInstance().getSessionContext(session);
     }
 
     private String page(String pathAndQuery) throws Exception {
@@ -107,5 +117,51 @@ public class AdminPagesTest {
                 "<option value=\"2\" selected> Submitter</option>", "<option value=\"3\" selected> Handler</option>",
                 "value=\"boss@example.org\"", "&lt;p&gt;Hello&lt;/p&gt;</textarea>"})
             assertTrue(shown, edit.contains(shown));
+    }
+
+    @Test
+    public void aFormulaWrittenWithTheCalculatorIsComputedOnATask() throws Exception {
+        DatabaseManager.write(s -> {
+            s.get(Task.class, "1").setBudget(4.0);
+            return null;
+        });
+        b.post("/jsp/user/script/ScriptAction.jsp", "TSSESSION", session, "ID", "1", "SCRIPT_NAME", "Double budget", "SCRIPT_DESCRIPTION", "",
+                "SCRIPT_TYPE", "1", "SAVE", "Save");
+        String script = redirected("SCRIPT_ID");
+        String calculator = "?scriptid=" + script + "&object=1";
+        assertTrue(page("/jsp/user/script/edit/Calculator.jsp" + calculator).contains("/jsp/user/script/edit/CalculatorForm.jsp"));
+        assertTrue(page("/jsp/user/script/edit/CalculatorNavigation.jsp" + calculator).contains("formula.value+='task.getBudget()'"));
+        // the calculator's form sends the formula escaped (escape() in the page)
+        b.post("/jsp/user/script/edit/EditScriptAction.jsp", "TSSESSION", session, "scriptid", script, "object", "1",
+                "formula", "task.getBudget%28%29%20*%202", "SAVE", "Save");
+        assertTrue(b.last.body().contains("parent.window.close();"));
+        assertTrue(page("/jsp/user/script/edit/CalculatorForm.jsp" + calculator).replaceAll("\\s+", " ")
+                .contains("task.getBudget() * 2</textarea></td> </tr> <tr> <th>Value</th> <td>8.0</td>"));
+        // what a custom field with this script shows on the task
+        assertEquals(8.0, AdapterManager.getInstance().getSecuredScriptAdapterManager()
+                .calculate(root(), script, new SecuredTaskBean("1", root())));
+    }
+
+    @Test
+    public void aUserFilterIsCreatedAppliedToTheUserListAndDeleted() throws Exception {
+        for (String login : new String[]{"flo", "florian", "max"})
+            b.post("/jsp/user/UserAction.jsp", "TSSESSION", session, "ID", "1", "PRSTATUS", "1", "LGN", login, "NAME", login, "NEW", "Add");
+        b.post("/jsp/user/filter/SetUserFilterAction.jsp", "TSSESSION", session, "ID", "1", "FILTERID", "4", "FILTER_NAME", "Flo",
+                "DESCRIPTION", "logins with flo", "TYPE", "4", "OWNER", "1", "SETFILTER", "Save");
+        String filter = redirected("FILTERID");
+        assertTrue(page("/jsp/user/filter/ListUserFilter.jsp?ID=1").contains("name=\"name-" + filter + "\" maxlength='200' value=\"Flo\""));
+        page("/jsp/user/filter/edit/EditUserFilter.jsp?ID=1&FILTERID=" + filter);
+        b.post("/jsp/user/filter/edit/SaveUserFilterAction.jsp", "TSSESSION", session, "ID", "1", "FILTERID", filter, "onpage", "20",
+                "use", "login", "user_login", "flo", "hide", "email", "SETFILTER", "Save");
+        assertTrue(page("/jsp/user/filter/edit/EditUserFilter.jsp?ID=1&FILTERID=" + filter).contains("name=\"user_login\" value=\"flo\""));
+
+        b.get("/jsp/user/list/ChangeUserFilterAction.jsp?TSSESSION=" + session + "&ID=1&FILTERID=" + filter);
+        String list = page("/jsp/user/list/View.jsp?ID=1");
+        assertTrue(list.contains(">flo<") && list.contains(">florian<") && !list.contains(">max<"));
+        assertFalse("the e-mail column is hidden", list.contains("&ORDER=email\""));
+
+        b.post("/jsp/user/filter/SetUserFilterAction.jsp", "TSSESSION", session, "ID", "1", "FILTERID", filter, "DELFILTER", filter, "DELETE", "Delete");
+        assertFalse(page("/jsp/user/filter/ListUserFilter.jsp?ID=1").contains(filter));
+        assertTrue(page("/jsp/user/list/View.jsp?ID=1").contains(">max<"));
     }
 }

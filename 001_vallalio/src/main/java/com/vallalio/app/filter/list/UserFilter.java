@@ -61,16 +61,19 @@ public class UserFilter {
             if (fv.isUsed(key) && Null.isNotNull(fv.get(key)) && !contains(field(u, key), fv.get(key)))
                 return false;
         for (String key : EQUAL_KEYS)
-            if (fv.isUsed(key) && Null.isNotNull(fv.get(key)) && !fv.get(key).equals(field(u, key)))
+            if (fv.isUsed(key) && Null.isNotNull(fv.get(key)) && !matches(fv.get(key), field(u, key)))
                 return false;
         if (fv.isUsed(UserFValue.EXPIREDATE) && Null.isNotNull(fv.get(UserFValue.EXPIREDATE))) {
-            Timestamp last;
+            String date = fv.get(UserFValue.EXPIREDATE);
+            boolean onOrAfter = date.startsWith(">");
+            Timestamp limit;
             try {
-                last = root.getSecure().getUser().getDateFormatter().parseToTimestamp(fv.get(UserFValue.EXPIREDATE));
+                limit = root.getSecure().getUser().getDateFormatter().parseToTimestamp(onOrAfter ? date.substring(1) : date);
             } catch (java.text.ParseException e) {
-                last = null;
+                limit = null;
             }
-            if (last != null && (u.getExpireDate() == null || u.getExpireDate().after(last)))
+            if (limit != null && (onOrAfter ? u.getExpireDate() != null && u.getExpireDate().before(limit)
+                    : u.getExpireDate() == null || u.getExpireDate().after(limit)))
                 return false;
         }
         if (filterUDF)
@@ -80,6 +83,25 @@ public class UserFilter {
                     return false;
             }
         return true;
+    }
+
+    /**
+     * @return true when the value fits the condition: equal to it; with "!" before it, any other
+     * value; with "&lt;" or "&gt;" before a number, a smaller or greater one
+     */
+    private static boolean matches(String condition, String value) {
+        char operation = condition.charAt(0);
+        if (operation == '!')
+            return !condition.substring(1).equals(value);
+        if (operation == '<' || operation == '>') {
+            try {
+                int c = Integer.compare(number(value), Integer.parseInt(condition.substring(1).trim()));
+                return operation == '<' ? c < 0 : c > 0;
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+        return condition.equals(value);
     }
 
     private static boolean contains(String value, String part) {
