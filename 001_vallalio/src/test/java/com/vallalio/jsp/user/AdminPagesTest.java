@@ -7,6 +7,7 @@ import com.vallalio.app.session.SessionContext;
 import com.vallalio.app.session.SessionManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Task;
+import com.vallalio.model.User;
 import com.vallalio.secured.SecuredTaskBean;
 
 import org.junit.Before;
@@ -94,6 +95,11 @@ public class AdminPagesTest {
                 "REG_TASK", "1", "SAVE", "Save");
         String registration = redirected("CREG_ID");
         assertTrue(page("/jsp/user/registration/Registration.jsp?ID=1").contains("value=\"Open project\""));
+        b.post("/jsp/user/registration/edit/RegistrationEditAction.jsp", "TSSESSION", session, "ID", "1", "CUSER_ID", "1", "R_ID", registration,
+                "STATUS_ID", "1", "TASK_ID", "1", "CHILD", "3", "EXPIRE", "30", "SAVE", "Save");
+        String settings = page("/jsp/user/registration/edit/EditRegistration.jsp?ID=1&CREG_ID=" + registration);
+        assertTrue(settings.contains("/jsp/login/Register.jsp?PROJECT=" + registration));
+        assertTrue(settings.contains("name=\"CHILD\" value=\"3\"") && settings.contains("name=\"EXPIRE\" value=\"30\""));
 
         Browser visitor = server.browser();
         assertTrue(visitor.get("/jsp/login/Login.jsp").body().contains("/jsp/login/Register.jsp"));
@@ -102,6 +108,9 @@ public class AdminPagesTest {
                 "LOCALE", "en_US", "TIMEZONE", "UTC", "REGISTRATION", registration);
         assertTrue(visitor.location().endsWith("/jsp/login/Login.jsp"));
         assertTrue(page("/jsp/user/list/View.jsp?ID=1").contains(">newbie<"));
+        User newbie = DatabaseManager.read(s -> s.createQuery("from User where login = 'newbie'", User.class).uniqueResult());
+        assertEquals(Integer.valueOf(3), newbie.getChildAllowed());
+        assertTrue(newbie.getExpireDate().getTime() > System.currentTimeMillis() + 29 * 86400000L);
     }
 
     @Test
