@@ -3,6 +3,7 @@ package com.vallalio.secured;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.model.Category;
+import com.vallalio.soap.bean.CategoryBean;
 
 /**
  * A task category as a user sees it.
@@ -26,5 +27,23 @@ public class SecuredCategoryBean extends SecuredBean {
 
     public String getWorkflowId() {
         return row.getWorkflow();
+    }
+
+    /**
+     * @return the category as the SOAP services hand it out
+     */
+    public CategoryBean getSOAP() {
+        CategoryBean bean = new CategoryBean();
+        bean.setId(id);
+        bean.setName(getName());
+        bean.setTaskId(getTaskId());
+        bean.setWorkflowId(getWorkflowId());
+        bean.setDescription(row.getDescription());
+        bean.setHandlerRequired(row.getHandlerRequired() != null && row.getHandlerRequired() == 1);
+        bean.setGroupHandlerAllowed(row.getGroupHandlerAllowed() != null && row.getGroupHandlerAllowed() == 1);
+        bean.setBudget(row.getBudget() == null ? null : row.getBudget().toString());
+        bean.setPreferences(row.getPreferences());
+        bean.setIcon(row.getIcon());
+        return bean;
     }
 }

@@ -1,5 +1,7 @@
 package com.vallalio.secured;
 
+import com.vallalio.soap.bean.ContentTypeBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,5 +50,15 @@ public class SecuredContentTypeBean {
      */
     public String getName() {
         return name;
+    }
+
+    /**
+     * @return the content type as the SOAP services hand it out
+     */
+    public ContentTypeBean getSOAP() {
+        ContentTypeBean bean = new ContentTypeBean();
+        bean.setId(id);
+        bean.setName(name);
+        return bean;
     }
 }

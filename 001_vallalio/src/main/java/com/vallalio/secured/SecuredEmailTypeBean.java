@@ -3,6 +3,7 @@ package com.vallalio.secured;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.model.Emailtype;
+import com.vallalio.soap.bean.EmailTypeBean;
 
 /**
  * An e-mail template as a user sees it.
@@ -63,6 +64,22 @@ public class SecuredEmailTypeBean extends SecuredBean {
     public String getReplyName() {
         SecuredFromTypeBean reply = SecuredFromTypeBean.find(row.getReply(), sc);
         return reply == null ? null : reply.getName();
+    }
+
+    /**
+     * @return the template as the SOAP services hand it out
+     */
+    public EmailTypeBean getSOAP() {
+        EmailTypeBean bean = new EmailTypeBean();
+        bean.setId(id);
+        bean.setName(getName());
+        bean.setUserId(row.getUser());
+        bean.setSubject(getSubject());
+        bean.setCc(getCc());
+        bean.setContentTypeId(getType().getId());
+        bean.setFromId(getFromId());
+        bean.setReplyId(getReplyId());
+        return bean;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.vallalio.secured;
 
 import com.vallalio.app.I18n;
 import com.vallalio.app.session.SessionContext;
+import com.vallalio.soap.bean.FromTypeBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,5 +50,15 @@ public class SecuredFromTypeBean {
 
     public String getName() {
         return name;
+    }
+
+    /**
+     * @return the kind of sender as the SOAP services hand it out
+     */
+    public FromTypeBean getSOAP() {
+        FromTypeBean bean = new FromTypeBean();
+        bean.setId(id);
+        bean.setName(name);
+        return bean;
     }
 }

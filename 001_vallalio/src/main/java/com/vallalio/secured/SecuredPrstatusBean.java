@@ -4,6 +4,7 @@ import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Prstatus;
+import com.vallalio.soap.bean.PrstatusBean;
 
 /**
  * A user status as a user sees it.
@@ -37,6 +38,17 @@ public class SecuredPrstatusBean extends SecuredBean {
      */
     public String getUserId() {
         return row.getUser();
+    }
+
+    /**
+     * @return the status as the SOAP services hand it out
+     */
+    public PrstatusBean getSOAP() {
+        PrstatusBean bean = new PrstatusBean();
+        bean.setId(id);
+        bean.setName(getName());
+        bean.setUserId(getUserId());
+        return bean;
     }
 
     /**

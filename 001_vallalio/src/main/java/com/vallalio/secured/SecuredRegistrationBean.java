@@ -3,6 +3,7 @@ package com.vallalio.secured;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.model.Registration;
+import com.vallalio.soap.bean.RegistrationBean;
 
 /**
  * A self-registration profile as a user sees it.
@@ -49,6 +50,21 @@ public class SecuredRegistrationBean extends SecuredBean {
 
     public boolean isPriv() {
         return row.getPriv() != null && row.getPriv() == 1;
+    }
+
+    /**
+     * @return the registration rule as the SOAP services hand it out
+     */
+    public RegistrationBean getSOAP() {
+        RegistrationBean bean = new RegistrationBean();
+        bean.setId(id);
+        bean.setName(getName());
+        bean.setPrstatusId(getPrstatusId());
+        bean.setCategoryId(getCategoryId());
+        bean.setChild(getChildAllowed() == null ? 0 : getChildAllowed());
+        bean.setExpire(getExpireDays() == null ? 0 : getExpireDays());
+        bean.setPriv(isPriv());
+        return bean;
     }
 
     public SecuredPrstatusBean getPrstatus() throws GranException {

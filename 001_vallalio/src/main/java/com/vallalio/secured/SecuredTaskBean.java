@@ -2,10 +2,14 @@ package com.vallalio.secured;
 
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
+import com.vallalio.kernel.manager.AccessManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Task;
+import com.vallalio.soap.bean.TaskBean;
 
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A task as a user sees it.
@@ -179,5 +183,60 @@ public class SecuredTaskBean extends SecuredBean {
     public Integer getChildrenCount() throws GranException {
         return DatabaseManager.read(s -> s.createQuery("select count(*) from Task where parent = :id", Long.class)
                 .setParameter("id", id).uniqueResult().intValue());
+    }
+
+    /**
+     * @return the names of the statuses the task's handler has on the task (none without handler)
+     */
+    public List<String> getHandlerPrstatuses() throws GranException {
+        return prstatusNames(getHandlerId());
+    }
+
+    /**
+     * @return the names of the statuses the task's submitter has on the task
+     */
+    public List<String> getSubmitterPrstatuses() throws GranException {
+        return prstatusNames(getSubmitterId());
+    }
+
+    private List<String> prstatusNames(String userId) throws GranException {
+        List<String> names = new ArrayList<String>();
+        if (userId != null)
+            for (String prstatusId : AccessManager.getEffectivePrstatuses(userId, id))
+                names.add(new SecuredPrstatusBean(prstatusId, sc).getName());
+        return names;
+    }
+
+    /**
+     * @return the task as the SOAP services hand it out: budgets in whole seconds (0 for none),
+     * dates in epoch ms (-1 for none)
+     */
+    public TaskBean getSOAP() throws GranException {
+        TaskBean bean = new TaskBean();
+        bean.setId(id);
+        bean.setNumber(getNumber());
+        bean.setName(getName());
+        bean.setShortname(getShortname());
+        bean.setDescription(getDescription());
+        bean.setCategoryId(getCategoryId());
+        bean.setWorkflowId(getWorkflowId());
+        bean.setStatusId(getStatusId());
+        bean.setResolutionId(getResolutionId());
+        bean.setPriorityId(getPriorityId());
+        bean.setSubmitterId(getSubmitterId());
+        bean.setHandlerUserId(getHandlerId());
+        bean.setHandlerGroupId(getHandlerGroupId());
+        bean.setParentId(getParentId());
+        bean.setSubmitdate(getSubmitdate() == null ? -1 : getSubmitdate().getTime());
+        bean.setUpdatedate(getUpdatedate() == null ? -1 : getUpdatedate().getTime());
+        bean.setClosedate(getClosedate() == null ? -1 : getClosedate().getTime());
+        bean.setDeadline(getDeadline() == null ? -1 : getDeadline().getTime());
+        bean.setBudget(getBudget() == null ? 0 : Math.round(getBudget() * 3600));
+        bean.setAbudget(getActualBudget() == null ? 0 : Math.round(getActualBudget() * 3600));
+        bean.setChildrenCount(getChildrenCount());
+        bean.setMessageCount(DatabaseManager.read(s -> s.createQuery("select count(*) from Message where task = :id", Long.class)
+                .setParameter("id", id).uniqueResult().intValue()));
+        bean.setOnSight(sc.taskOnSight(id));
+        return bean;
     }
 }

@@ -6,6 +6,7 @@ import com.vallalio.app.filter.customizer.Customizer;
 import com.vallalio.app.filter.customizer.ListCustomizer;
 import com.vallalio.app.filter.customizer.TextCustomizer;
 import com.vallalio.exception.GranException;
+import com.vallalio.soap.bean.UdfValueBean;
 import com.vallalio.tools.Null;
 import com.vallalio.tools.textfilter.HTMLEncoder;
 
@@ -70,6 +71,17 @@ public class SecuredUDFValueBean extends SecuredBean {
      */
     public List<String> getValues() {
         return Arrays.asList(Null.stripNullText(value).split("\n"));
+    }
+
+    /**
+     * @return the value as the SOAP services hand it out
+     */
+    public UdfValueBean getSOAP() {
+        UdfValueBean bean = new UdfValueBean();
+        bean.setUdfId(id);
+        bean.setType(udf.getType() == null ? null : udf.getType().toString());
+        bean.setValue(value);
+        return bean;
     }
 
     /**

@@ -61,6 +61,18 @@ public class SecuredPrstatusAdapterManager {
     }
 
     /**
+     * @return the statuses the session's user may change: those of the user and of the users below,
+     * by name
+     */
+    public ArrayList<SecuredPrstatusBean> getEditablePrstatusList(SessionContext sc) throws GranException {
+        ArrayList<SecuredPrstatusBean> list = new ArrayList<SecuredPrstatusBean>();
+        for (SecuredPrstatusBean p : beans(sc, DatabaseManager.read(s -> s.createQuery("select id from Prstatus", String.class).list())))
+            if (p.canUpdate())
+                list.add(p);
+        return list;
+    }
+
+    /**
      * Creates a status below the session user's own status, without actions.
      *
      * @return the new status's id

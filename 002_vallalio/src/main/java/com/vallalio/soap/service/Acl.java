@@ -17,11 +17,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.jws.HandlerChain;
+import javax.jws.WebParam;
+import javax.jws.WebService;
+
 /**
  * SOAP facade over the secured ACL adapter manager. Every method looks up the session context from
  * sessionId on each call and passes that context to the manager, so no session state is kept in
  * this object.
  */
+@HandlerChain(file = "handlers.xml")
+@WebService(name = "Acl", serviceName = "AclService", portName = "AclPort", targetNamespace = "http://acl.service.soap.vallalio.com/")
 public class Acl {
     /**
      * Fetched once, when the Acl instance is created, and shared by all calls on that instance.
@@ -32,19 +38,19 @@ public class Acl {
      * Returns the id the manager gives the new entry. The task, user, prstatus and selector values
      * each go through Null.beNull first.
      */
-    public String createAcl(String sessionId, String taskId, String userId, String prstatusId, String selector) throws Exception {
+    public String createAcl(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "userId") String userId, @WebParam(name = "prstatusId") String prstatusId, @WebParam(name = "selector") String selector) throws Exception {
         return manager.createAcl(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId), Null.beNull(userId), Null.beNull(prstatusId), Null.beNull(selector));
     }
 
-    public void deleteAcl(String sessionId, String aclId) throws Exception {
+    public void deleteAcl(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "aclId") String aclId) throws Exception {
         manager.deleteAcl(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(aclId));
     }
 
-    public void updateAcl(String sessionId, String aclId, String statusId, boolean notify) throws Exception {
+    public void updateAcl(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "aclId") String aclId, @WebParam(name = "statusId") String statusId, @WebParam(name = "notify") boolean notify) throws Exception {
         manager.updateAcl(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(aclId), Null.beNull(statusId), notify);
     }
 
-    public AclBean[] getAclList(String sessionId, String taskId) throws Exception {
+    public AclBean[] getAclList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
         List<AclBean> retList = new ArrayList<AclBean>();
         for (SecuredAclBean acl: manager.getAclList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId))) {
             retList.add(acl.getSOAP());
@@ -60,7 +66,7 @@ public class Acl {
      * Lists entries for a user rather than a task. It follows the same null-when-empty and
      * seed-array rules as getAclList.
      */
-    public AclBean[] getUserAclList(String sessionId, String userId) throws Exception {
+    public AclBean[] getUserAclList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId) throws Exception {
         List<AclBean> retList = new ArrayList<AclBean>();
         for (SecuredAclBean acl: manager.getUserAclList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId))) {
             retList.add(acl.getSOAP());
@@ -71,7 +77,7 @@ public class Acl {
     /**
      * Statuses for the given task and state. An empty result is returned as null.
      */
-    public PrstatusBean[] getAllowedPrstatusList(String sessionId, String taskId, String stateId) throws Exception {
+    public PrstatusBean[] getAllowedPrstatusList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "stateId") String stateId) throws Exception {
         List<PrstatusBean> retList = new ArrayList<PrstatusBean>();
         for (SecuredPrstatusBean prst: manager.getAllowedPrstatusList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId), Null.beNull(stateId))) {
             retList.add(prst.getSOAP());
@@ -79,7 +85,7 @@ public class Acl {
         return retList.isEmpty() ? null : retList.toArray(new PrstatusBean[]{new PrstatusBean()});
     }
 
-    public PrstatusBean[] getUserAllowedPrstatusList(String sessionId, String userId, String taskId) throws Exception {
+    public PrstatusBean[] getUserAllowedPrstatusList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId, @WebParam(name = "taskId") String taskId) throws Exception {
         List<PrstatusBean> retList = new ArrayList<PrstatusBean>();
         for (SecuredPrstatusBean prst: manager.getUserAllowedPrstatusList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(taskId))) {
             retList.add(prst.getSOAP());
@@ -87,7 +93,7 @@ public class Acl {
         return retList.isEmpty() ? null : retList.toArray(new PrstatusBean[]{new PrstatusBean()});
     }
 
-    public UserBean[] getHandlerForFilter(String sessionId, String taskId) throws Exception {
+    public UserBean[] getHandlerForFilter(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
         ArrayList retList = new ArrayList();
         Iterator iter = manager.getHandlerForFilter(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId)).iterator();
         while (iter.hasNext()) {
@@ -101,7 +107,7 @@ public class Acl {
         return retList.isEmpty() ? null : (UserBean[]) retList.toArray(new UserBean[]{new UserBean()});
     }
 
-    public UserBean[] getUserEffectiveStatusesList(String sessionId, String userId) throws Exception {
+    public UserBean[] getUserEffectiveStatusesList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId) throws Exception {
         List<UserBean> retList = new ArrayList<UserBean>();
         for (SecuredUserBean user: manager.getUserEffectiveStatusesList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId))) {
             retList.add(user.getSOAP());
@@ -109,7 +115,7 @@ public class Acl {
         return retList.isEmpty() ? null : retList.toArray(new UserBean[]{new UserBean()});
     }
 
-    public UserBean[] getUserList(String sessionId, String taskId) throws Exception {
+    public UserBean[] getUserList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
         List<UserBean> retList = new ArrayList<UserBean>();
         for (SecuredUserBean user: manager.getUserList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId))) {
             retList.add(user.getSOAP());
@@ -117,7 +123,7 @@ public class Acl {
         return retList.isEmpty() ? null : retList.toArray(new UserBean[]{new UserBean()});
     }
 
-    public TaskBean[] getTaskList(String sessionId, String stateId) throws Exception {
+    public TaskBean[] getTaskList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "stateId") String stateId) throws Exception {
         List<TaskBean> retList = new ArrayList<TaskBean>();
         for (SecuredTaskBean task: manager.getTaskList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(stateId))) {
             retList.add(task.getSOAP());
@@ -125,7 +131,7 @@ public class Acl {
         return retList.isEmpty() ? null : retList.toArray(new TaskBean[]{new TaskBean()});
     }
 
-    public PrstatusBean[] getAllowedGroups(String sessionId, String taskId) throws Exception {
+    public PrstatusBean[] getAllowedGroups(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
         List retList = new ArrayList();
         Iterator iter = manager.getGroupAclList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId)).iterator();
         while (iter.hasNext()) {
@@ -136,7 +142,7 @@ public class Acl {
         return retList.isEmpty() ? null : (PrstatusBean[]) retList.toArray(new PrstatusBean[]{new PrstatusBean()});
     }
 
-    public AclBean[] getGroupAclList(String sessionId, String groupId) throws Exception {
+    public AclBean[] getGroupAclList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "groupId") String groupId) throws Exception {
         List<AclBean> retList = new ArrayList<AclBean>();
         for (SecuredAclBean acl: manager.getGroupAclList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(groupId))) {
             retList.add(acl.getSOAP());
@@ -144,7 +150,7 @@ public class Acl {
         return retList.isEmpty() ? null : retList.toArray(new AclBean[]{new AclBean()});
     }
 
-    public void pasteAcls(String sessionId, String folderId, String[] from, String type) throws Exception {
+    public void pasteAcls(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "folderId") String folderId, @WebParam(name = "from") String[] from, @WebParam(name = "type") String type) throws Exception {
         manager.pasteAcls(SessionManager.getInstance().getSessionContext(sessionId), folderId, from, type);
     }
 

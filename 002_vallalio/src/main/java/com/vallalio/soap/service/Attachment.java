@@ -11,10 +11,16 @@ import com.vallalio.tools.Null;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.jws.HandlerChain;
+import javax.jws.WebParam;
+import javax.jws.WebService;
+
+@HandlerChain(file = "handlers.xml")
+@WebService(name = "Attachment", serviceName = "AttachmentService", portName = "AttachmentPort", targetNamespace = "http://attachment.service.soap.vallalio.com/")
 public class Attachment {
     private SecuredAttachmentAdapterManager manager = AdapterManager.getInstance().getSecuredAttachmentAdapterManager();
 
-    public void deleteAttachment(String sessionId, String id) throws Exception {
+    public void deleteAttachment(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "id") String id) throws Exception {
         manager.deleteAttachment(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(id));
     }
 
@@ -22,12 +28,12 @@ public class Attachment {
      * The uploader is always the session's own user and is not a parameter. The context is looked
      * up once and used both as the caller context and for the owner id.
      */
-    public void createAttachment(String sessionId, String taskId, String filename, String note, byte[] attach) throws Exception {
+    public void createAttachment(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "filename") String filename, @WebParam(name = "note") String note, @WebParam(name = "attach") byte[] attach) throws Exception {
          SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
          manager.createAttachment(sc, Null.beNull(taskId), sc.getUserId(), filename, note, attach);
     }
 
-    public byte[] getAttachment(String sessionId, String id, String printerType) throws Exception {
+    public byte[] getAttachment(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "id") String id, @WebParam(name = "printerType") String printerType) throws Exception {
         return manager.getAttachment(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(id), printerType);
     }
 
@@ -35,7 +41,7 @@ public class Attachment {
      * Attachments are read from the task found through the find adapter, not through the
      * attachment manager. An empty list returns null.
      */
-    public AttachmentBean[] getAttachmentList(String sessionId, String taskId) throws Exception {
+    public AttachmentBean[] getAttachmentList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
         List<SecuredAttachmentBean> attachments = AdapterManager.getInstance().getSecuredFindAdapterManager().findTaskById(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId)).getAttachments();
         List<AttachmentBean> retList = new ArrayList<AttachmentBean>();
         for(SecuredAttachmentBean attachmentBean: attachments) {

@@ -10,33 +10,40 @@ import com.vallalio.tools.Null;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.jws.HandlerChain;
+import javax.jws.WebMethod;
+import javax.jws.WebParam;
+import javax.jws.WebService;
+
 /**
  * SOAP facade over the secured category adapter manager. Names, templates, rule values and trigger
  * texts are passed to the manager as received.
  */
+@HandlerChain(file = "handlers.xml")
+@WebService(name = "Category", serviceName = "CategoryService", portName = "CategoryPort", targetNamespace = "http://category.service.soap.vallalio.com/")
 public class Category {
     /**
      * Fetched once per Category instance and reused by all its calls.
      */
     private SecuredCategoryAdapterManager manager = AdapterManager.getInstance().getSecuredCategoryAdapterManager();
 
-    public void deleteCategory(String sessionId, String categoryId) throws Exception {
+    public void deleteCategory(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "categoryId") String categoryId) throws Exception {
         manager.deleteCategory(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(categoryId));
     }
 
-    public void editCategory(String sessionId, String categoryId, String workflowId, String name, boolean creatable, boolean reportable) throws Exception {
+    public void editCategory(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "categoryId") String categoryId, @WebParam(name = "workflowId") String workflowId, @WebParam(name = "name") String name, @WebParam(name = "creatable") boolean creatable, @WebParam(name = "reportable") boolean reportable) throws Exception {
         manager.editCategory(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(categoryId), Null.beNull(workflowId), name, creatable, reportable);
     }
 
-    public String getTemplate(String sessionId, String categoryId) throws Exception {
+    public String getTemplate(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "categoryId") String categoryId) throws Exception {
         return manager.getTemplate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(categoryId));
     }
 
-    public void setTemplate(String sessionId, String categoryId, String template) throws Exception {
+    public void setTemplate(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "categoryId") String categoryId, @WebParam(name = "template") String template) throws Exception {
         manager.setTemplate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(categoryId), template);
     }
 
-    public CategoryBean[] getAvailableCategoryList(String sessionId, String userId) throws Exception {
+    public CategoryBean[] getAvailableCategoryList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId) throws Exception {
         List<CategoryBean> retList = new ArrayList<CategoryBean>();
         for (SecuredCategoryBean category: manager.getAvailableCategoryList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId))) {
             retList.add(category.getSOAP());
@@ -46,14 +53,14 @@ public class Category {
         return retList.isEmpty() ? null : retList.toArray(new CategoryBean[]{new CategoryBean()});
     }
 
-    public String createCategory(String sessionId, String parentId, String name, String workflowId, boolean creatable, boolean reportable) throws Exception {
+    public String createCategory(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "parentId") String parentId, @WebParam(name = "name") String name, @WebParam(name = "workflowId") String workflowId, @WebParam(name = "creatable") boolean creatable, @WebParam(name = "reportable") boolean reportable) throws Exception {
         return manager.createCategory(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(parentId), name, Null.beNull(workflowId), creatable, reportable);
     }
 
     /**
      * Both parentId and categoryId are passed to the manager. Nothing found yields null.
      */
-    public CategoryBean[] getChildrenCategoryList(String sessionId, String parentId, String categoryId) throws Exception {
+    public CategoryBean[] getChildrenCategoryList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "parentId") String parentId, @WebParam(name = "categoryId") String categoryId) throws Exception {
         List<CategoryBean> retList = new ArrayList<CategoryBean>();
         for (SecuredCategoryBean category: manager.getChildrenCategoryList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(parentId), Null.beNull(categoryId))) {
             retList.add(category.getSOAP());
@@ -65,7 +72,7 @@ public class Category {
      * The five permission values arrive as strings and are not converted here. Which values the
      * manager accepts is decided there.
      */
-    public void setCategoryRule(String sessionId, String prstatusId, String categoryId, String create, String view, String modify, String report, String remove) throws Exception {
+    public void setCategoryRule(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "prstatusId") String prstatusId, @WebParam(name = "categoryId") String categoryId, @WebParam(name = "create") String create, @WebParam(name = "view") String view, @WebParam(name = "modify") String modify, @WebParam(name = "report") String report, @WebParam(name = "remove") String remove) throws Exception {
         manager.setCategoryRule(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId), Null.beNull(categoryId), create, view, modify, report, remove);
     }
 
@@ -85,31 +92,32 @@ public class Category {
         return retList.isEmpty() ? null : retList.toArray(new CategoryBean[]{new CategoryBean()});
      }
 
-    public boolean isCategoryEditable(String sessionId, String userId, String categoryId) throws Exception {
+    public boolean isCategoryEditable(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId, @WebParam(name = "categoryId") String categoryId) throws Exception {
         return manager.isCategoryEditable(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(categoryId));
     }
 
-    public boolean isCategoryViewable(String sessionId, String userId, String categoryId) throws Exception {
+    public boolean isCategoryViewable(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId, @WebParam(name = "categoryId") String categoryId) throws Exception {
         return manager.isCategoryViewable(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(categoryId));
     }
 
-    public boolean isCategoryDeletable(String sessionId, String userId, String categoryId) throws Exception {
+    public boolean isCategoryDeletable(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId, @WebParam(name = "categoryId") String categoryId) throws Exception {
         return manager.isCategoryDeletable(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(categoryId));
     }
 
-    public boolean isCategoryCanBeHandler(String sessionId, String userId, String categoryId, boolean isChild, String parentId) throws Exception {
+    public boolean isCategoryCanBeHandler(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId, @WebParam(name = "categoryId") String categoryId, @WebParam(name = "isChild") boolean isChild, @WebParam(name = "parentId") String parentId) throws Exception {
         return manager.isCategoryCanBeHandler(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(categoryId), isChild, Null.beNull(parentId));
     }
 
     /**
      * Shorter overload. It behaves like the five-argument form with isChild false and no parentId.
      */
+    @WebMethod(exclude = true)
     public boolean isCategoryCanBeHandler(String sessionId, String userId, String categoryId) throws Exception {
         return manager.isCategoryCanBeHandler(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(categoryId), false, null);
     }
 
 
-    public String[] getCategoryRuleList(String sessionId, String prstatusId, String categoryId) throws Exception {
+    public String[] getCategoryRuleList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "prstatusId") String prstatusId, @WebParam(name = "categoryId") String categoryId) throws Exception {
         // The manager already returns plain strings, so no conversion loop is needed.
         List<String> retList = manager.getCategoryRuleList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId), Null.beNull(categoryId));
         // Empty yields null. With one rule the {""} seed is reused and overwritten; with four
@@ -117,7 +125,7 @@ public class Category {
         return retList.isEmpty() ? null : retList.toArray(new String[]{""});
     }
 
-    public boolean canChangeWorkflow(String sessionId, String categoryId) throws Exception {
+    public boolean canChangeWorkflow(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "categoryId") String categoryId) throws Exception {
         return manager.canChangeWorkflow(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(categoryId));
     }
 
@@ -125,7 +133,7 @@ public class Category {
      * All six trigger texts are Strings, so the compiler cannot catch a swap. Keep the order
      * before, instead, after, then the three update variants, matching the manager call.
      */
-    public void setCategoryTrigger(String sessionId, String categoryId, String before, String instead, String after, String updateBefore, String updateInstead, String updateAfter) throws Exception {
+    public void setCategoryTrigger(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "categoryId") String categoryId, @WebParam(name = "before") String before, @WebParam(name = "instead") String instead, @WebParam(name = "after") String after, @WebParam(name = "updateBefore") String updateBefore, @WebParam(name = "updateInstead") String updateInstead, @WebParam(name = "updateAfter") String updateAfter) throws Exception {
         manager.setCategoryTrigger(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(categoryId), before, instead, after, updateBefore, updateInstead, updateAfter);
     }
 

@@ -14,9 +14,15 @@ import com.vallalio.tools.Null;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.jws.HandlerChain;
+import javax.jws.WebParam;
+import javax.jws.WebService;
+
 /**
  * SOAP facade for e-mail types under a prstatus, plus the content-type and from-type lists.
  */
+@HandlerChain(file = "handlers.xml")
+@WebService(name = "EmailType", serviceName = "EmailTypeService", portName = "EmailTypePort", targetNamespace = "http://emailtype.service.soap.vallalio.com/")
 public class EmailType {
     /**
      * Static, unlike the managers in the other services. It is fetched once when the class
@@ -25,26 +31,26 @@ public class EmailType {
      */
     private static SecuredEmailTypeAdapterManager manager = AdapterManager.getInstance().getSecuredEmailTypeAdapterManager();
 
-    public String createEmailType(String sessionId, String prstatusId, String name) throws Exception {
+    public String createEmailType(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "prstatusId") String prstatusId, @WebParam(name = "name") String name) throws Exception {
         return manager.createEmailType(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId), name);
     }
 
     /**
      * Returns the id the manager gives the clone.
      */
-    public String cloneEmailType(String sessionId, String prstatusId, String emailTypeId) throws Exception {
+    public String cloneEmailType(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "prstatusId") String prstatusId, @WebParam(name = "emailTypeId") String emailTypeId) throws Exception {
         return manager.cloneEmailType(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId), Null.beNull(emailTypeId));
     }
 
-    public void updateEmailType(String sessionId, String emailTypeId, String name) throws Exception {
+    public void updateEmailType(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "emailTypeId") String emailTypeId, @WebParam(name = "name") String name) throws Exception {
         manager.updateEmailType(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(emailTypeId), name);
     }
 
-    public void deleteEmailType(String sessionId, String emailTypeId) throws Exception {
+    public void deleteEmailType(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "emailTypeId") String emailTypeId) throws Exception {
         manager.deleteEmailType(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(emailTypeId));
     }
 
-    public EmailTypeBean[] getAvailableEmailTypeList(String sessionId, String prstatusId) throws Exception {
+    public EmailTypeBean[] getAvailableEmailTypeList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "prstatusId") String prstatusId) throws Exception {
         List<EmailTypeBean> retList = new ArrayList<EmailTypeBean>();
         for (SecuredEmailTypeBean prstatus: manager.getAvailableEmailTypeList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId))) {
             retList.add(prstatus.getSOAP());
@@ -53,7 +59,7 @@ public class EmailType {
         return retList.isEmpty() ? null : retList.toArray(new EmailTypeBean[]{new EmailTypeBean()});
     }
 
-    public ContentTypeBean[] getContentTypeList(String sessionId) throws Exception {
+    public ContentTypeBean[] getContentTypeList(@WebParam(name = "sessionId") String sessionId) throws Exception {
         List<ContentTypeBean> retList = new ArrayList<ContentTypeBean>();
         for (SecuredContentTypeBean ctb: manager.getContentTypeList(SessionManager.getInstance().getSessionContext(sessionId))) {
             retList.add(ctb.getSOAP());
@@ -61,17 +67,17 @@ public class EmailType {
         return retList.isEmpty() ? null : retList.toArray(new ContentTypeBean[]{new ContentTypeBean()});
     }
 
-    public String getTemplate(String sessionId, String emailTypeId) throws Exception {
+    public String getTemplate(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "emailTypeId") String emailTypeId) throws Exception {
         return manager.getTemplate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(emailTypeId));
     }
 
-    public void setTemplate(String sessionId, String emailTypeId, String fromId, String toId, String cclist, String content, String contentTypeId, String subject, String template) throws Exception {
+    public void setTemplate(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "emailTypeId") String emailTypeId, @WebParam(name = "fromId") String fromId, @WebParam(name = "toId") String toId, @WebParam(name = "cclist") String cclist, @WebParam(name = "content") String content, @WebParam(name = "contentTypeId") String contentTypeId, @WebParam(name = "subject") String subject, @WebParam(name = "template") String template) throws Exception {
         // Eight string arguments follow the context, with nothing to tell them apart at compile
         // time. Keep their order aligned with the manager's signature.
         manager.setTemplate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(emailTypeId), Null.beNull(fromId), toId, cclist, content, contentTypeId, subject, template);
     }
 
-    public FromTypeBean[] getFromTypeList(String sessionId) throws Exception {
+    public FromTypeBean[] getFromTypeList(@WebParam(name = "sessionId") String sessionId) throws Exception {
         List<FromTypeBean> retList = new ArrayList<FromTypeBean>();
         for (SecuredFromTypeBean ftb: manager.getFromTypeList(SessionManager.getInstance().getSessionContext(sessionId))) {
             retList.add(ftb.getSOAP());

@@ -17,10 +17,16 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
+import javax.jws.HandlerChain;
+import javax.jws.WebParam;
+import javax.jws.WebService;
+
 /**
  * Index service
  */
 
+@HandlerChain(file = "handlers.xml")
+@WebService(name = "Index", serviceName = "IndexService", portName = "IndexPort", targetNamespace = "http://index.service.soap.vallalio.com/")
 public class Index {
     /**
      * The adapter manager is looked up once, when the service object is created, and every call on
@@ -33,7 +39,7 @@ public class Index {
      * giving one TaskReferenceBean per map key. Returns null rather than an empty array when the
      * map has no keys.
      */
-    public TaskReferenceBean[] getReferencedTasksForTask(final String sessionId, final String taskId) throws Exception {
+    public TaskReferenceBean[] getReferencedTasksForTask(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final ArrayList<TaskReferenceBean> ret = new ArrayList<TaskReferenceBean>();
         final Map<SecuredUDFValueBean, HashSet<SecuredTaskBean>> map = manager.getReferencedTasksForTask(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId));
 
@@ -67,7 +73,7 @@ public class Index {
      * Same shape as getReferencedTasksForTask, except the referenced objects are users, grouped
      * per UDF value.
      */
-    public UserReferenceBean[] getReferencedUsersForTask(final String sessionId, final String taskId) throws Exception {
+    public UserReferenceBean[] getReferencedUsersForTask(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final ArrayList<UserReferenceBean> ret = new ArrayList<UserReferenceBean>();
         final Map<SecuredUDFValueBean, HashSet<SecuredUserBean>> map = manager.getReferencedUsersForTask(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId));
 
@@ -93,7 +99,7 @@ public class Index {
      * Per-UDF-value task references for a user. The grouping, empty-set and null-return rules
      * match getReferencedTasksForTask.
      */
-    public TaskReferenceBean[] getReferencedTasksForUser(final String sessionId, final String userId) throws Exception {
+    public TaskReferenceBean[] getReferencedTasksForUser(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         final ArrayList<TaskReferenceBean> ret = new ArrayList<TaskReferenceBean>();
         final Map<SecuredUDFValueBean, HashSet<SecuredTaskBean>> map = manager.getReferencedTasksForUser(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId));
 
@@ -117,7 +123,7 @@ public class Index {
      * Per-UDF-value user references for a user. The same grouping, clearing and null-return rules
      * apply.
      */
-    public UserReferenceBean[] getReferencedUsersForUser(final String sessionId, final String userId) throws Exception {
+    public UserReferenceBean[] getReferencedUsersForUser(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         final ArrayList<UserReferenceBean> ret = new ArrayList<UserReferenceBean>();
         final Map<SecuredUDFValueBean, HashSet<SecuredUserBean>> map = manager.getReferencedUsersForUser(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId));
 

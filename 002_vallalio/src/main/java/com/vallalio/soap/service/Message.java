@@ -15,10 +15,17 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Iterator;
 
+import javax.jws.HandlerChain;
+import javax.jws.WebMethod;
+import javax.jws.WebParam;
+import javax.jws.WebService;
+
 /**
  * Message service
  */
 
+@HandlerChain(file = "handlers.xml")
+@WebService(name = "Message", serviceName = "MessageService", portName = "MessagePort", targetNamespace = "http://message.service.soap.vallalio.com/")
 public class Message {
     private SecuredMessageAdapterManager manager = AdapterManager.getInstance().getSecuredMessageAdapterManager();
 
@@ -26,7 +33,7 @@ public class Message {
      * A deadlineLong of -1 means no deadline. Any other value is read as milliseconds since the
      * epoch, so 0 becomes 1970-01-01 00:00 UTC rather than an absent deadline.
      */
-    public String createMessage(final String sessionId, final String taskId, final String mstatusId, final String text, final double hrs, final String handlerUserId, final String handlerGroupId, final String resolutionId, final String priorityId, final long deadlineLong, final double budget) throws Exception {
+    public String createMessage(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "mstatusId") final String mstatusId, @WebParam(name = "text") final String text, @WebParam(name = "hrs") final double hrs, @WebParam(name = "handlerUserId") final String handlerUserId, @WebParam(name = "handlerGroupId") final String handlerGroupId, @WebParam(name = "resolutionId") final String resolutionId, @WebParam(name = "priorityId") final String priorityId, @WebParam(name = "deadlineLong") final long deadlineLong, @WebParam(name = "budget") final double budget) throws Exception {
         SessionContext sc =  SessionManager.getInstance().getSessionContext(sessionId);
         final String deadlineStr = deadlineLong==-1?"":sc.getUser().getDateFormatter().parse(new Timestamp(deadlineLong));
         // For -1 the calendar stays null, so the message is created without a deadline. A new
@@ -42,14 +49,15 @@ public class Message {
 
     }
 
-    public void deleteMessage(final String sessionId, final String messageId) throws Exception {
+    public void deleteMessage(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "messageId") final String messageId) throws Exception {
         manager.deleteMessage(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(messageId));
     }
 
     /**
      * The manager may return null. Both that case and an empty list give a null result.
      */
-    public MessageBean[] getMessageList(final String sessionId, final String taskId, final String filterId) throws Exception {
+    @WebMethod(operationName = "getMessageListFiltered")
+    public MessageBean[] getMessageList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "filterId") final String filterId) throws Exception {
 
         final ArrayList<MessageBean> list = new ArrayList<MessageBean>();
         final ArrayList<SecuredMessageBean> messageList = manager.getMessageList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId), Null.beNull(filterId));
@@ -65,7 +73,7 @@ public class Message {
     /**
      * Same as the filtered variant, but without a filter id.
      */
-    public MessageBean[] getMessageList(final String sessionId, final String taskId) throws Exception {
+    public MessageBean[] getMessageList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final ArrayList<MessageBean> list = new ArrayList<MessageBean>();
         final ArrayList<SecuredMessageBean> messageList = manager.getMessageList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId));
         if (messageList != null) {

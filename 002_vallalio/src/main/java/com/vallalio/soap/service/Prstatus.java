@@ -13,34 +13,40 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.jws.HandlerChain;
+import javax.jws.WebParam;
+import javax.jws.WebService;
+
 /**
  * Prstatus service
  */
 
+@HandlerChain(file = "handlers.xml")
+@WebService(name = "Prstatus", serviceName = "PrstatusService", portName = "PrstatusPort", targetNamespace = "http://prstatus.service.soap.vallalio.com/")
 public class Prstatus {
     private SecuredPrstatusAdapterManager manager = AdapterManager.getInstance().getSecuredPrstatusAdapterManager();
 
-    public String createPrstatus(final String sessionId, final String toUserId, final String name) throws Exception {
+    public String createPrstatus(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "toUserId") final String toUserId, @WebParam(name = "name") final String name) throws Exception {
         return manager.createPrstatus(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(toUserId), name);
     }
 
     /**
      * Copies an existing status under toUserId and returns the id the manager gives the copy.
      */
-    public String clonePrstatus(final String sessionId, final String toUserId, final String prstatusId) throws Exception {
+    public String clonePrstatus(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "toUserId") final String toUserId, @WebParam(name = "prstatusId") final String prstatusId) throws Exception {
         return manager.clonePrstatus(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(toUserId), Null.beNull(prstatusId));
     }
 
-    public void updatePrstatus(final String sessionId, final String prstatusId, final String name) throws Exception {
+    public void updatePrstatus(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "prstatusId") final String prstatusId, @WebParam(name = "name") final String name) throws Exception {
         manager.updatePrstatus(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId), name);
 
     }
 
-    public void deletePrstatus(final String sessionId, final String prstatusId) throws Exception {
+    public void deletePrstatus(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "prstatusId") final String prstatusId) throws Exception {
         manager.deletePrstatus(SessionManager.getInstance().getSessionContext(sessionId), prstatusId);
     }
 
-    public PrstatusBean[] getAvailablePrstatusList(final String sessionId, final String userId) throws Exception {
+    public PrstatusBean[] getAvailablePrstatusList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         final List<PrstatusBean> list = new ArrayList<PrstatusBean>();
         for (Iterator it = manager.getAvailablePrstatusList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId)).iterator(); it.hasNext();) {
             list.add(((SecuredPrstatusBean)it.next()).getSOAP());
@@ -50,7 +56,25 @@ public class Prstatus {
         return list.isEmpty() ? null : list.toArray(new PrstatusBean[]{new PrstatusBean()});
     }
 
-    public PrstatusBean[] getAllViewablePrstatuses(final String sessionId) throws Exception {
+    /**
+     * The statuses the session's user may change. Returns null when there are none.
+     */
+    public PrstatusBean[] getEditablePrstatusList(@WebParam(name = "sessionId") final String sessionId) throws Exception {
+        final List<PrstatusBean> list = new ArrayList<PrstatusBean>();
+        for (SecuredPrstatusBean prstatus : manager.getEditablePrstatusList(SessionManager.getInstance().getSessionContext(sessionId))) {
+            list.add(prstatus.getSOAP());
+        }
+        return list.isEmpty() ? null : list.toArray(new PrstatusBean[]{new PrstatusBean()});
+    }
+
+    /**
+     * The statuses a user created below userId may get: those available to userId.
+     */
+    public PrstatusBean[] getCreatablePrstatusList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
+        return getAvailablePrstatusList(sessionId, userId);
+    }
+
+    public PrstatusBean[] getAllViewablePrstatuses(@WebParam(name = "sessionId") final String sessionId) throws Exception {
         final List<PrstatusBean> list = new ArrayList<PrstatusBean>();
         for (Iterator it = manager.getAllViewablePrstatuses(SessionManager.getInstance().getSessionContext(sessionId)).iterator(); it.hasNext();) {
             list.add(((SecuredPrstatusBean)it.next()).getSOAP());
@@ -59,14 +83,14 @@ public class Prstatus {
     }
 
     /**
-     * Arrays.asList throws NullPointerException on a null array, so callers must pass an empty
-     * array for no roles. The lists are fixed-size views backed by the caller's arrays.
+     * A SOAP client's empty list arrives as a null array and is taken as no roles. The lists are
+     * fixed-size views backed by the caller's arrays.
      */
-    public void setRoles(final String sessionId, final String prstatusId, final String[] allowed, final String[] denied) throws Exception {
-        manager.setRoles(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId), Arrays.asList(allowed), Arrays.asList(denied));
+    public void setRoles(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "prstatusId") final String prstatusId, @WebParam(name = "allowed") final String[] allowed, @WebParam(name = "denied") final String[] denied) throws Exception {
+        manager.setRoles(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId), Arrays.asList(allowed == null ? new String[0] : allowed), Arrays.asList(denied == null ? new String[0] : denied));
     }
 
-    public String[] getHandlerPrstatusNames(final String sessionId, final String taskId) throws Exception {
+    public String[] getHandlerPrstatusNames(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         // A new SecuredTaskBean is built for the task under the caller's session on every call.
         final List prstatuses =  new SecuredTaskBean(Null.beNull(taskId), SessionManager.getInstance().getSessionContext(sessionId)).getHandlerPrstatuses();
         // Unlike the bean lists, an empty list gives an empty array here, and null comes back only
@@ -75,12 +99,12 @@ public class Prstatus {
         return prstatuses != null ? (String[])prstatuses.toArray(new String[0]) : null;
     }
 
-    public String[] getSubmitterPrstatusNames(final String sessionId, final String taskId) throws Exception {
+    public String[] getSubmitterPrstatusNames(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final List prstatuses =  new SecuredTaskBean(Null.beNull(taskId), SessionManager.getInstance().getSessionContext(sessionId)).getSubmitterPrstatuses();
         return prstatuses != null ? (String[])prstatuses.toArray(new String[0]) : null;
     }
 
-    public boolean isManagerAvailable(final String sessionId, final String userId, final String managerId) throws Exception {
+    public boolean isManagerAvailable(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId, @WebParam(name = "managerId") final String managerId) throws Exception {
         return manager.isManagerAvailable(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(managerId));
     }
 

@@ -16,14 +16,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.jws.HandlerChain;
+import javax.jws.WebParam;
+import javax.jws.WebService;
+
 /**
  * Report service
  */
 
+@HandlerChain(file = "handlers.xml")
+@WebService(name = "Report", serviceName = "ReportService", portName = "ReportPort", targetNamespace = "http://report.service.soap.vallalio.com/")
 public class Report {
     private SecuredReportAdapterManager manager = AdapterManager.getInstance().getSecuredReportAdapterManager();
 
-    public ReportBean[] getReportList(final String sessionId, final String taskId) throws Exception {
+    public ReportBean[] getReportList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final List list = manager.getReportList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId));
 
         final List<ReportBean> retList = new ArrayList<ReportBean>();
@@ -36,11 +42,11 @@ public class Report {
 
     }
 
-    public String createReport(final String sessionId, final String name, final String rtypeId, final boolean priv, final String filterId, final String taskId) throws Exception {
+    public String createReport(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "name") final String name, @WebParam(name = "rtypeId") final String rtypeId, @WebParam(name = "priv") final boolean priv, @WebParam(name = "filterId") final String filterId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return manager.createReport(SessionManager.getInstance().getSessionContext(sessionId), name, Null.beNull(rtypeId), priv, Null.beNull(filterId), Null.beNull(taskId));
     }
 
-    public void deleteReport(final String sessionId, final String reportId) throws Exception {
+    public void deleteReport(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "reportId") final String reportId) throws Exception {
         manager.deleteReport(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(reportId));
     }
 
@@ -48,7 +54,7 @@ public class Report {
      * Filter values sent by the client take priority. The report's stored values are used only
      * when none are sent.
      */
-    public ReportDataBean generateReport(final String sessionId, final String reportId, final String taskId, final boolean pageBreak, final String format, final String delimiter, final boolean isDieagram, final String encoding, final TaskFvalueBean fvalue) throws Exception {
+    public ReportDataBean generateReport(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "reportId") final String reportId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "pageBreak") final boolean pageBreak, @WebParam(name = "format") final String format, @WebParam(name = "delimiter") final String delimiter, @WebParam(name = "isDieagram") final boolean isDieagram, @WebParam(name = "encoding") final String encoding, @WebParam(name = "fvalue") final TaskFvalueBean fvalue) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         TaskFValue fv = null;
         if (fvalue!=null)
