@@ -69,6 +69,19 @@ public class SecuredUserAdapterManager {
     }
 
     /**
+     * @return the user of that login, or null when there is none
+     * @throws AccessDeniedException when the session's user is not that user and does not manage them
+     */
+    public SecuredUserBean findUserByLogin(SessionContext sc, final String login) throws GranException {
+        User u = DatabaseManager.read(s -> findByLogin(s, login));
+        if (u == null)
+            return null;
+        if (!sc.allowedByUser(u.getId()))
+            throw new AccessDeniedException("You may not see this user.");
+        return new SecuredUserBean(u.getId(), sc);
+    }
+
+    /**
      * Logs a user in.
      *
      * @return the id of the new session
@@ -134,6 +147,18 @@ public class SecuredUserAdapterManager {
     }
 
     /**
+     * Notes now as the time of the user's last login.
+     */
+    public void updateLastLogonDate(SessionContext sc, final String userId) throws GranException {
+        if (!sc.allowedByUser(userId))
+            throw new AccessDeniedException("You may not change this user.");
+        DatabaseManager.write(s -> {
+            s.get(User.class, userId).setLastLogon(new Timestamp(System.currentTimeMillis()));
+            return null;
+        });
+    }
+
+    /**
      * @return the users the user manages directly, by name
      */
     public ArrayList<SecuredUserBean> getChildren(SessionContext sc, final String userId) throws GranException {
@@ -142,6 +167,18 @@ public class SecuredUserAdapterManager {
         ArrayList<SecuredUserBean> list = new ArrayList<SecuredUserBean>();
         for (String id : ids)
             list.add(new SecuredUserBean(id, sc));
+        Collections.sort(list);
+        return list;
+    }
+
+    /**
+     * @return the user and all the users below, by name
+     */
+    public ArrayList<SecuredUserBean> getUserAndChildrenList(SessionContext sc, String userId) throws GranException {
+        ArrayList<SecuredUserBean> list = new ArrayList<SecuredUserBean>();
+        list.add(new SecuredUserBean(userId, sc));
+        for (int i = 0; i < list.size(); i++)
+            list.addAll(getChildren(sc, list.get(i).getId()));
         Collections.sort(list);
         return list;
     }
@@ -303,6 +340,20 @@ public class SecuredUserAdapterManager {
      */
     public boolean getActive(SessionContext sc, String userId) throws GranException {
         return new SecuredUserBean(userId, sc).isActive();
+    }
+
+    /**
+     * @return the user of that name, or null when there is none
+     * @throws AccessDeniedException when the session's user is not that user and does not manage them
+     */
+    public SecuredUserBean findUserByName(SessionContext sc, final String name) throws GranException {
+        List<String> ids = DatabaseManager.read(s -> s.createQuery("select id from User where name = :name", String.class)
+                .setParameter("name", name).setMaxResults(1).list());
+        if (ids.isEmpty())
+            return null;
+        if (!sc.allowedByUser(ids.get(0)))
+            throw new AccessDeniedException("You may not see this user.");
+        return new SecuredUserBean(ids.get(0), sc);
     }
 
     /**

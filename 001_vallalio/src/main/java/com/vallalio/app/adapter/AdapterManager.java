@@ -2,6 +2,7 @@ package com.vallalio.app.adapter;
 
 import com.vallalio.securedkernel.SecuredAclAdapterManager;
 import com.vallalio.securedkernel.SecuredAttachmentAdapterManager;
+import com.vallalio.securedkernel.SecuredBookmarkAdapterManager;
 import com.vallalio.securedkernel.SecuredCategoryAdapterManager;
 import com.vallalio.securedkernel.SecuredEmailTypeAdapterManager;
 import com.vallalio.securedkernel.SecuredFilterAdapterManager;
@@ -29,6 +30,7 @@ public class AdapterManager {
 
     private final SecuredAclAdapterManager securedAclAdapterManager = new SecuredAclAdapterManager();
     private final SecuredAttachmentAdapterManager securedAttachmentAdapterManager = new SecuredAttachmentAdapterManager();
+    private final SecuredBookmarkAdapterManager securedBookmarkAdapterManager = new SecuredBookmarkAdapterManager();
     private final SecuredCategoryAdapterManager securedCategoryAdapterManager = new SecuredCategoryAdapterManager();
     private final SecuredEmailTypeAdapterManager securedEmailTypeAdapterManager = new SecuredEmailTypeAdapterManager();
     private final SecuredFilterAdapterManager securedFilterAdapterManager = new SecuredFilterAdapterManager();
@@ -57,6 +59,10 @@ public class AdapterManager {
 
     public SecuredAttachmentAdapterManager getSecuredAttachmentAdapterManager() {
         return securedAttachmentAdapterManager;
+    }
+
+    public SecuredBookmarkAdapterManager getSecuredBookmarkAdapterManager() {
+        return securedBookmarkAdapterManager;
     }
 
     public SecuredCategoryAdapterManager getSecuredCategoryAdapterManager() {

@@ -42,10 +42,17 @@ public class Slider<T> {
     }
 
     /**
+     * @return the number of pages
+     */
+    public int getPagesCount() {
+        return (list.size() + onPage - 1) / onPage;
+    }
+
+    /**
      * @return the links to the pages, "&amp;PAGE=n" added to baseUrl; nothing when there is one page
      */
     public String drawSlider(String baseUrl) {
-        int pages = (list.size() + onPage - 1) / onPage;
+        int pages = getPagesCount();
         if (pages < 2)
             return "";
         StringBuilder sb = new StringBuilder("<div class=\"slider\">");

@@ -1,0 +1,162 @@
+package com.vallalio.soap.service;
+
+import com.vallalio.TestServer;
+import com.vallalio.soap.service.bookmark.Bookmark;
+import com.vallalio.soap.service.bookmark.BookmarkBean;
+import com.vallalio.soap.service.prstatus.Prstatus;
+import com.vallalio.soap.service.prstatus.PrstatusBean;
+import com.vallalio.soap.service.registration.Registration;
+import com.vallalio.soap.service.registration.RegistrationBean;
+import com.vallalio.soap.service.user.Exception_Exception;
+import com.vallalio.soap.service.user.User;
+import com.vallalio.soap.service.user.UserBean;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.xml.namespace.QName;
+import javax.xml.ws.Service;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/**
+ * Each SOAP service through its published endpoint, called by the 005 client library, then the
+ * faults: a wrong login, a bad session, an action the user may not do.
+ */
+public class SoapTest {
+
+    @ClassRule
+    public static final TestServer server = new TestServer();
+
+    private static User user;
+    private static String root;
+
+    @BeforeClass
+    public static void login() throws Exception {
+        user = port("User", User.class);
+        root = user.authenticate("root", "root");
+    }
+
+    /**
+     * @return the port of the service at /services/name, built from the server's WSDL
+     */
+    static <P> P port(String name, Class<P> sei) throws Exception {
+        String ns = "http://" + name.toLowerCase() + ".service.soap.vallalio.com/";
+        return Service.create(new URL(server.url("/services/" + name + "?wsdl")), new QName(ns, name + "Service"))
+                .getPort(new QName(ns, name + "Port"), sei);
+    }
+
+    /**
+     * @return a new user below root with that status, logged in
+     */
+    static String newUser(String login, String prstatusId) throws Exception {
+        String id = user.createUser(root, "1", login, login, prstatusId);
+        user.changePassword(root, id, "pw", "pw");
+        return user.authenticate(login, "pw");
+    }
+
+    @Test
+    public void user() throws Exception {
+        assertEquals("1", user.getUserId(root));
+        String id = user.createUser(root, "1", "anna", "Anna", "1");
+        UserBean anna = user.getChildrenUsers(root, "1").stream().filter(u -> u.getId().equals(id)).findFirst().get();
+        assertEquals("Anna", anna.getName());
+        assertEquals("1", anna.getPrstatusId());
+        assertEquals(Arrays.asList("viewTask", "deleteTask"), user.getTaskActions(root, "1", Arrays.asList("viewTask", "deleteTask")));
+    }
+
+    @Test
+    public void prstatus() throws Exception {
+        Prstatus prstatus = port("Prstatus", Prstatus.class);
+        String id = prstatus.createPrstatus(root, "1", "Tester");
+        prstatus.updatePrstatus(root, id, "Testers", null);
+        assertTrue(names(prstatus.getEditablePrstatusList(root)).contains("Testers"));
+        prstatus.setRoles(root, id, Arrays.asList("viewTask", "createTask"), Collections.emptyList());
+        String session = newUser("tester", id);
+        assertTrue(user.canUserAction(session, "createTask", user.getUserId(session)));
+        assertEquals(Collections.singletonList("Administrator"), prstatus.getSubmitterPrstatusNames(root, "1"));
+    }
+
+    private static List<String> names(List<PrstatusBean> list) {
+        return list.stream().map(PrstatusBean::getName).collect(Collectors.toList());
+    }
+
+    @Test
+    public void registration() throws Exception {
+        Registration registration = port("Registration", Registration.class);
+        String id = registration.createRegistration(root, "1", "Open project", "1");
+        registration.updateRegistration(root, id, "Open project", "1", 0, 30, null, false);
+        RegistrationBean bean = registration.getPublicRegistrationList().stream().filter(r -> r.getId().equals(id)).findFirst().get();
+        assertEquals(30, bean.getExpire());
+        registration.register("newbie", "Newbie", "newbie@example.org", null, null, null, id);
+        String newbie = user.findByLogin(root, "newbie").getId();
+        assertTrue(user.getChildrenUsers(root, "1").stream().anyMatch(u -> u.getId().equals(newbie)));
+    }
+
+    @Test
+    public void bookmark() throws Exception {
+        Bookmark bookmark = port("Bookmark", Bookmark.class);
+        String id = bookmark.createBookmark(root, "Projects", -1, null, "1", null, "1");
+        BookmarkBean bean = bookmark.getBookmarkList(root, "1").get(0);
+        assertEquals("1", bean.getTaskId());
+        assertTrue(bean.getCreateDate() > 0);
+        bookmark.deleteBookmark(root, id);
+        assertTrue(bookmark.getBookmarkList(root, "1").isEmpty());
+    }
+
+    /**
+     * EmailType has no 005 client: a hand-written envelope.
+     */
+    @Test
+    public void emailType() throws Exception {
+        post("EmailType", "createEmailType", "<sessionId>" + root + "</sessionId><prstatusId>1</prstatusId><name>Short mail</name>");
+        assertTrue(post("EmailType", "getAvailableEmailTypeList", "<sessionId>" + root + "</sessionId><prstatusId>1</prstatusId>")
+                .contains("<name>Short mail</name>"));
+    }
+
+    /**
+     * @return the answer to a SOAP request of the operation with those child elements
+     */
+    static String post(String name, String operation, String children) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url("/services/" + name)).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
+        c.getOutputStream().write(("<S:Envelope xmlns:S=\"http://schemas.xmlsoap.org/soap/envelope/\"><S:Body><ns:" + operation + " xmlns:ns=\"http://"
+                + name.toLowerCase() + ".service.soap.vallalio.com/\">" + children + "</ns:" + operation + "></S:Body></S:Envelope>").getBytes(StandardCharsets.UTF_8));
+        return new String((c.getResponseCode() == 200 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void faults() throws Exception {
+        try {
+            user.authenticate("root", "wrong");
+            fail();
+        } catch (Exception_Exception e) {
+            assertEquals("Wrong login or password.", e.getFaultInfo().getMessage());
+        }
+        try {
+            user.getUserId("no such session");
+            fail();
+        } catch (Exception_Exception e) {
+            // a bad session fails
+        }
+        String session = newUser("plain", "1");
+        try {
+            user.createUser(session, "1", "other", "Other", "1");
+            fail();
+        } catch (Exception_Exception e) {
+            assertEquals("You may not create users here.", e.getFaultInfo().getMessage());
+        }
+    }
+}
