@@ -7,6 +7,8 @@ import com.vallalio.soap.service.prstatus.Prstatus;
 import com.vallalio.soap.service.prstatus.PrstatusBean;
 import com.vallalio.soap.service.registration.Registration;
 import com.vallalio.soap.service.registration.RegistrationBean;
+import com.vallalio.soap.service.template.Template;
+import com.vallalio.soap.service.template.TemplateBean;
 import com.vallalio.soap.service.user.Exception_Exception;
 import com.vallalio.soap.service.user.User;
 import com.vallalio.soap.service.user.UserBean;
@@ -113,6 +115,17 @@ public class SoapTest {
         assertTrue(bean.getCreateDate() > 0);
         bookmark.deleteBookmark(root, id);
         assertTrue(bookmark.getBookmarkList(root, "1").isEmpty());
+    }
+
+    @Test
+    public void template() throws Exception {
+        Template template = port("Template", Template.class);
+        String id = template.createTemplate(root, "Short", "Task changed", null, "1", "${task.name}", 1);
+        template.updateTemplate(root, id, "Shorter", "A task changed", null, null, 1);
+        TemplateBean bean = template.getTemplateList(root, "1").stream().filter(t -> t.getId().equals(id)).findFirst().get();
+        assertEquals("Shorter", bean.getName());
+        assertEquals("A task changed", bean.getDescription());
+        assertEquals("${task.name}", bean.getCode());
     }
 
     /**
