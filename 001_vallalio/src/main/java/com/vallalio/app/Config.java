@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 
 /**
@@ -173,5 +175,38 @@ public class Config {
      */
     public long getMaxUploadSize() {
         return Long.parseLong(get("vallalio.upload.max.size", "10485760"));
+    }
+
+    /**
+     * @return the names of the source repository (Subversion) connections, from the comma-separated
+     * setting <code>vallalio.scm.connections</code>; empty when none is set
+     */
+    public List<String> getSCMConnections() {
+        List<String> names = new ArrayList<String>();
+        for (String name : get("vallalio.scm.connections", "").split(","))
+            if (name.trim().length() > 0)
+                names.add(name.trim());
+        return names;
+    }
+
+    /**
+     * @return the root URL of the connection's repository (http(s)://, svn:// or file://)
+     */
+    public String getSCMRoot(String connectionName) {
+        return get("vallalio.scm." + connectionName + ".root", "");
+    }
+
+    /**
+     * @return the login of the connection's repository, or null
+     */
+    public String getSCMLogin(String connectionName) {
+        return get("vallalio.scm." + connectionName + ".login", null);
+    }
+
+    /**
+     * @return the password of the connection's repository, or null
+     */
+    public String getSCMPassword(String connectionName) {
+        return get("vallalio.scm." + connectionName + ".password", null);
     }
 }

@@ -1,19 +1,27 @@
 package com.vallalio.app;
 
+import com.vallalio.app.scm.SCMManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.kernel.manager.Seed;
 import com.vallalio.tools.Logger;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import javax.servlet.ServletContextEvent;
 import javax.servlet.ServletContextListener;
 
 /**
  * Loads the web application: reads the settings, opens the database and seeds it when it is
- * empty. The first failure is kept for the login page, which shows it.
+ * empty, and starts the jobs that run on a schedule (indexing the source repositories' commits).
+ * The first failure is kept for the login page, which shows it.
  */
 public class TSLoader implements ServletContextListener {
 
     private static Exception initException;
+
+    private static ScheduledExecutorService scheduler;
 
     public void contextInitialized(ServletContextEvent event) {
         initException = null;
@@ -21,6 +29,12 @@ public class TSLoader implements ServletContextListener {
             Config.reload();
             DatabaseManager.open(Config.getInstance().getDatabaseProperties());
             Seed.seedIfEmpty();
+            scheduler = Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, "VallaLio scheduler");
+                t.setDaemon(true);
+                return t;
+            });
+            scheduler.scheduleWithFixedDelay(SCMManager::indexAll, 0, 1, TimeUnit.MINUTES);
         } catch (Exception e) {
             initException = e;
             new Logger("TSLoader").error("The server could not start", e);
@@ -28,6 +42,9 @@ public class TSLoader implements ServletContextListener {
     }
 
     public void contextDestroyed(ServletContextEvent event) {
+        if (scheduler != null)
+            scheduler.shutdownNow();
+        scheduler = null;
         DatabaseManager.close();
     }
 
