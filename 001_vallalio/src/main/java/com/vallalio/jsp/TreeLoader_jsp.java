@@ -7,6 +7,7 @@ import com.vallalio.app.session.SessionManager;
 import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.secured.SecuredUserBean;
 import com.vallalio.tools.RequestWrapper;
+import com.vallalio.tools.tree.NodeMask;
 import com.vallalio.tools.textfilter.HTMLEncoder;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import javax.servlet.jsp.JspWriter;
 
 /**
  * <p>Navigation tree loader: the XML the tree scripts load for a node. TI=0 gives the root task,
- * TI=&lt;id&gt; the subtasks of that task; UI=0 gives the logged-in user, UI=&lt;id&gt; the users
+ * TI=&lt;id&gt; the subtasks of that task (task names as NodeMask writes them); UI=0 gives the logged-in user, UI=&lt;id&gt; the users
  * that user manages. Each node is &lt;tree text action [src]&gt;; src loads its children.</p>
  */
 public final class TreeLoader_jsp extends org.apache.jasper.runtime.HttpJspBase
@@ -103,7 +104,7 @@ public final class TreeLoader_jsp extends org.apache.jasper.runtime.HttpJspBase
             String action = rw.paramAvailable("UDF_SELECT")
                 ? "javascript:{var f = parent.udfTaskFrame; f.location = f.location.pathname + f.location.search.replace(/&ID=[^&]*/, '') + '&ID=" + t.getId() + "';}"
                 : "javascript:{self.top.mainFrame.location = '" + contextPath + "/jsp/task/overview/TaskOverview.jsp?TSSESSION=" + session1 + "&ID=" + t.getId() + "';}";
-            out.write(node(t.getName(), action, t.getChildrenCount() > 0 ? loader + "&TI=" + t.getId() : null));
+            out.write(node(NodeMask.nameByMask(t, true), action, t.getChildrenCount() > 0 ? loader + "&TI=" + t.getId() : null));
           }
         } else if (userId != null) {
           List<SecuredUserBean> users = new ArrayList<SecuredUserBean>();

@@ -1,11 +1,19 @@
 package com.vallalio.secured;
 
+import com.vallalio.app.UdfValue;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
+import com.vallalio.kernel.cache.Action;
+import com.vallalio.kernel.cache.TaskRelatedManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Task;
+import com.vallalio.tools.textfilter.HTMLEncoder;
 
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * A task as a user sees it.
@@ -164,6 +172,52 @@ public class SecuredTaskBean extends SecuredBean {
      */
     public SecuredTaskBean getParent() throws GranException {
         return row.getParent() == null ? null : new SecuredTaskBean(row.getParent(), sc);
+    }
+
+    /**
+     * @return the description as HTML: as the editor gave it, or, when it holds no tag (plain
+     * text), with its special characters written as entities and its line breaks kept
+     */
+    public String getWikiParsedDescription() {
+        String text = row.getDescription();
+        if (text == null || text.matches("(?s).*<[a-zA-Z/!][^>]*>.*"))
+            return text;
+        return HTMLEncoder.encode(text).replace("\r\n", "\n").replace("\n", "<br>\n");
+    }
+
+    /**
+     * @return true when files are attached to the task
+     */
+    public boolean hasAttachments() throws GranException {
+        return DatabaseManager.read(s -> s.createQuery("select count(*) from Attachment where task = :id", Long.class)
+                .setParameter("id", id).uniqueResult() > 0);
+    }
+
+    /**
+     * @return true when the user may view the task
+     */
+    public boolean canView() throws GranException {
+        return sc.allowedByACL(id) && sc.canAction(Action.viewTask, id);
+    }
+
+    /**
+     * @return the custom fields that apply to the task, each with the task's value, by field id
+     */
+    public Map<String, SecuredUDFValueBean> getUDFValues() throws GranException {
+        Map<String, SecuredUDFValueBean> map = new LinkedHashMap<String, SecuredUDFValueBean>();
+        for (UdfValue value : TaskRelatedManager.getInstance().getUDFValues(id))
+            map.put(value.getUdf().getId(), new SecuredUDFValueBean(value));
+        return map;
+    }
+
+    /**
+     * @return the custom fields that apply to the task
+     */
+    public List<SecuredUDFBean> getUDFs() throws GranException {
+        List<SecuredUDFBean> list = new ArrayList<SecuredUDFBean>();
+        for (SecuredUDFValueBean value : getUDFValues().values())
+            list.add(value.getUDFValue().getUdf());
+        return list;
     }
 
     /**

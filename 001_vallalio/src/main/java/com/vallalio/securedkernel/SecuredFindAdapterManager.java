@@ -1,7 +1,35 @@
 package com.vallalio.securedkernel;
 
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.AccessDeniedException;
+import com.vallalio.exception.GranException;
+import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Category;
+import com.vallalio.model.Task;
+import com.vallalio.secured.SecuredCategoryBean;
+import com.vallalio.secured.SecuredTaskBean;
+
 /**
  * Reads and changes the looking up objects by id for a session, checking its rights.
  */
 public class SecuredFindAdapterManager {
+
+    /**
+     * @return the task, or null when there is none
+     * @throws AccessDeniedException when the user does not see it
+     */
+    public SecuredTaskBean findTaskById(SessionContext sc, final String id) throws GranException {
+        if (id == null || DatabaseManager.read(s -> s.get(Task.class, id)) == null)
+            return null;
+        if (!sc.taskOnSight(id))
+            throw new AccessDeniedException("task access denied.");
+        return new SecuredTaskBean(id, sc);
+    }
+
+    /**
+     * @return the category, or null when there is none
+     */
+    public SecuredCategoryBean findCategoryById(SessionContext sc, final String id) throws GranException {
+        return id == null || DatabaseManager.read(s -> s.get(Category.class, id)) == null ? null : new SecuredCategoryBean(id, sc);
+    }
 }

@@ -1,8 +1,9 @@
 package com.vallalio.view;
 
+import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
-import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.exception.TaskNotFoundException;
 import com.vallalio.secured.SecuredUserBean;
 import com.vallalio.tools.Null;
 
@@ -90,9 +91,11 @@ public class LinkManager {
             SecuredUserBean user = sc.getUser();
             id = Null.isNull(user.getDefaultProjectId()) || !sc.taskOnSight(user.getDefaultProjectId()) ? "1" : user.getDefaultProjectId();
         } else if (event.endsWith("|KEY")) {
-            final String number = id;
-            id = DatabaseManager.read(s -> s.createQuery("select id from Task where number = :n", String.class)
-                    .setParameter("n", number).setMaxResults(1).uniqueResult());
+            try {
+                id = AdapterManager.getInstance().getSecuredTaskAdapterManager().findTaskIdByQuickGo(sc, id);
+            } catch (TaskNotFoundException e) {
+                id = null;
+            }
         }
         return contextPath + target + "?TSSESSION=" + sc.getSessionIdForLinks() + "&ID=" + encode(Null.stripNullText(id))
                 + Null.stripNullText(extraParams);

@@ -5,6 +5,7 @@ import com.vallalio.exception.GranException;
 import com.vallalio.kernel.cache.Action;
 import com.vallalio.model.Acl;
 import com.vallalio.model.Category;
+import com.vallalio.model.Catrelation;
 import com.vallalio.model.Catrule;
 import com.vallalio.model.Filter;
 import com.vallalio.model.Mstatus;
@@ -151,8 +152,18 @@ public class Seed {
         acl.setOwner("1");
         acl.setOverride(0);
         s.save(acl);
+        // Category relations: tasks of every category may go below tasks of every category.
         // Category rules: the administrator may create, edit, handle and delete tasks of every
         // category; the other statuses may create them.
+        for (int i = 0; i < categories.length; i++) {
+            for (int j = 0; j < categories.length; j++) {
+                Catrelation relation = new Catrelation();
+                relation.setId(DatabaseManager.newId());
+                relation.setParent(String.valueOf(i + 1));
+                relation.setChild(String.valueOf(j + 1));
+                s.save(relation);
+            }
+        }
         for (String[] p : PRSTATUSES) {
             for (int i = 0; i < categories.length; i++) {
                 Catrule rule = new Catrule();

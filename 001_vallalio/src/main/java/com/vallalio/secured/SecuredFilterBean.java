@@ -1,0 +1,33 @@
+package com.vallalio.secured;
+
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.model.Filter;
+
+/**
+ * A filter as a user sees it.
+ */
+public class SecuredFilterBean extends SecuredBean {
+
+    private final Filter row;
+
+    public SecuredFilterBean(String id, SessionContext sc) throws GranException {
+        super(id, sc);
+        row = load(Filter.class, id);
+    }
+
+    public String getName() {
+        return row.getName();
+    }
+
+    public String getDescription() {
+        return row.getDescription();
+    }
+
+    /**
+     * @return "1" for a task filter
+     */
+    public String getFilterTypeId() {
+        return row.getType();
+    }
+}
