@@ -5,7 +5,7 @@ import com.vallalio.exception.GranException;
 import com.vallalio.model.Filter;
 
 /**
- * A filter as a user sees it.
+ * A filter (of tasks or of users) as a user sees it.
  */
 public class SecuredFilterBean extends SecuredBean {
 
@@ -25,9 +25,17 @@ public class SecuredFilterBean extends SecuredBean {
     }
 
     /**
-     * @return "1" for a task filter
+     * @return "4" for a user filter
      */
     public String getFilterTypeId() {
         return row.getType();
+    }
+
+    public String getOwnerId() {
+        return row.getOwner();
+    }
+
+    public SecuredUserBean getOwner() throws GranException {
+        return row.getOwner() == null ? null : new SecuredUserBean(row.getOwner(), sc);
     }
 }

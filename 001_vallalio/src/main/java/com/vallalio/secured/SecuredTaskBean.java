@@ -206,7 +206,7 @@ public class SecuredTaskBean extends SecuredBean {
     public Map<String, SecuredUDFValueBean> getUDFValues() throws GranException {
         Map<String, SecuredUDFValueBean> map = new LinkedHashMap<String, SecuredUDFValueBean>();
         for (UdfValue value : TaskRelatedManager.getInstance().getUDFValues(id))
-            map.put(value.getUdf().getId(), new SecuredUDFValueBean(value));
+            map.put(value.getUdfId(), new SecuredUDFValueBean(new SecuredUDFBean(value.getUdfId(), sc), value.getStored()));
         return map;
     }
 
@@ -216,7 +216,7 @@ public class SecuredTaskBean extends SecuredBean {
     public List<SecuredUDFBean> getUDFs() throws GranException {
         List<SecuredUDFBean> list = new ArrayList<SecuredUDFBean>();
         for (SecuredUDFValueBean value : getUDFValues().values())
-            list.add(value.getUDFValue().getUdf());
+            list.add(value.getUdf());
         return list;
     }
 

@@ -6,29 +6,23 @@ import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Udf;
 import com.vallalio.model.Udflist;
 import com.vallalio.tools.Null;
+import com.vallalio.tools.textfilter.HTMLEncoder;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * A custom field as a user sees it. Types: 0 string, 1 float, 2 date, 3 list, 4 integer, 5 memo,
- * 6 multilist, 7 task, 8 user, 9 url.
+ * A custom field (UDF) as a user sees it. Types: 0 string, 1 float, 2 date, 3 list, 4 integer,
+ * 5 memo, 6 multi-list, 7 task, 8 user, 9 URL.
  */
 public class SecuredUDFBean extends SecuredBean {
 
-    private final Udf row;
+    protected final Udf row;
 
     public SecuredUDFBean(String id, SessionContext sc) throws GranException {
-        this(load(Udf.class, id), sc);
-    }
-
-    /**
-     * @param row the field's row, already read
-     */
-    public SecuredUDFBean(Udf row, SessionContext sc) {
-        super(row.getId(), sc);
-        this.row = row;
+        super(id, sc);
+        row = load(Udf.class, id);
     }
 
     public String getName() {
@@ -48,32 +42,66 @@ public class SecuredUDFBean extends SecuredBean {
     }
 
     /**
-     * @return the value a new task starts with (for a list, the id of the item)
+     * @return the default value; for a list, the id of its item
      */
     public String getDefault() {
         return row.getDefaultValue();
     }
 
-    public Integer getRequired() {
-        return row.getRequired();
+    public String getScriptId() {
+        return row.getScript();
     }
 
-    /**
-     * @return true when a script computes the field's value
-     */
     public boolean hasScript() {
         return Null.isNotNull(row.getScript());
     }
 
+    public boolean required() {
+        return row.getRequired() != null && row.getRequired() == 1;
+    }
+
     /**
-     * @return the items of a list field, id to caption, by caption; empty for other fields
+     * @return true when the session's user may change the field: a user's field, when it is the
+     * user or one of the users below
      */
-    public Map<String, String> getUL() throws GranException {
-        List<Udflist> items = DatabaseManager.read(s -> s.createQuery("from Udflist where udf = :udf order by val", Udflist.class)
-                .setParameter("udf", id).list());
-        Map<String, String> map = new LinkedHashMap<String, String>();
-        for (Udflist item : items)
+    public boolean canUpdate() throws GranException {
+        return row.getUser() == null || sc.allowedByUser(row.getUser());
+    }
+
+    /**
+     * @return the items of a list field as "value\nid"
+     */
+    public ArrayList<String> getUdflist() throws GranException {
+        ArrayList<String> list = new ArrayList<String>();
+        for (Udflist item : items())
+            list.add(item.getVal() + "\n" + item.getId());
+        return list;
+    }
+
+    /**
+     * @return the items of a list field, id to value; null for other fields
+     */
+    public LinkedHashMap<String, String> getUL() throws GranException {
+        if (row.getType() == null || row.getType() != 3 && row.getType() != 6)
+            return null;
+        LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
+        for (Udflist item : items())
             map.put(item.getId(), item.getVal());
         return map;
+    }
+
+    /**
+     * @return the values of a list field as HTML, one a line
+     */
+    public String getULString() throws GranException {
+        StringBuilder sb = new StringBuilder();
+        for (String val : getUL().values())
+            sb.append(sb.length() > 0 ? "<br>" : "").append(HTMLEncoder.encode(val));
+        return sb.toString();
+    }
+
+    private List<Udflist> items() throws GranException {
+        return DatabaseManager.read(s -> s.createQuery("from Udflist where udf = :id order by val", Udflist.class)
+                .setParameter("id", id).list());
     }
 }

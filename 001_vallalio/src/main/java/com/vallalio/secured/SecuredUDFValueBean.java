@@ -1,112 +1,118 @@
 package com.vallalio.secured;
 
-import com.vallalio.app.UdfValue;
+import com.vallalio.app.I18n;
 import com.vallalio.exception.GranException;
 import com.vallalio.tools.Null;
-import com.vallalio.tools.formatter.DateFormatter;
 import com.vallalio.tools.textfilter.HTMLEncoder;
 
-import java.sql.Timestamp;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 /**
- * A custom field of a task with the task's value, as a user sees it; ordered by the field's order,
- * then caption.
+ * The value a custom field has for one object (a user), with the field. Sorted by the field's
+ * caption.
  */
-public class SecuredUDFValueBean implements Comparable<SecuredUDFValueBean> {
+public class SecuredUDFValueBean extends SecuredBean {
 
-    private final UdfValue value;
+    private final SecuredUDFBean udf;
+    private final String value;
 
-    public SecuredUDFValueBean(UdfValue value) {
+    /**
+     * @param value the value stored for the object, or null
+     */
+    public SecuredUDFValueBean(SecuredUDFBean udf, String value) {
+        super(udf.getId(), udf.getSecure());
+        this.udf = udf;
         this.value = value;
     }
 
-    /**
-     * @return the id of the field
-     */
-    public String getId() {
-        return value.getUdf().getId();
+    public String getName() {
+        return udf.getCaption();
     }
 
     public String getCaption() {
-        return value.getCaption();
+        return udf.getCaption();
     }
 
     /**
-     * @return 1 when the field must be filled
+     * @return 1 when the field is required, else 0
      */
     public Integer getRequired() {
-        return value.getUdf().getRequired();
+        return udf.required() ? 1 : 0;
     }
 
-    public UdfValue getUDFValue() {
+    /**
+     * @return the value with its field
+     */
+    public SecuredUDFValueBean getUDFValue() {
+        return this;
+    }
+
+    public SecuredUDFBean getUdf() {
+        return udf;
+    }
+
+    /**
+     * @return the stored value: a list item's id, several ids or texts one a line, a URL and its
+     * text on two lines
+     */
+    public String getValue() {
         return value;
     }
 
     /**
-     * @return the form control that edits the value, named "U&lt;field id&gt;" (an address has a
-     * second input "_U&lt;field id&gt;" for its text); a new task shows the field's default
+     * @return the value's lines
+     */
+    public List<String> getValues() {
+        return Arrays.asList(Null.stripNullText(value).split("\n"));
+    }
+
+    /**
+     * @return the input of the value for the task's edit form, named "U" + the field's id; a task
+     * field gets a button that opens the task chooser, which writes the chosen tasks' ids there
      */
     public String getInput(SecuredTaskBean task, String contextPath, String skinPath) throws GranException {
-        SecuredUDFBean udf = value.getUdf();
-        String name = "U" + udf.getId();
-        String stored = value.getStored() != null ? value.getStored() : udf.getDefault();
-        String text = HTMLEncoder.encode(Null.stripNullText(stored));
+        if (udf.getType() == null || udf.getType() != 7)
+            return getInput((SecuredUserBean) null, contextPath, skinPath);
+        String name = "U" + id;
+        return "<input type=\"text\" name=\"" + name + "\" value=\"" + HTMLEncoder.encode(Null.stripNullText(value)) + "\" size=20>&nbsp;<input type=\"button\" class=\"iconized\" value=\"...\" onclick=\"window.open('"
+                + contextPath + "/jsp/task/TaskSelect.jsp?TSSESSION=" + task.getSecure().getSessionIdForLinks() + "&amp;FIELD=cform." + name
+                + "&amp;PACK=' + encodeURIComponent(this.form." + name + ".value), 'select', 'width=800,height=500,resizable=yes,scrollbars=yes');\">";
+    }
+
+    /**
+     * @return the input of the value for the user's edit form, named "U" + the field's id
+     */
+    public String getInput(SecuredUserBean user, String contextPath, String skinPath) throws GranException {
+        String name = "U" + id;
         int type = udf.getType() == null ? 0 : udf.getType();
-        switch (type) {
-            case 2: {
-                DateFormatter df = task.getSecure().getUser().getDateFormatter();
-                String date = Null.isNull(value.getStored()) ? "" : df.parse(new Timestamp(Long.parseLong(value.getStored().trim())));
-                return "<input type=\"text\" name=\"" + name + "\" id=\"" + name + "\" alt=\"date(" + df.getPattern2() + ")\" value=\"" + date
-                        + "\" size=18>&nbsp;<img src=\"" + contextPath + skinPath + "/cssimages/ico.calendar.gif\" border=0 style=\"cursor: hand\" onclick=\"return showCalendar('"
-                        + name + "', '" + df.getPattern2() + "', '24', true);\">";
-            }
-            case 3:
-            case 6: {
-                List<String> chosen = Arrays.asList(Null.stripNullText(stored).split("\n"));
-                StringBuilder sb = new StringBuilder("<select name=\"" + name + "\"" + (type == 6 ? " multiple" : "") + ">");
-                if (type == 3)
-                    sb.append("<option value=\"\"></option>");
-                for (Map.Entry<String, String> item : udf.getUL().entrySet())
-                    sb.append("<option value=\"").append(item.getKey()).append("\"").append(chosen.contains(item.getKey()) ? " selected" : "")
-                            .append(">").append(HTMLEncoder.encode(item.getValue())).append("</option>");
-                return sb.append("</select>").toString();
-            }
-            case 5:
-                return "<textarea name=\"" + name + "\" rows=4 cols=60>" + text + "</textarea>";
-            case 7:
-            case 8:
-                String popup = type == 7 ? "/jsp/task/TaskSelect.jsp" : "/jsp/user/UserSelectFrame.jsp";
-                return "<input type=\"text\" name=\"" + name + "\" value=\"" + text + "\" size=30>&nbsp;<input type=\"button\" class=\"iconized\" value=\"...\" onclick=\"window.open('"
-                        + contextPath + popup + "?TSSESSION=" + task.getSecure().getSessionIdForLinks() + "&amp;FIELD=cform." + name
-                        + "&amp;PACK=' + encodeURIComponent(this.form." + name + ".value), 'select', 'width=800,height=500,resizable=yes,scrollbars=yes');\">";
-            case 9: {
-                String[] parts = Null.stripNullText(stored).split("\n", 2);
-                return "<input type=\"text\" name=\"" + name + "\" alt=\"url\" value=\"" + HTMLEncoder.encode(parts[0]) + "\" size=30>&nbsp;<input type=\"text\" name=\"_"
-                        + name + "\" value=\"" + HTMLEncoder.encode(parts.length > 1 ? parts[1] : "") + "\" size=20>";
-            }
-            default:
-                return "<input type=\"text\" name=\"" + name + "\"" + (type == 1 ? " alt=\"float\"" : type == 4 ? " alt=\"integer\"" : "")
-                        + " value=\"" + text + "\" size=30>";
+        String required = udf.required() ? " alt=\">0\"" : "";
+        String text = HTMLEncoder.encode(Null.stripNullText(value == null ? udf.getDefault() : value));
+        if (type == 3 || type == 6) {
+            StringBuilder sb = new StringBuilder("<select name=\"" + name + "\"" + (type == 6 ? " multiple" : "") + ">");
+            if (type == 3)
+                sb.append("<option value=\"\">").append(I18n.getString(sc.getLocale(), "TERM_NONE")).append("</option>");
+            List<String> chosen = value == null ? Arrays.asList(Null.stripNullText(udf.getDefault())) : getValues();
+            for (Map.Entry<String, String> item : udf.getUL().entrySet())
+                sb.append("<option value=\"").append(item.getKey()).append('"').append(chosen.contains(item.getKey()) ? " selected" : "")
+                        .append('>').append(HTMLEncoder.encode(item.getValue())).append("</option>");
+            return sb.append("</select>").toString();
         }
-    }
-
-    public int compareTo(SecuredUDFValueBean o) {
-        int a = value.getUdf().getOrder() == null ? 0 : value.getUdf().getOrder();
-        int b = o.value.getUdf().getOrder() == null ? 0 : o.value.getUdf().getOrder();
-        if (a != b)
-            return a < b ? -1 : 1;
-        int c = Null.stripNullText(getCaption()).compareToIgnoreCase(Null.stripNullText(o.getCaption()));
-        return c != 0 ? c : getId().compareTo(o.getId());
-    }
-
-    public boolean equals(Object o) {
-        return o instanceof SecuredUDFValueBean && getId().equals(((SecuredUDFValueBean) o).getId());
-    }
-
-    public int hashCode() {
-        return getId().hashCode();
+        if (type == 5)
+            return "<textarea name=\"" + name + "\" rows=4 cols=40" + required + ">" + text + "</textarea>";
+        if (type == 9) {
+            List<String> url = getValues();
+            return "<input type=\"text\" name=\"" + name + "\" value=\"" + HTMLEncoder.encode(url.get(0)) + "\" size=30 alt=\"url\"> <input type=\"text\" name=\"_"
+                    + name + "\" value=\"" + HTMLEncoder.encode(url.size() > 1 ? url.get(1) : "") + "\" size=20>";
+        }
+        String alt = type == 1 ? " alt=\"float\"" : type == 4 ? " alt=\"integer\"" : required;
+        if (type == 2) {
+            String pattern = sc.getUser().getDateFormatter().getPattern2();
+            return "<input type=\"text\" id=\"" + name + "\" name=\"" + name + "\" value=\"" + text + "\" size=18 alt=\"date(" + pattern + ")\">&nbsp;<img src=\""
+                    + contextPath + skinPath + "/cssimages/ico.calendar.gif\" border=0 style=\"cursor: pointer\" onclick=\"return showCalendar('" + name
+                    + "', '" + pattern + "', '24', true);\">";
+        }
+        return "<input type=\"text\" name=\"" + name + "\" value=\"" + text + "\" size=20 maxlength=200" + alt + ">";
     }
 }

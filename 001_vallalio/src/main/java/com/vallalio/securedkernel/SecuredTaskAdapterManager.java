@@ -53,12 +53,15 @@ public class SecuredTaskAdapterManager {
     }
 
     /**
-     * @return the task of that number, or null when there is none or the user does not see it
+     * @return the task of that number, when the user may see it
+     * @throws TaskNotFoundException when there is none
      */
     public SecuredTaskBean findTaskByNumber(SessionContext sc, final String number) throws GranException {
-        String id = DatabaseManager.read(s -> s.createQuery("select id from Task where number = :number", String.class)
-                .setParameter("number", Null.stripNullText(number).trim()).setMaxResults(1).uniqueResult());
-        return id != null && sc.taskOnSight(id) ? new SecuredTaskBean(id, sc) : null;
+        String id = DatabaseManager.read(s -> s.createQuery("select id from Task where number = :n", String.class)
+                .setParameter("n", number).setMaxResults(1).uniqueResult());
+        if (id == null || !sc.taskOnSight(id))
+            throw new TaskNotFoundException();
+        return new SecuredTaskBean(id, sc);
     }
 
     /**
@@ -67,15 +70,16 @@ public class SecuredTaskAdapterManager {
      * @throws TaskNotFoundException when the user sees no such task
      */
     public String findTaskIdByQuickGo(SessionContext sc, final String quickGo) throws GranException {
-        SecuredTaskBean task = findTaskByNumber(sc, quickGo);
-        if (task != null)
-            return task.getId();
-        List<String> ids = DatabaseManager.read(s -> s.createQuery("select id from Task where shortname = :alias", String.class)
-                .setParameter("alias", Null.stripNullText(quickGo).trim()).list());
-        for (String id : ids)
-            if (sc.taskOnSight(id))
-                return id;
-        throw new TaskNotFoundException("Task " + quickGo + " not found.");
+        try {
+            return findTaskByNumber(sc, Null.stripNullText(quickGo).trim()).getId();
+        } catch (TaskNotFoundException e) {
+            List<String> ids = DatabaseManager.read(s -> s.createQuery("select id from Task where shortname = :alias", String.class)
+                    .setParameter("alias", Null.stripNullText(quickGo).trim()).list());
+            for (String id : ids)
+                if (sc.taskOnSight(id))
+                    return id;
+            throw new TaskNotFoundException("Task " + quickGo + " not found.");
+        }
     }
 
     /**

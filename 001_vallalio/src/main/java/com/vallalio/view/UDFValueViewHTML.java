@@ -1,17 +1,18 @@
 package com.vallalio.view;
 
-import com.vallalio.app.UdfValue;
+import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.exception.GranException;
-import com.vallalio.kernel.manager.DatabaseManager;
-import com.vallalio.model.Task;
 import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.secured.SecuredUDFValueBean;
+import com.vallalio.secured.SecuredUserBean;
 import com.vallalio.tools.Null;
 import com.vallalio.tools.textfilter.HTMLEncoder;
 
+import java.util.List;
+import java.util.Map;
+
 /**
- * The value of a custom field as pages show it: an address as a link, tasks as links to them,
- * other values as text.
+ * A custom field's value as HTML: list items by their values, a URL as a link.
  */
 public class UDFValueViewHTML {
 
@@ -24,34 +25,37 @@ public class UDFValueViewHTML {
     }
 
     /**
-     * @return the value as HTML, or null when there is none
+     * @return the value the task has, as HTML (a task field's tasks as links to them); "" when
+     * there is none
      */
     public String getValue(SecuredTaskBean task) throws GranException {
-        UdfValue v = value.getUDFValue();
-        Object text = v.getValue(task);
-        if (text == null || Null.isNull(text.toString()))
-            return null;
-        Integer type = v.getUdf().getType();
-        if (type != null && type == 9) {
-            String[] parts = v.getStored().split("\n", 2);
-            String url = parts[0].trim();
-            String href = url.matches("(?i)(https?|ftp|mailto):.*") ? url : "http://" + url;
-            return "<a target=\"_blank\" href=\"" + HTMLEncoder.encode(href) + "\">" + HTMLEncoder.encode(parts.length > 1 && parts[1].trim().length() > 0 ? parts[1] : url) + "</a>";
+        Integer type = value.getUdf().getType();
+        if (type == null || type != 7)
+            return getValue((SecuredUserBean) null);
+        StringBuilder sb = new StringBuilder();
+        for (String id : Null.stripNullText(value.getValue()).split(";")) {
+            SecuredTaskBean t = id.trim().length() == 0 ? null : AdapterManager.getInstance().getSecuredFindAdapterManager().findTaskById(task.getSecure(), id.trim());
+            if (t != null)
+                sb.append(sb.length() > 0 ? ", " : "").append(new TaskViewHTML(t, contextPath, null).getName());
         }
-        if (type != null && type == 7) {
-            StringBuilder sb = new StringBuilder();
-            for (final String id : v.ids()) {
-                Task t = DatabaseManager.read(s -> s.get(Task.class, id));
-                if (t == null)
-                    continue;
-                if (sb.length() > 0)
-                    sb.append(", ");
-                sb.append("<a href=\"").append(contextPath).append("/jsp/task/overview/TaskOverview.jsp?TSSESSION=")
-                        .append(task.getSecure().getSessionIdForLinks()).append("&amp;ID=").append(t.getId()).append("\">#")
-                        .append(HTMLEncoder.encode(t.getNumber())).append(" ").append(HTMLEncoder.encode(t.getName())).append("</a>");
-            }
-            return sb.toString();
-        }
-        return HTMLEncoder.encode(text.toString()).replace("\n", "<br>");
+        return sb.toString();
+    }
+
+    /**
+     * @return the value the user has, as HTML; "" when there is none
+     */
+    public String getValue(SecuredUserBean user) throws GranException {
+        if (Null.isNull(value.getValue()))
+            return "";
+        Integer type = value.getUdf().getType();
+        List<String> lines = value.getValues();
+        if (type != null && type == 9)
+            return "<a target=\"_blank\" href=\"" + HTMLEncoder.encode(lines.get(0)) + "\">"
+                    + HTMLEncoder.encode(lines.size() > 1 && lines.get(1).length() > 0 ? lines.get(1) : lines.get(0)) + "</a>";
+        Map<String, String> items = value.getUdf().getUL();
+        StringBuilder sb = new StringBuilder();
+        for (String line : lines)
+            sb.append(sb.length() > 0 ? "<br>" : "").append(HTMLEncoder.encode(items != null && items.containsKey(line) ? items.get(line) : line));
+        return sb.toString();
     }
 }

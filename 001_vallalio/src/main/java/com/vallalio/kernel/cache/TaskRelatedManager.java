@@ -8,7 +8,6 @@ import com.vallalio.model.Category;
 import com.vallalio.model.Task;
 import com.vallalio.model.Udf;
 import com.vallalio.model.Udfvalue;
-import com.vallalio.secured.SecuredUDFBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ public class TaskRelatedManager {
             for (Udf udf : udfs) {
                 Udfvalue v = s.createQuery("from Udfvalue where udf = :udf and task = :task", Udfvalue.class)
                         .setParameter("udf", udf.getId()).setParameter("task", taskId).setMaxResults(1).uniqueResult();
-                values.add(new UdfValue(new SecuredUDFBean(udf, null), v == null ? null : v.getValue()));
+                values.add(new UdfValue(udf, v == null ? null : v.getValue()));
             }
             return new TaskRelatedInfo(task, values);
         });
