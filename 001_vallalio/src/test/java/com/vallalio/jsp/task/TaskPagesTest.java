@@ -1,0 +1,140 @@
+package com.vallalio.jsp.task;
+
+import com.vallalio.Browser;
+import com.vallalio.TestServer;
+import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Acl;
+import com.vallalio.model.Task;
+import com.vallalio.model.User;
+import com.vallalio.securedkernel.SecuredUserAdapterManager;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The task pages as a user runs them: the tree, adding a task and a subtask, viewing, editing,
+ * the empty name, going to a task by its number, what a user without rights sees.
+ */
+public class TaskPagesTest {
+
+    @ClassRule
+    public static final TestServer server = new TestServer();
+
+    /** A user of status "User" (1) with that status on every task. */
+    @BeforeClass
+    public static void guest() throws Exception {
+        DatabaseManager.write(s -> {
+            User u = new User();
+            u.setId("g");
+            u.setLogin("guest");
+            u.setName("Guest");
+            u.setActive(1);
+            u.setPrstatus("1");
+            u.setPassword(SecuredUserAdapterManager.hashPassword("guest"));
+            s.save(u);
+            Acl a = new Acl();
+            a.setId("ag");
+            a.setTask("1");
+            a.setUser("g");
+            a.setPrstatus("1");
+            s.save(a);
+            return null;
+        });
+    }
+
+    /**
+     * Adds a task through the overview's form.
+     *
+     * @return the new task's id (the edit page of a new task follows)
+     */
+    static String add(Browser b, String session, String parent, String category, String name) throws Exception {
+        b.post("/jsp/task/TaskAdd.jsp", "TSSESSION", session, "ID", parent, "CATEGORY", category, "NAME", name, "NEW", "Add");
+        assertTrue(b.location(), b.location().contains("/jsp/task/viewtask/edit/TaskEdit.jsp?TSSESSION=" + session + "&ID="));
+        assertTrue(b.location().endsWith("&newTask=1"));
+        return b.location().replaceAll(".*&ID=([^&]*).*", "$1");
+    }
+
+    static String number(String taskId) throws Exception {
+        return DatabaseManager.read(s -> s.get(Task.class, taskId).getNumber());
+    }
+
+    @Test
+    public void addViewAndTree() throws Exception {
+        Browser b = server.browser();
+        String session = b.login("root", "root");
+        b.get("/jsp/task/overview/TaskOverview.jsp?TSSESSION=" + session + "&ID=1");
+        assertTrue(b.last.body().contains("<option value=1>Project </option>"));
+        String website = add(b, session, "1", "1", "Website");
+        assertTrue(b.get(b.location()).body().contains(">Website</textarea>"));
+        String login = add(b, session, website, "3", "Login page");
+        b.get("/jsp/task/viewtask/TaskInfo.jsp?TSSESSION=" + session + "&ID=" + login);
+        assertTrue(b.last.body().contains("<td>Login page</td>"));
+        assertTrue(b.last.body().contains("<td>Task</td>"));
+        assertTrue(b.last.body().contains(">projects</a> / <a href=\"/VallaLio/jsp/task/overview/TaskOverview.jsp?TSSESSION=" + session
+                + "&amp;ID=" + website + "\">Website</a> / "));
+        assertTrue(b.get("/jsp/TreeLoader.jsp?TSSESSION=" + session + "&TI=1").body().contains("<tree text=\"Website (1)\""));
+        assertTrue(b.get("/jsp/TreeLoader.jsp?TSSESSION=" + session + "&TI=" + website).body().contains("<tree text=\"Login page\""));
+    }
+
+    @Test
+    public void edit() throws Exception {
+        Browser b = server.browser();
+        String session = b.login("root", "root");
+        String id = add(b, session, "1", "2", "Crash");
+        b.post("/jsp/task/viewtask/edit/TaskEditAction.jsp", "TSSESSION", session, "ID", id, "CATEGORY", "2", "NAME", "Crash on start",
+                "SHORTNAME", "", "PRIORITY", "5", "HANDLER", "1", "DEADLINE", "12/31/2030 17:00", "BUDGET_HRS", "2", "DESCRIPTION", "a < b", "SAVE", "Save");
+        assertTrue(b.location().contains("/jsp/task/viewtask/TaskInfo.jsp?"));
+        String page = b.get(b.location()).body();
+        assertTrue(page.contains("<td>Crash on start</td>"));
+        assertTrue(page.contains("<td>Highest</td>"));
+        assertTrue(page.contains("<td>Administrator</td>"));
+        assertTrue(page.contains("<td>12/31/2030 17:00</td>"));
+        assertTrue(page.contains("<td>2:00:00</td>"));
+        assertTrue(page.contains("a &lt; b"));
+    }
+
+    @Test
+    public void emptyName() throws Exception {
+        Browser b = server.browser();
+        String session = b.login("root", "root");
+        String page = b.get("/jsp/task/overview/TaskOverview.jsp?TSSESSION=" + session + "&ID=1").body();
+        assertTrue(page.contains("/jsp/task/TaskAdd.jsp\" onsubmit=\"return validate(this);\">"));
+        assertTrue(page.contains("<textarea name=\"NAME\" maxlength='200' cols=60 rows=2 alt=\">0\"></textarea>"));
+        b.post("/jsp/task/TaskAdd.jsp", "TSSESSION", session, "ID", "1", "CATEGORY", "3", "NAME", " ", "NEW", "Add");
+        assertEquals(500, b.last.statusCode());
+        assertTrue(b.last.body().contains("The task needs a name."));
+    }
+
+    @Test
+    public void quickGo() throws Exception {
+        Browser b = server.browser();
+        String session = b.login("root", "root");
+        String id = add(b, session, "1", "3", "Find me");
+        b.post("/jsp/task/overview/TaskOverview.jsp", "TSSESSION", session, "KEY", number(id), "F", "Go");
+        assertTrue(b.last.body().contains("Current task: <b>Find me</b>"));
+        b.post("/jsp/task/overview/TaskOverview.jsp", "TSSESSION", session, "KEY", "no such", "F", "Go");
+        assertTrue(b.last.body().contains("Current task: <b>projects</b>"));
+    }
+
+    @Test
+    public void userWithoutRights() throws Exception {
+        Browser root = server.browser();
+        String id = add(root, root.login("root", "root"), "1", "3", "Not yours");
+        Browser b = server.browser();
+        String session = b.login("guest", "guest");
+        String page = b.get("/jsp/task/overview/TaskOverview.jsp?TSSESSION=" + session + "&ID=" + id).body();
+        assertTrue(page.contains("Current task: <b>Not yours</b>"));
+        assertFalse(page.contains("/jsp/task/viewtask/edit/TaskEdit.jsp"));
+        assertFalse(page.contains("DELETE=TRUE"));
+        assertFalse(page.contains("CUT=TRUE"));
+        assertFalse(b.get("/jsp/task/viewtask/TaskInfo.jsp?TSSESSION=" + session + "&ID=" + id).body().contains("/jsp/task/viewtask/edit/TaskEdit.jsp"));
+        b.post("/jsp/task/viewtask/edit/TaskEditAction.jsp", "TSSESSION", session, "ID", id, "CATEGORY", "3", "NAME", "Mine now", "SAVE", "Save");
+        assertEquals(500, b.last.statusCode());
+        assertEquals("Not yours", DatabaseManager.read(s -> s.get(Task.class, id).getName()));
+    }
+}
