@@ -1,6 +1,10 @@
 package com.vallalio.secured;
 
 import com.vallalio.app.I18n;
+import com.vallalio.app.filter.FValue;
+import com.vallalio.app.filter.customizer.Customizer;
+import com.vallalio.app.filter.customizer.ListCustomizer;
+import com.vallalio.app.filter.customizer.TextCustomizer;
 import com.vallalio.exception.GranException;
 import com.vallalio.tools.Null;
 import com.vallalio.tools.textfilter.HTMLEncoder;
@@ -114,5 +118,15 @@ public class SecuredUDFValueBean extends SecuredBean {
                     + "', '" + pattern + "', '24', true);\">";
         }
         return "<input type=\"text\" name=\"" + name + "\" value=\"" + text + "\" size=20 maxlength=200" + alt + ">";
+    }
+
+    /**
+     * @return the quick-filter input of the field: a text the value contains, or a list item
+     */
+    public Customizer getCustomizer(String htmlName, boolean readOnly) throws GranException {
+        Map<String, String> items = udf.getUL();
+        if (items != null)
+            return new ListCustomizer(items, ListCustomizer.LIST_EQUAL, getCaption(), FValue.UDF + id, htmlName, true, readOnly);
+        return new TextCustomizer(1, getCaption(), FValue.UDF + id, htmlName, readOnly);
     }
 }

@@ -7,12 +7,27 @@ import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Category;
 import com.vallalio.model.Task;
 import com.vallalio.secured.SecuredCategoryBean;
+import com.vallalio.secured.SecuredFilterBean;
+import com.vallalio.secured.SecuredScriptBean;
 import com.vallalio.secured.SecuredTaskBean;
+import com.vallalio.secured.SecuredUdflistBean;
 
 /**
  * Reads and changes the looking up objects by id for a session, checking its rights.
  */
 public class SecuredFindAdapterManager {
+
+    public SecuredFilterBean findFilterById(SessionContext sc, String id) throws GranException {
+        return new SecuredFilterBean(id, sc);
+    }
+
+    public SecuredScriptBean findScriptById(SessionContext sc, String id) throws GranException {
+        return new SecuredScriptBean(id, sc);
+    }
+
+    public SecuredUdflistBean findUdflistById(SessionContext sc, String id) throws GranException {
+        return new SecuredUdflistBean(id, sc);
+    }
 
     /**
      * @return the task, or null when there is none
