@@ -17,8 +17,8 @@ public class SecuredWorkflowAdapterManager {
      * @return the priorities of the workflow, in their order
      */
     public ArrayList<SecuredPriorityBean> getPriorityList(SessionContext sc, final String workflowId) throws GranException {
-        List<String> ids = DatabaseManager.read(s -> s.createQuery("select p.id from Priority p where p.workflow = :workflow order by p.order, p.name", String.class)
-                .setParameter("workflow", workflowId).list());
+        List<String> ids = DatabaseManager.read(s -> s.createQuery("select p.id from Priority p where p.workflow = :w order by p.order, p.name", String.class)
+                .setParameter("w", workflowId).list());
         ArrayList<SecuredPriorityBean> list = new ArrayList<SecuredPriorityBean>();
         for (String id : ids)
             list.add(new SecuredPriorityBean(id, sc));
