@@ -14,11 +14,13 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The task pages as a user runs them: the tree, adding a task and a subtask, viewing, editing,
- * the empty name, going to a task by its number, what a user without rights sees.
+ * the empty name, going to a task by its number, what a user without rights sees, cut and paste,
+ * copy with subtasks, delete.
  */
 public class TaskPagesTest {
 
@@ -136,5 +138,47 @@ public class TaskPagesTest {
         b.post("/jsp/task/viewtask/edit/TaskEditAction.jsp", "TSSESSION", session, "ID", id, "CATEGORY", "3", "NAME", "Mine now", "SAVE", "Save");
         assertEquals(500, b.last.statusCode());
         assertEquals("Not yours", DatabaseManager.read(s -> s.get(Task.class, id).getName()));
+    }
+
+    @Test
+    public void cutAndPaste() throws Exception {
+        Browser b = server.browser();
+        String session = b.login("root", "root");
+        String from = add(b, session, "1", "1", "From"), to = add(b, session, "1", "1", "To");
+        String moved = add(b, session, from, "3", "Moved");
+        String page = b.get("/jsp/task/overview/TaskOverview.jsp?TSSESSION=" + session + "&ID=" + moved).body();
+        assertTrue(page.contains("/jsp/task/subtasks/TaskDelAction.jsp?TSSESSION=" + session + "&CUT=TRUE&SELTASK=" + moved + "&ID=" + moved));
+        b.get("/jsp/task/subtasks/TaskDelAction.jsp?TSSESSION=" + session + "&CUT=TRUE&SELTASK=" + moved + "&ID=" + moved);
+        assertTrue(b.get("/jsp/task/overview/TaskOverview.jsp?TSSESSION=" + session + "&ID=" + to).body()
+                .contains("/jsp/task/subtasks/TaskDelAction.jsp?TSSESSION=" + session + "&PASTE=TRUE&SELTASK=" + to + "&ID=" + to));
+        b.get("/jsp/task/subtasks/TaskDelAction.jsp?TSSESSION=" + session + "&PASTE=TRUE&SELTASK=" + to + "&ID=" + to);
+        assertTrue(b.location().contains("/jsp/task/subtasks/Subtasks.jsp?TSSESSION=" + session + "&ID=" + to));
+        assertEquals(to, DatabaseManager.read(s -> s.get(Task.class, moved).getParent()));
+    }
+
+    @Test
+    public void copyRecursively() throws Exception {
+        Browser b = server.browser();
+        String session = b.login("root", "root");
+        String tree = add(b, session, "1", "1", "Tree"), leaf = add(b, session, tree, "3", "Leaf"), to = add(b, session, "1", "1", "Copies");
+        b.get("/jsp/task/subtasks/TaskDelAction.jsp?TSSESSION=" + session + "&RECURSIVELY_COPY=TRUE&SELTASK=" + tree + "&ID=" + tree);
+        b.get("/jsp/task/subtasks/TaskDelAction.jsp?TSSESSION=" + session + "&PASTE=TRUE&SELTASK=" + to + "&ID=" + to);
+        String copies = b.get("/jsp/TreeLoader.jsp?TSSESSION=" + session + "&TI=" + to).body();
+        assertTrue(copies.contains("<tree text=\"Tree (1)\""));
+        String copy = copies.replaceAll("(?s).*TI=([0-9a-f]{32})\".*", "$1");
+        assertTrue(b.get("/jsp/TreeLoader.jsp?TSSESSION=" + session + "&TI=" + copy).body().contains("<tree text=\"Leaf\""));
+        assertEquals(tree, DatabaseManager.read(s -> s.get(Task.class, leaf).getParent()));
+    }
+
+    @Test
+    public void delete() throws Exception {
+        Browser b = server.browser();
+        String session = b.login("root", "root");
+        String parent = add(b, session, "1", "1", "Keep"), gone = add(b, session, parent, "2", "Gone");
+        assertTrue(b.get("/jsp/task/overview/TaskOverview.jsp?TSSESSION=" + session + "&ID=" + gone).body()
+                .contains("/jsp/task/subtasks/TaskDelAction.jsp?TSSESSION=" + session + "&DELETE=TRUE&SELTASK=" + gone + "&ID=" + parent));
+        b.get("/jsp/task/subtasks/TaskDelAction.jsp?TSSESSION=" + session + "&DELETE=TRUE&SELTASK=" + gone + "&ID=" + parent);
+        assertTrue(b.location().contains("/jsp/task/subtasks/Subtasks.jsp?TSSESSION=" + session + "&ID=" + parent));
+        assertNull(DatabaseManager.read(s -> s.get(Task.class, gone)));
     }
 }
