@@ -73,6 +73,19 @@ public class SecuredUDFValueBean extends SecuredBean {
     }
 
     /**
+     * @return the input of the value for the task's edit form, named "U" + the field's id; a task
+     * field gets a button that opens the task chooser, which writes the chosen tasks' ids there
+     */
+    public String getInput(SecuredTaskBean task, String contextPath, String skinPath) throws GranException {
+        if (udf.getType() == null || udf.getType() != 7)
+            return getInput((SecuredUserBean) null, contextPath, skinPath);
+        String name = "U" + id;
+        return "<input type=\"text\" name=\"" + name + "\" value=\"" + HTMLEncoder.encode(Null.stripNullText(value)) + "\" size=20>&nbsp;<input type=\"button\" class=\"iconized\" value=\"...\" onclick=\"window.open('"
+                + contextPath + "/jsp/task/TaskSelect.jsp?TSSESSION=" + task.getSecure().getSessionIdForLinks() + "&amp;FIELD=cform." + name
+                + "&amp;PACK=' + encodeURIComponent(this.form." + name + ".value), 'select', 'width=800,height=500,resizable=yes,scrollbars=yes');\">";
+    }
+
+    /**
      * @return the input of the value for the user's edit form, named "U" + the field's id
      */
     public String getInput(SecuredUserBean user, String contextPath, String skinPath) throws GranException {

@@ -6,6 +6,7 @@ import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.GranException;
 import com.vallalio.exception.UserException;
 import com.vallalio.kernel.cache.Action;
+import com.vallalio.kernel.cache.TaskRelatedManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Currentfilter;
 import com.vallalio.model.Filter;
@@ -234,5 +235,20 @@ public class SecuredFilterAdapterManager {
             throw new AccessDeniedException("You may not see this user.");
         return DatabaseManager.read(s -> s.createQuery("select e.id from " + entity + " e where e.user = :user", String.class)
                 .setParameter("user", userId).list());
+    }
+
+    /**
+     * @return the filters defined on the task or a task above it that the user may use (public
+     * ones and the user's own), by name
+     */
+    public ArrayList<SecuredFilterBean> getTaskFilterList(SessionContext sc, final String taskId) throws GranException {
+        final String userId = sc.getUserId();
+        List<String> ids = DatabaseManager.read(s -> s.createQuery("select f.id from Filter f where f.task in (:tasks) and (f.priv is null or f.priv = 0 or f.owner = :user)", String.class)
+                .setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).setParameter("user", userId).list());
+        ArrayList<SecuredFilterBean> list = new ArrayList<SecuredFilterBean>();
+        for (String id : ids)
+            list.add(new SecuredFilterBean(id, sc));
+        Collections.sort(list);
+        return list;
     }
 }
