@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.h2.tools.RunScript;
 import org.junit.ClassRule;
@@ -39,6 +40,11 @@ public class MassiveLoadTest {
         return DatabaseManager.read(s -> s.createQuery("from Task where parent = :p", Task.class).setParameter("p", taskId).list());
     }
 
+    /** @return true when the tree XML holds a node of the task name (with the count of open subtasks, if any) */
+    private static boolean shows(String tree, String name) {
+        return Pattern.compile("<tree text=\"" + Pattern.quote(name) + "( \\(\\d+\\))?\"").matcher(tree).find();
+    }
+
     @Test
     public void generatedUsersSeeTheGeneratedTaskTreeAfterLogin() throws Exception {
         File out = new File(dir.getRoot(), "output.sql");
@@ -64,14 +70,14 @@ public class MassiveLoadTest {
         List<String> path = new ArrayList<String>();
         for (String id = user.getDefaultProject(); id != null; id = DatabaseManager.read(s -> s.get(Task.class, path.get(0))).getParent())
             path.add(0, id);
-        assertTrue(b.get(tree + "&TI=0").body().contains("<tree text=\"projects\""));
+        assertTrue(shows(b.get(tree + "&TI=0").body(), "projects"));
         for (int i = 1; i < path.size(); i++)
-            assertTrue(b.get(tree + "&TI=" + path.get(i - 1)).body().contains("<tree text=\"subtask " + path.get(i) + " of task " + path.get(i - 1) + "\""));
+            assertTrue(shows(b.get(tree + "&TI=" + path.get(i - 1)).body(), "subtask " + path.get(i) + " of task " + path.get(i - 1)));
         List<Task> subtasks = children(user.getDefaultProject());
         assertTrue(subtasks.size() > 0);
         String body = b.get(tree + "&TI=" + user.getDefaultProject()).body();
         for (Task t : subtasks)
-            assertTrue(body.contains("<tree text=\"" + t.getName() + "\""));
+            assertTrue(shows(body, t.getName()));
 
         assertTrue(b.get(tree + "&UI=0").body().contains("<tree text=\"subordinate " + user.getId() + "\""));
     }
