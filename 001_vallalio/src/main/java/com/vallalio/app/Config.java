@@ -63,6 +63,17 @@ public class Config {
     }
 
     /**
+     * @return the items of a comma-separated setting
+     */
+    private static List<String> list(String key) {
+        List<String> items = new ArrayList<String>();
+        for (String item : get(key, "").split(","))
+            if (item.trim().length() > 0)
+                items.add(item.trim());
+        return items;
+    }
+
+    /**
      * @return the skin folder under the context path
      */
     public static String getSkinPath() {
@@ -182,11 +193,7 @@ public class Config {
      * setting <code>vallalio.scm.connections</code>; empty when none is set
      */
     public List<String> getSCMConnections() {
-        List<String> names = new ArrayList<String>();
-        for (String name : get("vallalio.scm.connections", "").split(","))
-            if (name.trim().length() > 0)
-                names.add(name.trim());
-        return names;
+        return list("vallalio.scm.connections");
     }
 
     /**
@@ -208,5 +215,13 @@ public class Config {
      */
     public String getSCMPassword(String connectionName) {
         return get("vallalio.scm." + connectionName + ".password", null);
+    }
+
+    /**
+     * @return the class names of the category schedulers (com.vallalio.external.ICategoryScheduler),
+     * from the comma-separated setting <code>vallalio.category.schedulers</code>
+     */
+    public List<String> getCategorySchedulers() {
+        return list("vallalio.category.schedulers");
     }
 }

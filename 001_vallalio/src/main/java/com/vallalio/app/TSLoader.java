@@ -1,10 +1,12 @@
 package com.vallalio.app;
 
 import com.vallalio.app.scm.SCMManager;
+import com.vallalio.kernel.manager.CategorySchedulerManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.kernel.manager.Seed;
 import com.vallalio.tools.Logger;
 
+import java.time.Clock;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -14,7 +16,8 @@ import javax.servlet.ServletContextListener;
 
 /**
  * Loads the web application: reads the settings, opens the database and seeds it when it is
- * empty, and starts the jobs that run on a schedule (indexing the source repositories' commits).
+ * empty, and starts the jobs that run on a schedule (indexing the source repositories' commits,
+ * the category schedulers).
  * The first failure is kept for the login page, which shows it.
  */
 public class TSLoader implements ServletContextListener {
@@ -35,6 +38,7 @@ public class TSLoader implements ServletContextListener {
                 return t;
             });
             scheduler.scheduleWithFixedDelay(SCMManager::indexAll, 0, 1, TimeUnit.MINUTES);
+            new CategorySchedulerManager(Clock.systemDefaultZone()).start(scheduler);
         } catch (Exception e) {
             initException = e;
             new Logger("TSLoader").error("The server could not start", e);
