@@ -121,6 +121,7 @@ public class Action {
     public static final String viewRegistrationList = "viewRegistrationList";
     public static final String viewReport = "viewReport";
     public static final String viewReportList = "viewReportList";
+    public static final String viewSCMReferences = "viewSCMReferences";
     public static final String viewScript = "viewScript";
     public static final String viewScriptList = "viewScriptList";
     public static final String viewSimilar = "viewSimilar";
