@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 
 /**
@@ -58,6 +60,17 @@ public class Config {
     private static String get(String key, String def) {
         String value = getProperty(key);
         return value == null || value.length() == 0 ? def : value;
+    }
+
+    /**
+     * @return the items of a comma-separated setting
+     */
+    private static List<String> list(String key) {
+        List<String> items = new ArrayList<String>();
+        for (String item : get(key, "").split(","))
+            if (item.trim().length() > 0)
+                items.add(item.trim());
+        return items;
     }
 
     /**
@@ -173,5 +186,42 @@ public class Config {
      */
     public long getMaxUploadSize() {
         return Long.parseLong(get("vallalio.upload.max.size", "10485760"));
+    }
+
+    /**
+     * @return the names of the source repository (Subversion) connections, from the comma-separated
+     * setting <code>vallalio.scm.connections</code>; empty when none is set
+     */
+    public List<String> getSCMConnections() {
+        return list("vallalio.scm.connections");
+    }
+
+    /**
+     * @return the root URL of the connection's repository (http(s)://, svn:// or file://)
+     */
+    public String getSCMRoot(String connectionName) {
+        return get("vallalio.scm." + connectionName + ".root", "");
+    }
+
+    /**
+     * @return the login of the connection's repository, or null
+     */
+    public String getSCMLogin(String connectionName) {
+        return get("vallalio.scm." + connectionName + ".login", null);
+    }
+
+    /**
+     * @return the password of the connection's repository, or null
+     */
+    public String getSCMPassword(String connectionName) {
+        return get("vallalio.scm." + connectionName + ".password", null);
+    }
+
+    /**
+     * @return the class names of the category schedulers (com.vallalio.external.ICategoryScheduler),
+     * from the comma-separated setting <code>vallalio.category.schedulers</code>
+     */
+    public List<String> getCategorySchedulers() {
+        return list("vallalio.category.schedulers");
     }
 }
