@@ -50,10 +50,14 @@ public class SoapTest {
         root = user.authenticate("root", "root");
     }
 
-    /**
-     * @return the port of the service at /services/name, built from the server's WSDL
-     */
     static <P> P port(String name, Class<P> sei) throws Exception {
+        return port(server, name, sei);
+    }
+
+    /**
+     * @return the port of the service at /services/name of the server, built from its WSDL
+     */
+    public static <P> P port(TestServer server, String name, Class<P> sei) throws Exception {
         String ns = "http://" + name.toLowerCase() + ".service.soap.vallalio.com/";
         return Service.create(new URL(server.url("/services/" + name + "?wsdl")), new QName(ns, name + "Service"))
                 .getPort(new QName(ns, name + "Port"), sei);
