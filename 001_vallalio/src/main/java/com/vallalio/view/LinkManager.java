@@ -36,6 +36,8 @@ public class LinkManager {
         on(task + "subtasks/Subtasks.jsp", task + "subtasks/ChangeFilterAction.jsp|", task + "subtasks/TaskDelAction.jsp|");
         on(task + "viewtask/TaskInfo.jsp", task + "viewtask/edit/TaskEditAction.jsp|SAVE");
         on(task + "viewtask/uploads/Uploads.jsp", task + "viewtask/uploads/UploadAction.jsp|");
+        on(task + "viewtask/messages/Messages.jsp", task + "viewtask/messages/MessageAction.jsp|");
+        on(task + "overview/TaskOverview.jsp", task + "viewtask/messages/MessageAction.jsp|GOPARENT");
         on(task + "accesscontrol/TaskACL.jsp", task + "accesscontrol/ACLListAction.jsp|");
         on(wf + "Workflow.jsp", wf + "WorkflowAction.jsp|", wf + "WorkflowCopyAction.jsp|");
         on(wf + "customize/WorkflowCustomize.jsp", wf + "customize/WorkflowCustomAddAction.jsp|");

@@ -7,6 +7,7 @@ import com.vallalio.model.Acl;
 import com.vallalio.model.Category;
 import com.vallalio.model.Catrule;
 import com.vallalio.model.Filter;
+import com.vallalio.model.Mprstatus;
 import com.vallalio.model.Mstatus;
 import com.vallalio.model.Priority;
 import com.vallalio.model.Prstatus;
@@ -166,6 +167,20 @@ public class Seed {
                     rule.setDeleteType("D");
                 }
                 s.save(rule);
+            }
+        }
+        // Message type rights: every status may view and post messages of every type, and be
+        // made handler by them.
+        for (String[] p : PRSTATUSES) {
+            for (int i = 0; i < types.length; i++) {
+                for (String right : new String[]{"V", "A", "B"}) {
+                    Mprstatus mprstatus = new Mprstatus();
+                    mprstatus.setId(DatabaseManager.newId());
+                    mprstatus.setMstatus(String.valueOf(i + 1));
+                    mprstatus.setPrstatus(p[0]);
+                    mprstatus.setType(right);
+                    s.save(mprstatus);
+                }
             }
         }
         Filter filter = new Filter();

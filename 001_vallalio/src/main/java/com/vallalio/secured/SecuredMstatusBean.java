@@ -1,0 +1,56 @@
+package com.vallalio.secured;
+
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Mstatus;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A message type of a workflow as a user sees it. Posting a message of a type moves the task
+ * along the type's transitions.
+ */
+public class SecuredMstatusBean extends SecuredBean {
+
+    private final Mstatus row;
+
+    public SecuredMstatusBean(String id, SessionContext sc) throws GranException {
+        super(id, sc);
+        row = load(Mstatus.class, id);
+    }
+
+    public String getName() {
+        return row.getName();
+    }
+
+    public String getDescription() {
+        return row.getDescription();
+    }
+
+    public String getWorkflowId() {
+        return row.getWorkflow();
+    }
+
+    /**
+     * @return true for the type a new message has first
+     */
+    public boolean isDefault() {
+        return row.getIsdefault() != null && row.getIsdefault() == 1;
+    }
+
+    /**
+     * @return the resolutions a message of this type may set, by name
+     */
+    public List<SecuredResolutionBean> getResolutions() throws GranException {
+        List<String> ids = DatabaseManager.read(s -> s.createQuery("select r.id from Resolution r where r.mstatus = :id", String.class)
+                .setParameter("id", id).list());
+        List<SecuredResolutionBean> list = new ArrayList<SecuredResolutionBean>();
+        for (String resolutionId : ids)
+            list.add(new SecuredResolutionBean(resolutionId, sc));
+        Collections.sort(list);
+        return list;
+    }
+}
