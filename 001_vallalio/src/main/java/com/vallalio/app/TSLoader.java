@@ -4,6 +4,8 @@ import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.kernel.manager.Seed;
 import com.vallalio.tools.Logger;
 
+import java.io.File;
+
 import javax.servlet.ServletContextEvent;
 import javax.servlet.ServletContextListener;
 
@@ -20,6 +22,7 @@ public class TSLoader implements ServletContextListener {
         try {
             Config.reload();
             DatabaseManager.open(Config.getInstance().getDatabaseProperties());
+            new File(Config.getInstance().getUploadDir()).mkdirs();
             Seed.seedIfEmpty();
         } catch (Exception e) {
             initException = e;

@@ -1,7 +1,18 @@
 package com.vallalio.securedkernel;
 
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.secured.SecuredMailImportBean;
+
 /**
  * Reads and changes the looking up objects by id for a session, checking its rights.
  */
 public class SecuredFindAdapterManager {
+
+    /**
+     * @return the mail-import rule, or null for a null id
+     */
+    public SecuredMailImportBean findMailImportById(SessionContext sc, String id) throws GranException {
+        return id == null ? null : new SecuredMailImportBean(id, sc);
+    }
 }

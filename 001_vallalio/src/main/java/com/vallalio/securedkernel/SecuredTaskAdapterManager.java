@@ -2,12 +2,17 @@ package com.vallalio.securedkernel;
 
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
+import com.vallalio.kernel.cache.Action;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.secured.SecuredTaskBean;
+import com.vallalio.tools.Null;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeMap;
 
 /**
  * Reads and changes tasks for a session, checking its rights.
@@ -26,5 +31,35 @@ public class SecuredTaskAdapterManager {
                 list.add(new SecuredTaskBean(id, sc));
         Collections.sort(list);
         return list;
+    }
+
+    /**
+     * @return the other tasks the user may see whose names share words with the task's name, keyed
+     * by their rating (the shared words over all the words of both names), the highest first
+     */
+    public TreeMap<Float, SecuredTaskBean> findSimilar(SessionContext sc, final String taskId) throws GranException {
+        TreeMap<Float, SecuredTaskBean> similar = new TreeMap<Float, SecuredTaskBean>(Collections.reverseOrder());
+        if (!sc.canAction(Action.viewSimilar, taskId))
+            return similar;
+        Set<String> words = words(new SecuredTaskBean(taskId, sc).getName());
+        List<Object[]> tasks = DatabaseManager.read(s -> s.createQuery("select t.id, t.name from Task t where t.id <> :id", Object[].class)
+                .setParameter("id", taskId).list());
+        for (Object[] t : tasks) {
+            Set<String> other = words((String) t[1]);
+            Set<String> all = new HashSet<String>(other);
+            all.addAll(words);
+            other.retainAll(words);
+            if (!other.isEmpty() && sc.taskOnSight((String) t[0]))
+                similar.put((float) other.size() / all.size(), new SecuredTaskBean((String) t[0], sc));
+        }
+        return similar;
+    }
+
+    private static Set<String> words(String text) {
+        Set<String> words = new HashSet<String>();
+        for (String w : Null.stripNullText(text).toLowerCase().split("[^\\p{L}\\p{N}]+"))
+            if (w.length() > 0)
+                words.add(w);
+        return words;
     }
 }

@@ -38,6 +38,7 @@ public class LinkManager {
         on(task + "viewtask/uploads/Uploads.jsp", task + "viewtask/uploads/UploadAction.jsp|");
         on(task + "viewtask/messages/Messages.jsp", task + "viewtask/messages/MessageAction.jsp|");
         on(task + "overview/TaskOverview.jsp", task + "viewtask/messages/MessageAction.jsp|GOPARENT");
+        on(task + "viewtask/mailimport/MailImport.jsp", task + "viewtask/mailimport/MailImportAction.jsp|");
         on(task + "accesscontrol/TaskACL.jsp", task + "accesscontrol/ACLListAction.jsp|");
         on(wf + "Workflow.jsp", wf + "WorkflowAction.jsp|", wf + "WorkflowCopyAction.jsp|");
         on(wf + "customize/WorkflowCustomize.jsp", wf + "customize/WorkflowCustomAddAction.jsp|");

@@ -1,0 +1,82 @@
+package com.vallalio.jsp.task.viewtask.export;
+
+import com.vallalio.Browser;
+import com.vallalio.TestServer;
+import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Task;
+
+import java.io.ByteArrayInputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The Export page offers XML and zipped XML; its form goes to XMLExport, which writes the task,
+ * with its subtasks and messages when asked.
+ */
+public class ExportTest {
+
+    @ClassRule
+    public static final TestServer server = new TestServer();
+
+    @BeforeClass
+    public static void tasks() throws Exception {
+        DatabaseManager.write(s -> {
+            String[][] tasks = {{"e1", "Export <me> & all", "1"}, {"e2", "Sub of export", "e1"}};
+            for (String[] t : tasks) {
+                Task task = new Task();
+                task.setId(t[0]);
+                task.setNumber(t[0]);
+                task.setName(t[1]);
+                task.setCategory("2");
+                task.setStatus("1");
+                task.setParent(t[2]);
+                s.save(task);
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void eachFormatThePageOffersGivesTheTaskAsXml() throws Exception {
+        Browser b = server.browser();
+        String session = b.login("root", "root");
+        String page = b.get("/jsp/task/viewtask/export/Export.jsp?TSSESSION=" + session + "&ID=e1").body();
+        assertTrue(page.contains("/jsp/task/viewtask/export/XMLExport.jsp"));
+        assertTrue(page.contains("<option value=\"xml\">XML</option>") && page.contains("value=\"zip\">XML (zipped)</option>"));
+        b.post("/jsp/task/viewtask/messages/MessageAction.jsp", "TSSESSION", session, "ID", "e1", "TASKIDS", "e1", "ADDMESSAGE", "Save",
+                "MSTATUS" + "e1", "1", "BUGNOTE" + "e1", "A note to export");
+
+        String xml = b.post("/jsp/task/viewtask/export/XMLExport.jsp", "TSSESSION", session, "ID", "e1", "DEEP_EXPORT", "on",
+                "INCLUDE_MESSAGES", "on", "EXPORT_FORMAT", "xml", "SAVE", "Submit").body();
+        assertTrue(b.last.headers().firstValue("Content-Type").get().startsWith("text/xml"));
+        assertTrue(xml.contains("<task id=\"e1\" number=\"e1\"><name>Export &lt;me> &amp; all</name>"));
+        assertTrue(xml.contains("<message><type>Comment</type><submitter>Administrator</submitter>"));
+        assertTrue(xml.contains("<text>A note to export</text>"));
+        assertTrue(xml.contains("<task id=\"e2\" number=\"e2\"><name>Sub of export</name>"));
+
+        HttpResponse<byte[]> zip = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url("/jsp/task/viewtask/export/XMLExport.jsp")))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("TSSESSION=" + session + "&ID=e1&EXPORT_FORMAT=zip")).build(), HttpResponse.BodyHandlers.ofByteArray());
+        assertEquals("application/zip", zip.headers().firstValue("Content-Type").get());
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip.body()))) {
+            ZipEntry entry = in.getNextEntry();
+            assertEquals("task-e1.xml", entry.getName());
+            String zipped = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(zipped.contains("<name>Export &lt;me> &amp; all</name>"));
+            assertFalse(zipped.contains("Sub of export") || zipped.contains("<message>"));
+        }
+    }
+}
