@@ -2,7 +2,10 @@ package com.vallalio.securedkernel;
 
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
+import com.vallalio.secured.SecuredFilterBean;
 import com.vallalio.secured.SecuredMailImportBean;
+import com.vallalio.secured.SecuredScriptBean;
+import com.vallalio.secured.SecuredUdflistBean;
 
 /**
  * Reads and changes the looking up objects by id for a session, checking its rights.
@@ -14,5 +17,17 @@ public class SecuredFindAdapterManager {
      */
     public SecuredMailImportBean findMailImportById(SessionContext sc, String id) throws GranException {
         return id == null ? null : new SecuredMailImportBean(id, sc);
+    }
+
+    public SecuredFilterBean findFilterById(SessionContext sc, String id) throws GranException {
+        return new SecuredFilterBean(id, sc);
+    }
+
+    public SecuredScriptBean findScriptById(SessionContext sc, String id) throws GranException {
+        return new SecuredScriptBean(id, sc);
+    }
+
+    public SecuredUdflistBean findUdflistById(SessionContext sc, String id) throws GranException {
+        return new SecuredUdflistBean(id, sc);
     }
 }
