@@ -9,7 +9,6 @@ import com.vallalio.app.session.SessionContext;
 import com.vallalio.app.session.SessionManager;
 import com.vallalio.exception.UserException;
 import com.vallalio.tools.Logger;
-import com.vallalio.tools.textfilter.HTMLEncoder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -162,8 +161,6 @@ out.write('\n');
           rd.forward(request, response);
           return;
       }
-
-      description = description != null ? HTMLEncoder.encode(description) : null;
 
       File uploadBase = new File(Config.getInstance().getUploadDir()+"/").getCanonicalFile();
       File ff = new File(Config.getInstance().getUploadDir()+"/"+taskId).getCanonicalFile();
