@@ -1,12 +1,19 @@
 package com.vallalio.securedkernel;
 
 import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.GranException;
+import com.vallalio.kernel.cache.Action;
 import com.vallalio.kernel.manager.AccessManager;
 import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Acl;
+import com.vallalio.model.Task;
+import com.vallalio.model.User;
+import com.vallalio.secured.SecuredAclBean;
 import com.vallalio.secured.SecuredPrstatusBean;
 import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.secured.SecuredUserBean;
+import com.vallalio.tools.Null;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,5 +47,140 @@ public class SecuredAclAdapterManager {
             list.add(new SecuredTaskBean(id, sc));
         Collections.sort(list);
         return list;
+    }
+
+    /**
+     * @return the entries for users on the task and on the tasks above it, those that give the
+     * users their statuses there; empty when the user may not view the task's access control
+     */
+    public ArrayList<SecuredAclBean> getAclList(SessionContext sc, final String taskId) throws GranException {
+        ArrayList<SecuredAclBean> list = new ArrayList<SecuredAclBean>();
+        if (!sc.canAction(Action.viewAccessControl, taskId))
+            return list;
+        List<String> ids = DatabaseManager.read(s -> {
+            List<String> result = new ArrayList<String>();
+            String id = taskId;
+            for (int depth = 0; id != null && depth < 1000; depth++) {
+                result.addAll(s.createQuery("select a.id from Acl a where a.task = :task and a.user is not null", String.class)
+                        .setParameter("task", id).list());
+                Task task = s.get(Task.class, id);
+                id = task == null ? null : task.getParent();
+            }
+            return result;
+        });
+        for (String id : ids)
+            list.add(new SecuredAclBean(id, sc));
+        return list;
+    }
+
+    /**
+     * @return the active users the session's user manages who have a status on the task, by name
+     */
+    public ArrayList<SecuredUserBean> getUserList(SessionContext sc, final String taskId) throws GranException {
+        List<String> userIds = DatabaseManager.read(s -> s.createQuery("select u.id from User u where u.active = 1", String.class).list());
+        ArrayList<SecuredUserBean> list = new ArrayList<SecuredUserBean>();
+        for (String userId : userIds)
+            if (sc.allowedByUser(userId) && !AccessManager.getEffectivePrstatuses(userId, taskId).isEmpty())
+                list.add(new SecuredUserBean(userId, sc));
+        Collections.sort(list);
+        return list;
+    }
+
+    /**
+     * Gives the user a status on the task: the user's own status, until it is changed.
+     *
+     * @return the id of the entry
+     */
+    public String createAcl(SessionContext sc, String taskId, String userId) throws GranException {
+        return createAcl(sc, taskId, userId, null, null);
+    }
+
+    /**
+     * Gives a user, or the users of a status, a status on the task.
+     *
+     * @param prstatusId the status given; null: the user's own status
+     * @param selector   "GROUP": userId names a user status, whose users get the status; else a user
+     * @return the id of the entry
+     */
+    public String createAcl(SessionContext sc, final String taskId, final String userId, final String prstatusId, final String selector) throws GranException {
+        final boolean group = "GROUP".equals(selector);
+        if (!sc.canAction(Action.createAccessControl, taskId) || !group && !sc.allowedByUser(userId))
+            throw new AccessDeniedException("You may not give this user access to the task.");
+        final String owner = sc.getUserId();
+        return DatabaseManager.write(s -> {
+            Acl acl = new Acl();
+            acl.setId(DatabaseManager.newId());
+            acl.setTask(taskId);
+            if (group)
+                acl.setGroupId(userId);
+            else
+                acl.setUser(userId);
+            acl.setPrstatus(prstatusId != null ? prstatusId : group ? userId : s.get(User.class, userId).getPrstatus());
+            acl.setOwner(owner);
+            acl.setOverride(0);
+            s.save(acl);
+            return acl.getId();
+        });
+    }
+
+    /**
+     * Changes the status the entry gives and whether it overrides the entries above its task.
+     */
+    public void updateAcl(SessionContext sc, final String aclId, final String prstatusId, final boolean override) throws GranException {
+        if (!new SecuredAclBean(aclId, sc).canUpdate())
+            throw new AccessDeniedException("You may not change this access entry.");
+        DatabaseManager.write(s -> {
+            Acl acl = s.get(Acl.class, aclId);
+            if (prstatusId != null)
+                acl.setPrstatus(prstatusId);
+            acl.setOverride(override ? 1 : 0);
+            return null;
+        });
+    }
+
+    public void deleteAcl(SessionContext sc, final String aclId) throws GranException {
+        SecuredAclBean acl = new SecuredAclBean(aclId, sc);
+        if (!sc.canAction(Action.deleteAccessControl, acl.getTaskId()) || !acl.canUpdate())
+            throw new AccessDeniedException("You may not delete this access entry.");
+        DatabaseManager.write(s -> {
+            s.delete(s.get(Acl.class, aclId));
+            return null;
+        });
+    }
+
+    /**
+     * Puts the entries on the task: "CUT" moves them there, any other operation copies them (an
+     * entry the task has already, for the same user and status, is not copied again).
+     */
+    public void pasteAcls(SessionContext sc, final String taskId, String[] aclIds, final String operation) throws GranException {
+        if (!sc.canAction(Action.createAccessControl, taskId))
+            throw new AccessDeniedException("You may not change the access to this task.");
+        for (final String aclId : aclIds) {
+            if (!new SecuredAclBean(aclId, sc).canUpdate())
+                throw new AccessDeniedException("You may not change this access entry.");
+            final String owner = sc.getUserId();
+            DatabaseManager.write(s -> {
+                Acl acl = s.get(Acl.class, aclId);
+                if ("CUT".equals(operation)) {
+                    acl.setTask(taskId);
+                    return null;
+                }
+                boolean there = s.createQuery("select count(*) from Acl a where a.task = :task and a.prstatus = :p and (a.user = :user or a.groupId = :group)", Long.class)
+                        .setParameter("task", taskId).setParameter("p", acl.getPrstatus()).setParameter("user", Null.stripNullText(acl.getUser()))
+                        .setParameter("group", Null.stripNullText(acl.getGroupId())).uniqueResult() > 0;
+                if (!there) {
+                    Acl copy = new Acl();
+                    copy.setId(DatabaseManager.newId());
+                    copy.setTask(taskId);
+                    copy.setUser(acl.getUser());
+                    copy.setGroupId(acl.getGroupId());
+                    copy.setPrstatus(acl.getPrstatus());
+                    copy.setOverride(acl.getOverride());
+                    copy.setOwner(owner);
+                    s.save(copy);
+                }
+                return null;
+            });
+        }
     }
 }

@@ -28,6 +28,14 @@ public class SecuredPrstatusAdapterManager {
     }
 
     /**
+     * @return the statuses access entries may give the users below the manager (those the
+     * manager's users may have), by name; for no manager, those of the session's user
+     */
+    public ArrayList<SecuredPrstatusBean> getAvailableAclPrstatusList(SessionContext sc, String managerId) throws GranException {
+        return getAvailablePrstatusList(sc, managerId == null ? sc.getUserId() : managerId);
+    }
+
+    /**
      * @return the user's id and those of the managers above
      */
     static List<String> withManagers(Session s, String userId) {

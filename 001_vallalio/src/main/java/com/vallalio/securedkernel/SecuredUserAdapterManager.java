@@ -147,6 +147,18 @@ public class SecuredUserAdapterManager {
     }
 
     /**
+     * @return the user and all the users below, by name
+     */
+    public ArrayList<SecuredUserBean> getUserAndChildrenList(SessionContext sc, String userId) throws GranException {
+        ArrayList<SecuredUserBean> list = new ArrayList<SecuredUserBean>();
+        list.add(new SecuredUserBean(userId, sc));
+        for (int i = 0; i < list.size(); i++)
+            list.addAll(getChildren(sc, list.get(i).getId()));
+        Collections.sort(list);
+        return list;
+    }
+
+    /**
      * Creates a user below the manager, active, without a password.
      *
      * @return the new user's id

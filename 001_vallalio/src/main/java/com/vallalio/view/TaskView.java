@@ -41,6 +41,13 @@ public abstract class TaskView {
     }
 
     /**
+     * @return a view of the user in the style of the task pages
+     */
+    public UserView getUserView(SecuredUserBean u) {
+        return new UserViewHTMLLinked(u, contextPath, skinPath);
+    }
+
+    /**
      * @return a view of this kind for the task
      */
     protected abstract TaskView newView(SecuredTaskBean t);

@@ -1,5 +1,6 @@
 package com.vallalio.view;
 
+import com.vallalio.app.Config;
 import com.vallalio.exception.GranException;
 import com.vallalio.secured.SecuredUserBean;
 
@@ -39,6 +40,14 @@ public abstract class UserView {
     public abstract String getDefaultProject() throws GranException;
 
     public abstract String getExpireDate() throws GranException;
+
+    /**
+     * @return the name marked as lying on the clipboard, to be moved
+     */
+    public String getCutName(String contextPath) {
+        return "<img src=\"" + contextPath + Config.getSkinPath() + "/cssimages/ico.clipboard.gif\" hspace=0 vspace=0 border=0 align=\"middle\"><i>"
+                + getName() + "</i>";
+    }
 
     /**
      * @return the way from the highest manager the session may see down to the user

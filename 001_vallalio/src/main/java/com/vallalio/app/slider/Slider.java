@@ -11,6 +11,7 @@ public class Slider<T> {
     private final List<T> list;
     private final int onPage;
     private int page;
+    private String more = "";
 
     /**
      * @param onPage rows on one page
@@ -18,6 +19,14 @@ public class Slider<T> {
     public Slider(List<T> list, int onPage) {
         this.list = list;
         this.onPage = Math.max(1, onPage);
+    }
+
+    /**
+     * @param more parameters added to the links of the pages, starting with "&amp;"
+     */
+    public Slider(List<T> list, int onPage, String more) {
+        this(list, onPage);
+        this.more = more;
     }
 
     /**
@@ -42,7 +51,7 @@ public class Slider<T> {
     }
 
     /**
-     * @return the links to the pages, "&amp;PAGE=n" added to baseUrl; nothing when there is one page
+     * @return the links to the pages, the parameters and "&amp;PAGE=n" added to baseUrl; nothing when there is one page
      */
     public String drawSlider(String baseUrl) {
         int pages = (list.size() + onPage - 1) / onPage;
@@ -50,7 +59,7 @@ public class Slider<T> {
             return "";
         StringBuilder sb = new StringBuilder("<div class=\"slider\">");
         for (int i = 0; i < pages; i++)
-            sb.append(i == page ? "<b>" + (i + 1) + "</b>" : "<a href=\"" + baseUrl + "&PAGE=" + i + "\">" + (i + 1) + "</a>").append("&nbsp;");
+            sb.append(i == page ? "<b>" + (i + 1) + "</b>" : "<a href=\"" + baseUrl + more + "&PAGE=" + i + "\">" + (i + 1) + "</a>").append("&nbsp;");
         return sb.append("</div>").toString();
     }
 }

@@ -1,0 +1,120 @@
+package com.vallalio.jsp.task.accesscontrol;
+
+import com.vallalio.Browser;
+import com.vallalio.TestServer;
+import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Acl;
+import com.vallalio.model.Task;
+import com.vallalio.model.User;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Access control of a task: an entry gives a user a status on the task and the tasks below
+ * (Effective statuses shows it), it is copied or moved to another task through the clipboard,
+ * and deleted.
+ */
+public class TaskACLTest {
+
+    @ClassRule
+    public static final TestServer server = new TestServer();
+
+    private static final String DEVELOPER = "40289689fc796a4f00fc796dceee0205";
+
+    @BeforeClass
+    public static void data() throws Exception {
+        DatabaseManager.write(s -> {
+            String[][] tasks = {{"a1", "1"}, {"a2", "a1"}, {"a3", "1"}, {"a4", "1"}};
+            for (String[] t : tasks) {
+                Task task = new Task();
+                task.setId(t[0]);
+                task.setNumber(t[0]);
+                task.setName("Task " + t[0]);
+                task.setCategory("2");
+                task.setStatus("1");
+                task.setParent(t[1]);
+                s.save(task);
+            }
+            User u = new User();
+            u.setId("anna");
+            u.setLogin("anna");
+            u.setName("Anna Dev");
+            u.setActive(1);
+            u.setPrstatus(DEVELOPER);
+            u.setManager("1");
+            s.save(u);
+            return null;
+        });
+    }
+
+    private static List<Acl> acls(String taskId) throws Exception {
+        return DatabaseManager.read(s -> s.createQuery("from Acl where task = :t and user = 'anna'", Acl.class).setParameter("t", taskId).list());
+    }
+
+    private static void action(Browser b, String session, String taskId, String... more) throws Exception {
+        String[] form = new String[4 + more.length];
+        System.arraycopy(new String[]{"TSSESSION", session, "ID", taskId}, 0, form, 0, 4);
+        System.arraycopy(more, 0, form, 4, more.length);
+        b.post("/jsp/task/accesscontrol/ACLListAction.jsp", form);
+        assertTrue(b.location().contains("/jsp/task/accesscontrol/TaskACL.jsp?TSSESSION=" + session + "&ID=" + taskId));
+    }
+
+    @Test
+    public void aGrantedStatusShowsBelowIsCopiedAndRemoved() throws Exception {
+        Browser b = server.browser();
+        String session = b.login("root", "root");
+        assertTrue(b.get("/jsp/task/accesscontrol/TaskACL.jsp?TSSESSION=" + session + "&ID=a1").body().contains("<option  value=anna>Anna Dev</option>"));
+        action(b, session, "a1", "ACLUSER", "anna", "ADDUSER", "Save");
+        String acl = acls("a1").get(0).getId();
+        assertEquals(DEVELOPER, acls("a1").get(0).getPrstatus());
+        action(b, session, "a1", "PRSTATUS-" + acl, "2", "ADDUSER", "Save");
+        assertTrue(b.get("/jsp/task/accesscontrol/TaskACL.jsp?TSSESSION=" + session + "&ID=a1").body().contains("<option selected value=2> Manager </option>"));
+
+        String effective = b.get("/jsp/task/accesscontrol/EffectivePermissions.jsp?TSSESSION=" + session + "&ID=a2").body();
+        assertTrue(effective.matches("(?s).*Anna Dev</a>.*Manager.*"));
+        assertFalse(b.get("/jsp/task/accesscontrol/EffectivePermissions.jsp?TSSESSION=" + session + "&ID=a3").body().contains("Anna Dev"));
+
+        action(b, session, "a1", "ACLID", acl, "SINGLE_COPY", "Copy");
+        action(b, session, "a3", "PASTE", "Paste");
+        assertEquals("2", acls("a3").get(0).getPrstatus());
+        assertEquals(1, acls("a1").size());
+        assertTrue(b.get("/jsp/task/accesscontrol/EffectivePermissions.jsp?TSSESSION=" + session + "&ID=a3").body().contains("Anna Dev"));
+
+        action(b, session, "a3", "ACLID", acls("a3").get(0).getId(), "DELETE", "Delete");
+        assertTrue(acls("a3").isEmpty());
+        assertFalse(b.get("/jsp/task/accesscontrol/EffectivePermissions.jsp?TSSESSION=" + session + "&ID=a3").body().contains("Anna Dev"));
+    }
+
+    @Test
+    public void cutMovesTheEntryAndOnlyManagedUsersGetOne() throws Exception {
+        Browser b = server.browser();
+        String session = b.login("root", "root");
+        action(b, session, "a4", "ACLUSER", "anna", "ADDUSER", "Save");
+        String acl = acls("a4").get(0).getId();
+        action(b, session, "a4", "ACLID", acl, "CUT", "Cut");
+        assertTrue(b.get("/jsp/task/accesscontrol/TaskACL.jsp?TSSESSION=" + session + "&ID=a4").body().contains("ico.clipboard.gif"));
+        action(b, session, "a2", "PASTE", "Paste");
+        assertTrue(acls("a4").isEmpty());
+        assertEquals(acl, acls("a2").get(0).getId());
+
+        DatabaseManager.write(s -> {
+            s.get(User.class, "anna").setPassword(com.vallalio.securedkernel.SecuredUserAdapterManager.hashPassword("anna"));
+            s.get(Acl.class, acl).setPrstatus("5");
+            return null;
+        });
+        // anna may change the entries of a2 now, but she manages nobody: she may not give root access
+        Browser a = server.browser();
+        String annaSession = a.login("anna", "anna");
+        a.post("/jsp/task/accesscontrol/ACLListAction.jsp", "TSSESSION", annaSession, "ID", "a2", "ACLUSER", "1", "ADDUSER", "Save");
+        assertEquals(500, a.last.statusCode());
+        assertTrue(DatabaseManager.read(s -> s.createQuery("from Acl where task = 'a2' and user = '1'", Acl.class).list()).isEmpty());
+    }
+}
