@@ -6,6 +6,8 @@ import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Task;
 
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A task as a user sees it.
@@ -171,6 +173,18 @@ public class SecuredTaskBean extends SecuredBean {
      */
     public SecuredTaskBean getParent() throws GranException {
         return row.getParent() == null ? null : new SecuredTaskBean(row.getParent(), sc);
+    }
+
+    /**
+     * @return the custom fields defined at this task (for it and the tasks below), in their order
+     */
+    public ArrayList<SecuredUDFBean> getCurrentTaskUDFs() throws GranException {
+        List<String> ids = DatabaseManager.read(s -> s.createQuery("select u.id from Udf u where u.task = :task order by u.order, u.caption", String.class)
+                .setParameter("task", id).list());
+        ArrayList<SecuredUDFBean> list = new ArrayList<SecuredUDFBean>();
+        for (String udfId : ids)
+            list.add(new SecuredTaskUDFBean(udfId, sc));
+        return list;
     }
 
     /**

@@ -23,15 +23,24 @@ public class SecuredUDFAdapterManager {
     public void createUserUdf(SessionContext sc, final String userId, final String caption, final int order, final String defaultValue,
                               final String listValues, final boolean required, final Integer type, final String scriptId) throws GranException {
         check(sc, "createUserCustomization", userId);
+        Udf udf = new Udf();
+        udf.setUser(userId);
+        create(udf, caption, order, defaultValue, listValues, required, type, scriptId);
+    }
+
+    /**
+     * Saves the new field; a list field gets the lines of listValues as its items, and the item
+     * equal to the default value as its default.
+     */
+    private static void create(final Udf udf, String caption, int order, final String defaultValue, final String listValues, boolean required,
+                               final Integer type, String scriptId) throws GranException {
+        udf.setId(DatabaseManager.newId());
+        udf.setCaption(caption);
+        udf.setOrder(order);
+        udf.setType(type);
+        udf.setRequired(required ? 1 : 0);
+        udf.setScript(Null.beNull(scriptId));
         DatabaseManager.write(s -> {
-            Udf udf = new Udf();
-            udf.setId(DatabaseManager.newId());
-            udf.setUser(userId);
-            udf.setCaption(caption);
-            udf.setOrder(order);
-            udf.setType(type);
-            udf.setRequired(required ? 1 : 0);
-            udf.setScript(Null.beNull(scriptId));
             s.save(udf);
             String defaultItem = null;
             if (type != null && (type == 3 || type == 6) && listValues != null)
@@ -42,6 +51,68 @@ public class SecuredUDFAdapterManager {
                             defaultItem = itemId;
                     }
             udf.setDefaultValue(type != null && (type == 3 || type == 6) ? defaultItem : Null.beNull(defaultValue));
+            return null;
+        });
+    }
+
+    /**
+     * Defines a custom field at the task, for the task and those below (see createUserUdf for
+     * the list items).
+     */
+    public void createTaskUdf(SessionContext sc, String taskId, String caption, int order, String defaultValue, String listValues,
+                              boolean required, Integer type, String scriptId) throws GranException {
+        checkTask(sc, "createTaskCustomization", taskId);
+        Udf udf = new Udf();
+        udf.setTask(taskId);
+        create(udf, caption, order, defaultValue, listValues, required, type, scriptId);
+    }
+
+    public void updateTaskUdf(SessionContext sc, final String udfId, final String caption, final int order, final String defaultValue,
+                              final boolean required, final String scriptId) throws GranException {
+        changeTask(sc, "editTaskCustomization", udfId, (s, udf) -> {
+            udf.setCaption(caption);
+            udf.setOrder(order);
+            udf.setDefaultValue(Null.beNull(defaultValue));
+            udf.setRequired(required ? 1 : 0);
+            udf.setScript(Null.beNull(scriptId));
+        });
+    }
+
+    /**
+     * Deletes the custom field with its items and values.
+     */
+    public void deleteTaskUdf(SessionContext sc, final String udfId) throws GranException {
+        changeTask(sc, "deleteTaskCustomization", udfId, (s, udf) -> delete(s, udf));
+    }
+
+    public void addTaskUdflist(SessionContext sc, String taskId, final String udfId, final String value) throws GranException {
+        checkTask(sc, "editTaskCustomization", taskId);
+        if (Null.isNotNull(value))
+            DatabaseManager.write(s -> addItem(s, udfId, value));
+    }
+
+    public void updateTaskUdflist(SessionContext sc, String taskId, final String itemId, final String value) throws GranException {
+        checkTask(sc, "editTaskCustomization", taskId);
+        setItem(itemId, value);
+    }
+
+    public void deleteTaskUdflist(SessionContext sc, String taskId, final String itemId) throws GranException {
+        checkTask(sc, "editTaskCustomization", taskId);
+        deleteItem(itemId);
+    }
+
+    private static void checkTask(SessionContext sc, String action, String taskId) throws GranException {
+        if (!sc.canAction(action, taskId))
+            throw new AccessDeniedException("You may not change the custom fields of this task.");
+    }
+
+    private static void changeTask(SessionContext sc, String action, final String udfId, final Change change) throws GranException {
+        Udf udf = DatabaseManager.read(s -> s.get(Udf.class, udfId));
+        if (udf == null || udf.getTask() == null)
+            throw new GranException("Custom field " + udfId + " not found.");
+        checkTask(sc, action, udf.getTask());
+        DatabaseManager.write(s -> {
+            change.apply(s, s.get(Udf.class, udfId));
             return null;
         });
     }
@@ -61,11 +132,13 @@ public class SecuredUDFAdapterManager {
      * Deletes the custom field with its items and values.
      */
     public void deleteUserUdf(SessionContext sc, final String udfId) throws GranException {
-        change(sc, "deleteUserCustomization", udfId, (s, udf) -> {
-            s.createQuery("delete from Udflist l where l.udf = :id").setParameter("id", udfId).executeUpdate();
-            s.createQuery("delete from Udfvalue v where v.udf = :id").setParameter("id", udfId).executeUpdate();
-            s.delete(udf);
-        });
+        change(sc, "deleteUserCustomization", udfId, (s, udf) -> delete(s, udf));
+    }
+
+    private static void delete(Session s, Udf udf) {
+        s.createQuery("delete from Udflist l where l.udf = :id").setParameter("id", udf.getId()).executeUpdate();
+        s.createQuery("delete from Udfvalue v where v.udf = :id").setParameter("id", udf.getId()).executeUpdate();
+        s.delete(udf);
     }
 
     public void addUserUdflist(SessionContext sc, String userId, final String udfId, final String value) throws GranException {
@@ -76,6 +149,10 @@ public class SecuredUDFAdapterManager {
 
     public void updateUserUdflist(SessionContext sc, String userId, final String itemId, final String value) throws GranException {
         check(sc, "editUserCustomization", userId);
+        setItem(itemId, value);
+    }
+
+    private static void setItem(final String itemId, final String value) throws GranException {
         if (Null.isNotNull(value))
             DatabaseManager.write(s -> {
                 s.get(Udflist.class, itemId).setVal(value);
@@ -85,6 +162,10 @@ public class SecuredUDFAdapterManager {
 
     public void deleteUserUdflist(SessionContext sc, String userId, final String itemId) throws GranException {
         check(sc, "editUserCustomization", userId);
+        deleteItem(itemId);
+    }
+
+    private static void deleteItem(final String itemId) throws GranException {
         DatabaseManager.write(s -> {
             Udflist item = s.get(Udflist.class, itemId);
             if (item != null)
