@@ -69,7 +69,7 @@ public class SecuredUDFAdapterManager {
 
     public void updateTaskUdf(SessionContext sc, final String udfId, final String caption, final int order, final String defaultValue,
                               final boolean required, final String scriptId) throws GranException {
-        changeTask(sc, "editTaskCustomization", udfId, (s, udf) -> {
+        change(sc, "editTaskCustomization", udfId, (s, udf) -> {
             udf.setCaption(caption);
             udf.setOrder(order);
             udf.setDefaultValue(Null.beNull(defaultValue));
@@ -82,7 +82,7 @@ public class SecuredUDFAdapterManager {
      * Deletes the custom field with its items and values.
      */
     public void deleteTaskUdf(SessionContext sc, final String udfId) throws GranException {
-        changeTask(sc, "deleteTaskCustomization", udfId, (s, udf) -> delete(s, udf));
+        change(sc, "deleteTaskCustomization", udfId, (s, udf) -> delete(s, udf));
     }
 
     public void addTaskUdflist(SessionContext sc, String taskId, final String udfId, final String value) throws GranException {
@@ -106,16 +106,6 @@ public class SecuredUDFAdapterManager {
             throw new AccessDeniedException("You may not change the custom fields of this task.");
     }
 
-    private static void changeTask(SessionContext sc, String action, final String udfId, final Change change) throws GranException {
-        Udf udf = DatabaseManager.read(s -> s.get(Udf.class, udfId));
-        if (udf == null || udf.getTask() == null)
-            throw new GranException("Custom field " + udfId + " not found.");
-        checkTask(sc, action, udf.getTask());
-        DatabaseManager.write(s -> {
-            change.apply(s, s.get(Udf.class, udfId));
-            return null;
-        });
-    }
 
     public void updateUserUdf(SessionContext sc, final String udfId, final String caption, final int order, final String defaultValue,
                               final boolean required, final String scriptId) throws GranException {
@@ -219,9 +209,12 @@ public class SecuredUDFAdapterManager {
 
     private static void change(SessionContext sc, String action, final String udfId, final Change change) throws GranException {
         Udf udf = DatabaseManager.read(s -> s.get(Udf.class, udfId));
-        if (udf == null || udf.getUser() == null)
+        if (udf == null || udf.getUser() == null && udf.getTask() == null)
             throw new GranException("Custom field " + udfId + " not found.");
-        check(sc, action, udf.getUser());
+        if (udf.getTask() != null)
+            checkTask(sc, action, udf.getTask());
+        else
+            check(sc, action, udf.getUser());
         DatabaseManager.write(s -> {
             change.apply(s, s.get(Udf.class, udfId));
             return null;
