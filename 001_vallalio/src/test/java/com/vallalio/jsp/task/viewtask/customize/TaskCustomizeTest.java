@@ -1,0 +1,101 @@
+package com.vallalio.jsp.task.viewtask.customize;
+
+import com.vallalio.Browser;
+import com.vallalio.TestServer;
+import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Task;
+import com.vallalio.model.Udf;
+import com.vallalio.model.Udflist;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The custom fields of a task: defined on its Customize page (a text field, a list field and its
+ * values), set on the task, shown with the task.
+ */
+public class TaskCustomizeTest {
+
+    @ClassRule
+    public static final TestServer server = new TestServer();
+
+    @BeforeClass
+    public static void tasks() throws Exception {
+        DatabaseManager.write(s -> {
+            String[][] tasks = {{"c1", "1"}, {"c2", "c1"}, {"c3", "1"}};
+            for (String[] t : tasks) {
+                Task task = new Task();
+                task.setId(t[0]);
+                task.setNumber(t[0]);
+                task.setName("Task " + t[0]);
+                task.setCategory("2");
+                task.setStatus("1");
+                task.setParent(t[1]);
+                s.save(task);
+            }
+            return null;
+        });
+    }
+
+    private static List<Udf> fields(String taskId) throws Exception {
+        return DatabaseManager.read(s -> s.createQuery("from Udf u where u.task = :t order by u.order", Udf.class).setParameter("t", taskId).list());
+    }
+
+    private static List<Udflist> items(String udfId) throws Exception {
+        return DatabaseManager.read(s -> s.createQuery("from Udflist l where l.udf = :u order by l.val", Udflist.class).setParameter("u", udfId).list());
+    }
+
+    private static void save(Browser b, String session, String taskId, String... more) throws Exception {
+        String[] form = new String[6 + more.length];
+        System.arraycopy(new String[]{"TSSESSION", session, "IDUDF", taskId, "ID", taskId}, 0, form, 0, 6);
+        System.arraycopy(more, 0, form, 6, more.length);
+        b.post("/jsp/task/viewtask/customize/TaskCustomAddAction.jsp", form);
+        assertTrue(b.location().contains("/jsp/task/viewtask/customize/TaskCustomize.jsp?TSSESSION=" + session + "&ID=" + taskId));
+    }
+
+    @Test
+    public void aTextFieldAndAListFieldWithTwoValuesAreDefinedSetAndShown() throws Exception {
+        Browser b = server.browser();
+        String session = b.login("root", "root");
+        save(b, session, "c1", "caption", "Version", "order", "1", "type", "0", "def", "", "list", "", "required", "0", "script", "", "SAVE", "Save");
+        String version = fields("c1").get(0).getId();
+        save(b, session, "c1", "caption-" + version, "Version", "order-" + version, "1", "default-" + version, "", "required-" + version, "0",
+                "script" + version, "", "caption", "Platform", "order", "2", "type", "3", "def", "", "list", "Linux", "required", "0", "script", "", "SAVE", "Save");
+        String platform = fields("c1").get(1).getId();
+        String linux = items(platform).get(0).getId();
+        save(b, session, "c1", "caption-" + version, "Version", "order-" + version, "1", "default-" + version, "", "required-" + version, "0",
+                "script" + version, "", "caption-" + platform, "Platform", "order-" + platform, "2", "default-" + platform, linux,
+                "required-" + platform, "1", "script" + platform, "", "list-" + linux, "Linux", "addlist-" + platform, "Windows", "caption", "", "SAVE", "Save");
+        assertEquals("Linux", items(platform).get(0).getVal());
+        assertEquals("Windows", items(platform).get(1).getVal());
+        assertEquals(Integer.valueOf(1), fields("c1").get(1).getRequired());
+
+        String page = b.get("/jsp/task/viewtask/customize/TaskCustomize.jsp?TSSESSION=" + session + "&ID=c1").body();
+        assertTrue(page.contains("name=\"caption-" + version + "\" maxlength='200' size=16 alt=\">0\" value=\"Version\""));
+        assertTrue(page.contains("<option selected value=\"" + linux + "\">Linux</option>"));
+        assertTrue(page.contains("name=\"list-" + items(platform).get(1).getId() + "\" maxlength='200' value=\"Windows\""));
+    }
+
+    @Test
+    public void deletingRemovesListValuesAndFields() throws Exception {
+        Browser b = server.browser();
+        String session = b.login("root", "root");
+        save(b, session, "c3", "caption", "Kind", "order", "1", "type", "3", "def", "", "list", "A", "required", "0", "script", "", "SAVE", "Save");
+        String kind = fields("c3").get(0).getId();
+        save(b, session, "c3", "addlist-" + kind, "B", "caption-" + kind, "Kind", "order-" + kind, "1", "required-" + kind, "0", "SAVE", "Save");
+        save(b, session, "c3", "dellist-" + kind, items(kind).get(0).getId(), "DELETE", "Delete");
+        assertEquals("B", items(kind).get(0).getVal());
+        assertEquals(1, items(kind).size());
+        save(b, session, "c3", "udfid", kind, "DELETE", "Delete");
+        assertTrue(fields("c3").isEmpty());
+        assertTrue(items(kind).isEmpty());
+        assertFalse(b.get("/jsp/task/viewtask/customize/TaskCustomize.jsp?TSSESSION=" + session + "&ID=c3").body().contains("Kind"));
+    }
+}
