@@ -2,8 +2,11 @@ package com.vallalio.securedkernel;
 
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
+import com.vallalio.secured.SecuredEmailTypeBean;
 import com.vallalio.secured.SecuredFilterBean;
 import com.vallalio.secured.SecuredMailImportBean;
+import com.vallalio.secured.SecuredPrstatusBean;
+import com.vallalio.secured.SecuredRegistrationBean;
 import com.vallalio.secured.SecuredScriptBean;
 import com.vallalio.secured.SecuredUdflistBean;
 
@@ -17,6 +20,18 @@ public class SecuredFindAdapterManager {
      */
     public SecuredMailImportBean findMailImportById(SessionContext sc, String id) throws GranException {
         return id == null ? null : new SecuredMailImportBean(id, sc);
+    }
+
+    public SecuredPrstatusBean findPrstatusById(SessionContext sc, String id) throws GranException {
+        return new SecuredPrstatusBean(id, sc);
+    }
+
+    public SecuredRegistrationBean findRegistrationById(SessionContext sc, String id) throws GranException {
+        return new SecuredRegistrationBean(id, sc);
+    }
+
+    public SecuredEmailTypeBean findEmailTypeById(SessionContext sc, String id) throws GranException {
+        return new SecuredEmailTypeBean(id, sc);
     }
 
     public SecuredFilterBean findFilterById(SessionContext sc, String id) throws GranException {

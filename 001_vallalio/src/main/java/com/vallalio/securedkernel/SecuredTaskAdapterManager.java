@@ -47,6 +47,24 @@ public class SecuredTaskAdapterManager {
     }
 
     /**
+     * Finds the task a user asks to go to: by its number, else by its alias.
+     *
+     * @throws TaskNotFoundException when the user sees no such task
+     */
+    public String findTaskIdByQuickGo(SessionContext sc, final String quickGo) throws GranException {
+        try {
+            return findTaskByNumber(sc, Null.stripNullText(quickGo).trim()).getId();
+        } catch (TaskNotFoundException e) {
+            List<String> ids = DatabaseManager.read(s -> s.createQuery("select id from Task where shortname = :alias", String.class)
+                    .setParameter("alias", Null.stripNullText(quickGo).trim()).list());
+            for (String id : ids)
+                if (sc.taskOnSight(id))
+                    return id;
+            throw new TaskNotFoundException("Task " + quickGo + " not found.");
+        }
+    }
+
+    /**
      * @return the other tasks the user may see whose names share words with the task's name, keyed
      * by their rating (the shared words over all the words of both names), the highest first
      */
