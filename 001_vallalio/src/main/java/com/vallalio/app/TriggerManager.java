@@ -33,8 +33,9 @@ public class TriggerManager {
     /**
      * Posts a message and applies it to the task.
      *
-     * @param handlerUserId  the user who handles the task from now on (null: nobody)
-     * @param handlerGroupId the user status whose users handle the task from now on, or null
+     * @param handlerUserId  the user who handles the task from now on
+     * @param handlerGroupId the user status whose users handle the task from now on (both null:
+     *                       the task keeps its handler)
      * @param resolutionId   the resolution to set, or null to keep the task's
      * @param priorityId     the priority to set, or null to keep the task's
      * @param deadline       the deadline to set, or null to keep the task's
@@ -81,8 +82,10 @@ public class TriggerManager {
                 Status status = s.get(Status.class, task.getStatus());
                 task.setClosedate(status != null && status.getFinish() != null && status.getFinish() == 1 ? now : null);
             }
-            task.setHandler(handlerUserId);
-            task.setHandlerGroup(handlerGroupId);
+            if (handlerUserId != null || handlerGroupId != null) {
+                task.setHandler(handlerUserId);
+                task.setHandlerGroup(handlerGroupId);
+            }
             if (resolutionId != null)
                 task.setResolution(resolutionId);
             if (priorityId != null)

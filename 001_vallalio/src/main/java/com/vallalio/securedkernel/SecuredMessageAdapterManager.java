@@ -26,7 +26,7 @@ public class SecuredMessageAdapterManager {
     /**
      * Posts a message as the pages send it (see TriggerManager.createMessage).
      *
-     * @param handlerId the handler's user id; empty or null: nobody
+     * @param handlerId the handler's user id; empty or null: the task keeps its handler
      * @param deadline  the deadline as the user writes dates, or empty
      * @return the id of the new message
      */

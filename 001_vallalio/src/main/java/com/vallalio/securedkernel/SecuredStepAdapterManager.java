@@ -9,6 +9,7 @@ import com.vallalio.model.Mstatus;
 import com.vallalio.model.Task;
 import com.vallalio.model.User;
 import com.vallalio.secured.SecuredMstatusBean;
+import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.secured.SecuredUserBean;
 
 import java.util.ArrayList;
@@ -102,5 +103,20 @@ public class SecuredStepAdapterManager {
                 return true;
         }
         return false;
+    }
+
+    /**
+     * @return the active users whose statuses on the task let them handle tasks of its category
+     * (category rule "H", or BE_HANDLER_* by their part in the task), by name
+     */
+    public ArrayList<SecuredUserBean> getHandlerList(SessionContext sc, String taskId) throws GranException {
+        SecuredTaskBean task = new SecuredTaskBean(taskId, sc);
+        List<String> ids = DatabaseManager.read(s -> s.createQuery("select id from User where active = 1", String.class).list());
+        ArrayList<SecuredUserBean> list = new ArrayList<SecuredUserBean>();
+        for (String id : ids)
+            if (SecuredCategoryAdapterManager.mayHandle(id, taskId, task.getCategoryId()))
+                list.add(new SecuredUserBean(id, sc));
+        Collections.sort(list);
+        return list;
     }
 }

@@ -101,9 +101,11 @@ public class TaskListView {
             sb.append("<tr name=\"").append(rows).append("\" id=\"").append(rows).append('-').append(m.getId()).append('"')
                     .append(on ? "" : " style=\"display: none\"").append("><th>").append(text("TERM_MESSAGE_HANDLER"))
                     .append(" / ").append(text("TERM_MESSAGE_RESOLUTION")).append("</th><td><select name=\"HANDLER").append(m.getId()).append(html(taskId))
-                    .append('"').append(disabled).append(">\n<option value=\"\">").append(text("MSG_NOBODY")).append("</option>\n");
+                    .append('"').append(disabled).append(">\n");
             List<SecuredUserBean> handlers = AdapterManager.getInstance().getSecuredStepAdapterManager().getHandlerList(sc, taskId, m.getId());
             SecuredUserBean handler = t.getHandler();
+            if (handler == null)
+                sb.append("<option value=\"\">").append(text("MSG_NOBODY")).append("</option>\n");
             if (handler != null && !handlers.contains(handler))
                 handlers.add(0, handler);
             for (SecuredUserBean u : handlers)
