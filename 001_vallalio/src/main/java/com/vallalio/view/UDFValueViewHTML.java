@@ -25,10 +25,14 @@ public class UDFValueViewHTML {
     }
 
     /**
-     * @return the value the task has, as HTML (a task field's tasks as links to them); "" when
-     * there is none
+     * @return the value the task has, as HTML (a task field's tasks as links to them, a field with
+     * a script its formula computed on the task); "" when there is none
      */
     public String getValue(SecuredTaskBean task) throws GranException {
+        if (value.getUdf().hasScript()) {
+            Object calculated = AdapterManager.getInstance().getSecuredScriptAdapterManager().calculate(task.getSecure(), value.getUdf().getScriptId(), task);
+            return calculated == null ? "" : HTMLEncoder.encode(calculated.toString());
+        }
         Integer type = value.getUdf().getType();
         if (type == null || type != 7)
             return getValue((SecuredUserBean) null);

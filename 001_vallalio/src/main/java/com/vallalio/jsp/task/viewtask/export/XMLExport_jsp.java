@@ -1,11 +1,13 @@
 package com.vallalio.jsp.task.viewtask.export;
 
 import com.vallalio.app.Config;
+import com.vallalio.app.UdfValue;
 import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.app.session.SessionManager;
 import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.GranException;
+import com.vallalio.kernel.cache.TaskRelatedManager;
 import com.vallalio.secured.SecuredBean;
 import com.vallalio.secured.SecuredMessageBean;
 import com.vallalio.secured.SecuredTaskBean;
@@ -88,6 +90,16 @@ public final class XMLExport_jsp extends HttpJspBase implements JspSourceDepende
         element(xml, "budget", task.getBudget());
         element(xml, "abudget", task.getActualBudget());
         element(xml, "description", task.getDescription());
+        if (udf) {
+            for (UdfValue value : TaskRelatedManager.getInstance().getUDFValues(task.getId())) {
+                xml.writeStartElement("udf");
+                xml.writeAttribute("caption", Null.stripNullText(value.getCaption()));
+                Object text = value.getValue(task);
+                if (text != null)
+                    xml.writeCharacters(text.toString());
+                xml.writeEndElement();
+            }
+        }
         if (messages) {
             for (SecuredMessageBean m : AdapterManager.getInstance().getSecuredMessageAdapterManager().getMessageList(sc, task.getId())) {
                 xml.writeStartElement("message");

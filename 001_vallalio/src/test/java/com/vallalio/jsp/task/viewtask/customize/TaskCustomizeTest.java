@@ -3,6 +3,7 @@ package com.vallalio.jsp.task.viewtask.customize;
 import com.vallalio.Browser;
 import com.vallalio.TestServer;
 import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Script;
 import com.vallalio.model.Task;
 import com.vallalio.model.Udf;
 import com.vallalio.model.Udflist;
@@ -29,7 +30,7 @@ public class TaskCustomizeTest {
     @BeforeClass
     public static void tasks() throws Exception {
         DatabaseManager.write(s -> {
-            String[][] tasks = {{"c1", "1"}, {"c2", "c1"}, {"c3", "1"}};
+            String[][] tasks = {{"c1", "1"}, {"c2", "1"}, {"c3", "1"}, {"c4", "c2"}};
             for (String[] t : tasks) {
                 Task task = new Task();
                 task.setId(t[0]);
@@ -81,6 +82,36 @@ public class TaskCustomizeTest {
         assertTrue(page.contains("name=\"caption-" + version + "\" maxlength='200' size=16 alt=\">0\" value=\"Version\""));
         assertTrue(page.contains("<option selected value=\"" + linux + "\">Linux</option>"));
         assertTrue(page.contains("name=\"list-" + items(platform).get(1).getId() + "\" maxlength='200' value=\"Windows\""));
+
+        // set on the task through its edit form, shown on its view
+        assertTrue(b.get("/jsp/task/viewtask/edit/TaskEdit.jsp?TSSESSION=" + session + "&ID=c1").body().contains("name=\"U" + platform + "\""));
+        String windows = items(platform).get(1).getId();
+        b.post("/jsp/task/viewtask/edit/TaskEditAction.jsp", "TSSESSION", session, "ID", "c1", "CATEGORY", "2", "NAME", "Task c1",
+                "U" + version, "2.0 beta", "U" + platform, windows, "SAVE", "Save");
+        String view = b.get("/jsp/task/viewtask/TaskInfo.jsp?TSSESSION=" + session + "&ID=c1").body();
+        assertTrue(view.matches("(?s).*<th>Version</th>\\s*<td>2\\.0 beta</td>.*"));
+        assertTrue(view.matches("(?s).*<th>Platform</th>\\s*<td>Windows</td>.*"));
+    }
+
+    @Test
+    public void aFieldCountsForTheTaskAndTheTasksBelowAndAScriptComputesIt() throws Exception {
+        Browser b = server.browser();
+        String session = b.login("root", "root");
+        DatabaseManager.write(s -> {
+            Script script = new Script();
+            script.setId("len");
+            script.setName("Name length");
+            script.setType("1");
+            script.setOwner("1");
+            script.setFormula("task.getName().length() * 2");
+            s.save(script);
+            return null;
+        });
+        // defined at c2, computed on c4 below it ("Task c4" has 7 characters), not on c3 beside it
+        save(b, session, "c2", "caption", "Doubled", "order", "9", "type", "4", "def", "", "list", "", "required", "0", "script", "len", "SAVE", "Save");
+        assertTrue(b.get("/jsp/task/viewtask/customize/TaskCustomize.jsp?TSSESSION=" + session + "&ID=c2").body().contains("<option selected value=\"len\">Name length</option>"));
+        assertTrue(b.get("/jsp/task/viewtask/TaskInfo.jsp?TSSESSION=" + session + "&ID=c4").body().matches("(?s).*<th>Doubled</th>\\s*<td>14</td>.*"));
+        assertFalse(b.get("/jsp/task/viewtask/TaskInfo.jsp?TSSESSION=" + session + "&ID=c3").body().contains("Doubled"));
     }
 
     @Test

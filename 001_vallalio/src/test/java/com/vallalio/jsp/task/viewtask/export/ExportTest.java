@@ -58,13 +58,19 @@ public class ExportTest {
         assertTrue(page.contains("<option value=\"xml\">XML</option>") && page.contains("value=\"zip\">XML (zipped)</option>"));
         b.post("/jsp/task/viewtask/messages/MessageAction.jsp", "TSSESSION", session, "ID", "e1", "TASKIDS", "e1", "ADDMESSAGE", "Save",
                 "MSTATUS" + "e1", "1", "BUGNOTE" + "e1", "A note to export");
+        b.post("/jsp/task/viewtask/customize/TaskCustomAddAction.jsp", "TSSESSION", session, "IDUDF", "e1", "ID", "e1", "caption", "Version",
+                "order", "1", "type", "0", "def", "", "list", "", "required", "0", "script", "", "SAVE", "Save");
+        String udf = DatabaseManager.read(s -> s.createQuery("select u.id from Udf u", String.class).uniqueResult());
+        b.post("/jsp/task/viewtask/edit/TaskEditAction.jsp", "TSSESSION", session, "ID", "e1", "CATEGORY", "2", "NAME", "Export <me> & all",
+                "U" + udf, "2.0", "SAVE", "Save");
 
         String xml = b.post("/jsp/task/viewtask/export/XMLExport.jsp", "TSSESSION", session, "ID", "e1", "DEEP_EXPORT", "on",
-                "INCLUDE_MESSAGES", "on", "EXPORT_FORMAT", "xml", "SAVE", "Submit").body();
+                "INCLUDE_UDF", "on", "INCLUDE_MESSAGES", "on", "EXPORT_FORMAT", "xml", "SAVE", "Submit").body();
         assertTrue(b.last.headers().firstValue("Content-Type").get().startsWith("text/xml"));
         assertTrue(xml.contains("<task id=\"e1\" number=\"e1\"><name>Export &lt;me> &amp; all</name>"));
         assertTrue(xml.contains("<message><type>Comment</type><submitter>Administrator</submitter>"));
         assertTrue(xml.contains("<text>A note to export</text>"));
+        assertTrue(xml.contains("<udf caption=\"Version\">2.0</udf>"));
         assertTrue(xml.contains("<task id=\"e2\" number=\"e2\"><name>Sub of export</name>"));
 
         HttpResponse<byte[]> zip = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.url("/jsp/task/viewtask/export/XMLExport.jsp")))
@@ -76,7 +82,7 @@ public class ExportTest {
             assertEquals("task-e1.xml", entry.getName());
             String zipped = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(zipped.contains("<name>Export &lt;me> &amp; all</name>"));
-            assertFalse(zipped.contains("Sub of export") || zipped.contains("<message>"));
+            assertFalse(zipped.contains("Sub of export") || zipped.contains("<message>") || zipped.contains("<udf"));
         }
     }
 }
