@@ -40,12 +40,12 @@ public class TriggerManager {
      * @param priorityId     the priority to set, or null to keep the task's
      * @param deadline       the deadline to set, or null to keep the task's
      * @param budget         the budget to set in hours, or 0 to keep the task's
-     * @param sendMail       false: no notification about the message; null or true: the usual ones
+     * @param unused         not used (the message service passes null)
      * @return the id of the new message
      */
     public String createMessage(SessionContext sc, final String taskId, final String mstatusId, final String text, final double hrs,
                                 final String handlerUserId, final String handlerGroupId, final String resolutionId, final String priorityId,
-                                final Calendar deadline, final double budget, Boolean sendMail) throws GranException {
+                                final Calendar deadline, final double budget, Object unused) throws GranException {
         if (!sc.canAction(Action.createMessage, taskId))
             throw new AccessDeniedException("You may not add messages to this task.");
         boolean available = false;
