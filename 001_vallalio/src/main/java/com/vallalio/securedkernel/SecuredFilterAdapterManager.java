@@ -26,6 +26,16 @@ import java.util.Map;
  */
 public class SecuredFilterAdapterManager {
 
+    /**
+     * @return the id of the filter the user chose for the task's list, or null when none was chosen
+     */
+    public String getCurrentTaskFilterId(SessionContext sc, final String taskId) throws GranException {
+        final String userId = sc.getUserId();
+        List<String> ids = DatabaseManager.read(s -> s.createQuery("select c.filter from Currentfilter c where c.user = :user and c.task = :task", String.class)
+                .setParameter("user", userId).setParameter("task", taskId).setMaxResults(1).list());
+        return ids.isEmpty() ? null : ids.get(0);
+    }
+
     /** The type of the user filters. */
     static final String USER_FILTER = "4";
 
