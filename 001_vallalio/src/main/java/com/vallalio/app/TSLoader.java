@@ -6,6 +6,7 @@ import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.kernel.manager.Seed;
 import com.vallalio.tools.Logger;
 
+import java.io.File;
 import java.time.Clock;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -31,6 +32,7 @@ public class TSLoader implements ServletContextListener {
         try {
             Config.reload();
             DatabaseManager.open(Config.getInstance().getDatabaseProperties());
+            new File(Config.getInstance().getUploadDir()).mkdirs();
             Seed.seedIfEmpty();
             scheduler = Executors.newSingleThreadScheduledExecutor(r -> {
                 Thread t = new Thread(r, "VallaLio scheduler");

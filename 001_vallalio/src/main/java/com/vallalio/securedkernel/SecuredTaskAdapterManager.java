@@ -23,10 +23,13 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
 
 import org.hibernate.Session;
 
@@ -362,5 +365,35 @@ public class SecuredTaskAdapterManager {
         for (Task child : tree.getOrDefault(source.getId(), Collections.<Task>emptyList()))
             copy(s, child, task.getId(), userId, tree);
         return task.getId();
+    }
+
+    /**
+     * @return the other tasks the user may see whose names share words with the task's name, keyed
+     * by their rating (the shared words over all the words of both names), the highest first
+     */
+    public TreeMap<Float, SecuredTaskBean> findSimilar(SessionContext sc, final String taskId) throws GranException {
+        TreeMap<Float, SecuredTaskBean> similar = new TreeMap<Float, SecuredTaskBean>(Collections.reverseOrder());
+        if (!sc.canAction(Action.viewSimilar, taskId))
+            return similar;
+        Set<String> words = words(new SecuredTaskBean(taskId, sc).getName());
+        List<Object[]> tasks = DatabaseManager.read(s -> s.createQuery("select t.id, t.name from Task t where t.id <> :id", Object[].class)
+                .setParameter("id", taskId).list());
+        for (Object[] t : tasks) {
+            Set<String> other = words((String) t[1]);
+            Set<String> all = new HashSet<String>(other);
+            all.addAll(words);
+            other.retainAll(words);
+            if (!other.isEmpty() && sc.taskOnSight((String) t[0]))
+                similar.put((float) other.size() / all.size(), new SecuredTaskBean((String) t[0], sc));
+        }
+        return similar;
+    }
+
+    private static Set<String> words(String text) {
+        Set<String> words = new HashSet<String>();
+        for (String w : Null.stripNullText(text).toLowerCase().split("[^\\p{L}\\p{N}]+"))
+            if (w.length() > 0)
+                words.add(w);
+        return words;
     }
 }
