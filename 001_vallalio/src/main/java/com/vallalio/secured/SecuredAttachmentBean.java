@@ -4,6 +4,7 @@ import com.vallalio.app.Config;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.model.Attachment;
+import com.vallalio.soap.bean.AttachmentBean;
 
 import java.io.File;
 import java.sql.Timestamp;
@@ -63,6 +64,22 @@ public class SecuredAttachmentBean extends SecuredBean {
      */
     public Timestamp getLastModified() {
         return new Timestamp(getFile().lastModified());
+    }
+
+    /**
+     * @return the attachment as the SOAP services hand it out (the date in epoch ms)
+     */
+    public AttachmentBean getSOAP() {
+        AttachmentBean bean = new AttachmentBean();
+        bean.setId(id);
+        bean.setTaskId(getTaskId());
+        bean.setMessageId(row.getMessage());
+        bean.setUserId(getUserId());
+        bean.setName(getName());
+        bean.setDescription(getDescription());
+        bean.setSize(getSize());
+        bean.setLastModified(getLastModified().getTime());
+        return bean;
     }
 
     /**

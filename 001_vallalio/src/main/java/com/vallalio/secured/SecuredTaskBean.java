@@ -1,6 +1,7 @@
 package com.vallalio.secured;
 
 import com.vallalio.app.UdfValue;
+import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.kernel.cache.Action;
@@ -247,6 +248,13 @@ public class SecuredTaskBean extends SecuredBean {
     public Integer getChildrenCount() throws GranException {
         return DatabaseManager.read(s -> s.createQuery("select count(*) from Task where parent = :id", Long.class)
                 .setParameter("id", id).uniqueResult().intValue());
+    }
+
+    /**
+     * @return the files attached to the task that the user may see, by name
+     */
+    public List<SecuredAttachmentBean> getAttachments() throws GranException {
+        return AdapterManager.getInstance().getSecuredAttachmentAdapterManager().getAttachmentList(sc, id);
     }
 
     /**

@@ -7,6 +7,7 @@ import com.vallalio.kernel.cache.Action;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Attachment;
 import com.vallalio.secured.SecuredAttachmentBean;
+import com.vallalio.tools.Null;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,6 +52,17 @@ public class SecuredAttachmentAdapterManager {
      */
     public String createAttachment(SessionContext sc, final String taskId, final String ownerUserId, final String fileName,
                                    final String description, byte[] data) throws GranException {
+        return createAttachment(sc, taskId, null, ownerUserId, fileName, description, data);
+    }
+
+    /**
+     * Attaches a file to the task, and to one of its messages when messageId is not null; a file
+     * of the same name there is replaced.
+     *
+     * @return the id of the attachment
+     */
+    public String createAttachment(SessionContext sc, final String taskId, final String messageId, final String ownerUserId, final String fileName,
+                                   final String description, byte[] data) throws GranException {
         if (!sc.canAction(Action.createUploads, taskId))
             throw new AccessDeniedException("You may not attach files to this task.");
         final String name = new File(fileName).getName();
@@ -63,6 +75,7 @@ public class SecuredAttachmentAdapterManager {
                 a.setTask(taskId);
                 a.setName(name);
             }
+            a.setMessage(messageId);
             a.setUser(ownerUserId);
             a.setDescription(description);
             s.saveOrUpdate(a);
@@ -76,6 +89,77 @@ public class SecuredAttachmentAdapterManager {
             throw new GranException(e);
         }
         return id;
+    }
+
+    /**
+     * @return the files attached to the message, by name
+     */
+    public List<SecuredAttachmentBean> getMessageAttachments(SessionContext sc, final String messageId) throws GranException {
+        return visible(sc, DatabaseManager.read(s -> s.createQuery("select a.id from Attachment a where a.message = :message", String.class)
+                .setParameter("message", messageId).list()));
+    }
+
+    /**
+     * @return the files the user attached, by name
+     */
+    public List<SecuredAttachmentBean> getUserAttachmentList(SessionContext sc, final String userId) throws GranException {
+        return visible(sc, DatabaseManager.read(s -> s.createQuery("select a.id from Attachment a where a.user = :user", String.class)
+                .setParameter("user", userId).list()));
+    }
+
+    /**
+     * @return those of the attachments whose tasks' files the user may see, by name
+     */
+    private static List<SecuredAttachmentBean> visible(SessionContext sc, List<String> ids) throws GranException {
+        List<SecuredAttachmentBean> list = new ArrayList<SecuredAttachmentBean>();
+        for (String id : ids) {
+            SecuredAttachmentBean attachment = new SecuredAttachmentBean(id, sc);
+            if (sc.canAction(Action.viewUploads, attachment.getTaskId()))
+                list.add(attachment);
+        }
+        Collections.sort(list);
+        return list;
+    }
+
+    /**
+     * @param printerType not used: the file is handed out as it is
+     * @return the content of the attached file
+     */
+    public byte[] getAttachment(SessionContext sc, final String attachmentId, String printerType) throws GranException {
+        SecuredAttachmentBean attachment = new SecuredAttachmentBean(attachmentId, sc);
+        if (!sc.canAction(Action.viewUploads, attachment.getTaskId()))
+            throw new AccessDeniedException("You may not see this file.");
+        try {
+            return Files.readAllBytes(attachment.getFile().toPath());
+        } catch (IOException e) {
+            throw new GranException(e);
+        }
+    }
+
+    /**
+     * Renames the attachment (and its file) and changes its description.
+     */
+    public void updateAttachment(SessionContext sc, final String attachmentId, final String name, final String description) throws GranException {
+        SecuredAttachmentBean attachment = new SecuredAttachmentBean(attachmentId, sc);
+        if (!sc.canAction(Action.createUploads, attachment.getTaskId()) || !attachment.canUpdate())
+            throw new AccessDeniedException("You may not change this file.");
+        final String newName = Null.isNull(name) ? attachment.getName() : new File(name).getName();
+        File from = attachment.getFile();
+        DatabaseManager.write(s -> {
+            Attachment a = s.get(Attachment.class, attachmentId);
+            a.setName(newName);
+            a.setDescription(description);
+            return null;
+        });
+        if (!from.renameTo(new SecuredAttachmentBean(attachmentId, sc).getFile()) && from.exists())
+            throw new GranException("Can't rename " + from);
+    }
+
+    /**
+     * @return true when the attachment or its file is gone
+     */
+    public boolean getAttachmentIsDeleted(SessionContext sc, final String attachmentId) throws GranException {
+        return DatabaseManager.read(s -> s.get(Attachment.class, attachmentId)) == null || !new SecuredAttachmentBean(attachmentId, sc).getFile().exists();
     }
 
     /**

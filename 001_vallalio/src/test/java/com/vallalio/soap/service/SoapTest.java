@@ -1,6 +1,9 @@
 package com.vallalio.soap.service;
 
 import com.vallalio.TestServer;
+import com.vallalio.soap.service.attachment.Attachment;
+import com.vallalio.soap.service.attachment.ByteInputStream;
+import com.vallalio.soap.service.attachment.TaskAttachmentBean;
 import com.vallalio.soap.service.bookmark.Bookmark;
 import com.vallalio.soap.service.bookmark.BookmarkBean;
 import com.vallalio.soap.service.prstatus.Prstatus;
@@ -28,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -130,6 +134,21 @@ public class SoapTest {
         assertEquals("Shorter", bean.getName());
         assertEquals("A task changed", bean.getDescription());
         assertEquals("${task.name}", bean.getCode());
+    }
+
+    @Test
+    public void attachment() throws Exception {
+        Attachment attachment = port("Attachment", Attachment.class);
+        byte[] bytes = {0, 1, 2, (byte) 255, 'a'};
+        ByteInputStream data = new ByteInputStream();
+        data.setBytes(bytes);
+        attachment.createAttachment(root, "1", null, null, "notes.bin", "Some bytes", data);
+        TaskAttachmentBean bean = attachment.getTaskAttachmentList(root, "1").get(0);
+        assertEquals("notes.bin", bean.getName());
+        assertEquals(Long.valueOf(5), bean.getSize());
+        assertArrayEquals(bytes, attachment.getAttachment(root, bean.getId()));
+        attachment.deleteAttachment(root, bean.getId());
+        assertTrue(attachment.getAttachmentIsDeleted(root, bean.getId()));
     }
 
     /**

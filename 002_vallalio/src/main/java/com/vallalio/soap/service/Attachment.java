@@ -6,12 +6,14 @@ import com.vallalio.app.session.SessionManager;
 import com.vallalio.secured.SecuredAttachmentBean;
 import com.vallalio.securedkernel.SecuredAttachmentAdapterManager;
 import com.vallalio.soap.bean.AttachmentBean;
+import com.vallalio.soap.bean.InputStreamBean;
 import com.vallalio.tools.Null;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.jws.HandlerChain;
+import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebService;
 
@@ -20,7 +22,7 @@ import javax.jws.WebService;
 public class Attachment {
     private SecuredAttachmentAdapterManager manager = AdapterManager.getInstance().getSecuredAttachmentAdapterManager();
 
-    public void deleteAttachment(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "id") String id) throws Exception {
+    public void deleteAttachment(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "attachmentId") String id) throws Exception {
         manager.deleteAttachment(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(id));
     }
 
@@ -28,12 +30,23 @@ public class Attachment {
      * The uploader is always the session's own user and is not a parameter. The context is looked
      * up once and used both as the caller context and for the owner id.
      */
-    public void createAttachment(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "filename") String filename, @WebParam(name = "note") String note, @WebParam(name = "attach") byte[] attach) throws Exception {
+    @WebMethod(exclude = true)
+    public void createAttachment(String sessionId, String taskId, String filename, String note, byte[] attach) throws Exception {
          SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
          manager.createAttachment(sc, Null.beNull(taskId), sc.getUserId(), filename, note, attach);
     }
 
-    public byte[] getAttachment(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "id") String id, @WebParam(name = "printerType") String printerType) throws Exception {
+    /**
+     * The form the SOAP clients call: the file's bytes come in data (a byteInputStream), and it may
+     * be attached to one of the task's messages too. As above, the uploader is the session's own
+     * user; userId is not used.
+     */
+    public void createAttachment(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "userId") String userId, @WebParam(name = "messageId") String messageId, @WebParam(name = "name") String name, @WebParam(name = "description") String description, @WebParam(name = "data") InputStreamBean data) throws Exception {
+        SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
+        manager.createAttachment(sc, Null.beNull(taskId), Null.beNull(messageId), sc.getUserId(), name, description, data == null ? new byte[0] : data.getBytes());
+    }
+
+    public byte[] getAttachment(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "attId") String id, @WebParam(name = "printerType") String printerType) throws Exception {
         return manager.getAttachment(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(id), printerType);
     }
 
@@ -41,6 +54,7 @@ public class Attachment {
      * Attachments are read from the task found through the find adapter, not through the
      * attachment manager. An empty list returns null.
      */
+    @WebMethod(operationName = "getTaskAttachmentList")
     public AttachmentBean[] getAttachmentList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
         List<SecuredAttachmentBean> attachments = AdapterManager.getInstance().getSecuredFindAdapterManager().findTaskById(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId)).getAttachments();
         List<AttachmentBean> retList = new ArrayList<AttachmentBean>();
@@ -50,4 +64,33 @@ public class Attachment {
         return retList.isEmpty() ? null : retList.toArray(new AttachmentBean[]{new AttachmentBean()});
     }
 
+    public void updateAttachment(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "attachmentId") String attachmentId, @WebParam(name = "name") String name, @WebParam(name = "description") String description) throws Exception {
+        manager.updateAttachment(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(attachmentId), name, description);
+    }
+
+    /**
+     * The files attached to the message. An empty list returns null.
+     */
+    public AttachmentBean[] getMessageAttachments(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "messageId") String messageId) throws Exception {
+        return toArray(manager.getMessageAttachments(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(messageId)));
+    }
+
+    /**
+     * The files the user attached. An empty list returns null.
+     */
+    public AttachmentBean[] getUserAttachmentList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId) throws Exception {
+        return toArray(manager.getUserAttachmentList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId)));
+    }
+
+    public boolean getAttachmentIsDeleted(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "attachmentId") String attachmentId) throws Exception {
+        return manager.getAttachmentIsDeleted(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(attachmentId));
+    }
+
+    private static AttachmentBean[] toArray(List<SecuredAttachmentBean> attachments) {
+        List<AttachmentBean> retList = new ArrayList<AttachmentBean>();
+        for (SecuredAttachmentBean attachment : attachments) {
+            retList.add(attachment.getSOAP());
+        }
+        return retList.isEmpty() ? null : retList.toArray(new AttachmentBean[]{new AttachmentBean()});
+    }
 }
