@@ -4,6 +4,7 @@ import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.kernel.cache.Action;
 import com.vallalio.model.Acl;
+import com.vallalio.soap.bean.AclBean;
 
 /**
  * An access entry as a user sees it: it gives a user (or the users of a status) a status on a task
@@ -68,6 +69,19 @@ public class SecuredAclBean extends SecuredBean {
 
     public boolean isOverride() {
         return row.getOverride() != null && row.getOverride() == 1;
+    }
+
+    /**
+     * @return the entry as the SOAP services hand it out
+     */
+    public AclBean getSOAP() {
+        AclBean bean = new AclBean();
+        bean.setId(id);
+        bean.setTaskId(getTaskId());
+        bean.setUserId(getUserId());
+        bean.setPrstatusId(getPrstatusId());
+        bean.setOverride(isOverride());
+        return bean;
     }
 
     /**

@@ -3,6 +3,7 @@ package com.vallalio.secured;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.model.Mailimport;
+import com.vallalio.soap.bean.MailImportBean;
 
 /**
  * A mail-import rule of a task as a user sees it: e-mails whose subject (searchIn 1) or body
@@ -57,5 +58,24 @@ public class SecuredMailImportBean extends SecuredBean {
 
     public String getDomain() {
         return row.getDomain();
+    }
+
+    /**
+     * @return the rule as the SOAP services hand it out, with its message type
+     */
+    public MailImportBean getSOAP() throws GranException {
+        MailImportBean bean = new MailImportBean();
+        bean.setId(id);
+        bean.setName(getName());
+        bean.setTaskId(getTaskId());
+        bean.setKeywords(getKeywords());
+        bean.setSearchIn(getSearchIn() == null ? 0 : getSearchIn());
+        bean.setOrder(getOrder() == null ? 0 : getOrder());
+        bean.setCategoryId(getCategoryId());
+        bean.setMstatus(getMstatusId() == null ? null : new SecuredMstatusBean(getMstatusId(), sc).getSOAP());
+        bean.setDomain(getDomain());
+        bean.setActive(row.getActive() != null && row.getActive() == 1);
+        bean.setImportUnknown(row.getImportUnknown() != null && row.getImportUnknown() == 1);
+        return bean;
     }
 }

@@ -3,6 +3,7 @@ package com.vallalio.secured;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.model.Message;
+import com.vallalio.soap.bean.MessageBean;
 
 import java.sql.Timestamp;
 
@@ -75,6 +76,28 @@ public class SecuredMessageBean extends SecuredBean {
 
     public String getPriorityId() {
         return row.getPriority();
+    }
+
+    /**
+     * @return the message as the SOAP services hand it out: hours in whole seconds (0 for none),
+     * dates in epoch ms (-1 for none)
+     */
+    public MessageBean getSOAP() {
+        MessageBean bean = new MessageBean();
+        bean.setId(id);
+        bean.setTaskId(getTaskId());
+        bean.setMstatusId(getMstatusId());
+        bean.setSubmitterId(getSubmitterId());
+        bean.setDescription(getDescription());
+        bean.setTime(getTime() == null ? -1 : getTime().getTime());
+        bean.setHrs(getHrs() == null ? 0 : Math.round(getHrs() * 3600));
+        bean.setDeadline(getDeadline() == null ? -1 : getDeadline().getTime());
+        bean.setBudget(getBudget() == null ? 0 : Math.round(getBudget() * 3600));
+        bean.setHandlerUserId(getHandlerId());
+        bean.setHandlerGroupId(getHandlerGroupId());
+        bean.setResolutionId(getResolutionId());
+        bean.setPriorityId(getPriorityId());
+        return bean;
     }
 
     /**

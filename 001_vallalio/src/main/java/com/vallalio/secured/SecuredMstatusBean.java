@@ -4,6 +4,7 @@ import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Mstatus;
+import com.vallalio.soap.bean.MstatusBean;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,5 +53,17 @@ public class SecuredMstatusBean extends SecuredBean {
             list.add(new SecuredResolutionBean(resolutionId, sc));
         Collections.sort(list);
         return list;
+    }
+
+    /**
+     * @return the message type as the SOAP services hand it out
+     */
+    public MstatusBean getSOAP() {
+        MstatusBean bean = new MstatusBean();
+        bean.setId(id);
+        bean.setName(getName());
+        bean.setDescription(getDescription());
+        bean.setWorkflowId(getWorkflowId());
+        return bean;
     }
 }

@@ -34,6 +34,18 @@ public class SecuredMailImportAdapterManager {
     }
 
     /**
+     * @return the rules of every task whose mail import the user may change, in their order
+     */
+    public List<SecuredMailImportBean> getAllMailImportList(SessionContext sc) throws GranException {
+        List<Object[]> rules = DatabaseManager.read(s -> s.createQuery("select m.id, m.task from Mailimport m order by m.order, m.id", Object[].class).list());
+        List<SecuredMailImportBean> list = new ArrayList<SecuredMailImportBean>();
+        for (Object[] rule : rules)
+            if (rule[1] != null && sc.canAction(Action.importTask, (String) rule[1]))
+                list.add(new SecuredMailImportBean((String) rule[0], sc));
+        return list;
+    }
+
+    /**
      * @return the id of the task's (first) rule, or null when the task imports no mail
      */
     public String getMailImportId(SessionContext sc, String taskId) throws GranException {

@@ -6,6 +6,8 @@ import com.vallalio.soap.service.attachment.ByteInputStream;
 import com.vallalio.soap.service.attachment.TaskAttachmentBean;
 import com.vallalio.soap.service.bookmark.Bookmark;
 import com.vallalio.soap.service.bookmark.BookmarkBean;
+import com.vallalio.soap.service.mailimport.MailImport;
+import com.vallalio.soap.service.mailimport.MailImportBean;
 import com.vallalio.soap.service.prstatus.Prstatus;
 import com.vallalio.soap.service.prstatus.PrstatusBean;
 import com.vallalio.soap.service.registration.Registration;
@@ -149,6 +151,19 @@ public class SoapTest {
         assertArrayEquals(bytes, attachment.getAttachment(root, bean.getId()));
         attachment.deleteAttachment(root, bean.getId());
         assertTrue(attachment.getAttachmentIsDeleted(root, bean.getId()));
+    }
+
+    @Test
+    public void mailImport() throws Exception {
+        MailImport mailImport = port("MailImport", MailImport.class);
+        String id = mailImport.createMailImport(root, "Support", "1", "help", 1, 0, "2", "1", "example.org", true, false);
+        mailImport.updateMailImport(root, id, "Support desk", "help", 1, 0, "2", "1", "example.org", true, false);
+        MailImportBean bean = mailImport.getMailImportId(root, "1").get(0);
+        assertEquals("Support desk", bean.getName());
+        assertEquals("Comment", bean.getMstatus().getName());
+        assertEquals(id, mailImport.getAllMailImportList(root).get(0).getId());
+        mailImport.deleteMailImport(root, id);
+        assertTrue(mailImport.getMailImportId(root, "1").isEmpty());
     }
 
     /**
