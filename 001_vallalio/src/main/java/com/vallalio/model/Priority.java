@@ -22,6 +22,9 @@ public class Priority {
     @Column(name = "priority_workflow")
     private String workflow;
 
+    @Column(name = "priority_description")
+    private String description;
+
     @Column(name = "priority_order")
     private Integer order;
 
@@ -50,6 +53,14 @@ public class Priority {
 
     public void setWorkflow(String workflow) {
         this.workflow = workflow;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public Integer getOrder() {

@@ -27,4 +27,22 @@ public class SecuredCategoryBean extends SecuredBean {
     public String getWorkflowId() {
         return row.getWorkflow();
     }
+
+    public SecuredTaskBean getTask() throws GranException {
+        return new SecuredTaskBean(row.getTask(), sc);
+    }
+
+    /**
+     * @return the workflow of the category's tasks, or null
+     */
+    public SecuredWorkflowBean getWorkflow() throws GranException {
+        return row.getWorkflow() == null ? null : new SecuredWorkflowBean(row.getWorkflow(), sc);
+    }
+
+    /**
+     * @return true when the user has a status on the task the category is defined at
+     */
+    public boolean canUpdate() throws GranException {
+        return sc.allowedByACL(row.getTask());
+    }
 }

@@ -19,4 +19,19 @@ public class SecuredPriorityBean extends SecuredBean {
     public String getName() {
         return row.getName();
     }
+
+    public String getDescription() {
+        return row.getDescription();
+    }
+
+    public Integer getOrder() {
+        return row.getOrder();
+    }
+
+    /**
+     * @return 1 for the priority new tasks get
+     */
+    public Integer getIsdefault() {
+        return row.getIsdefault();
+    }
 }

@@ -37,4 +37,11 @@ public class SecuredPrstatusBean extends SecuredBean {
     public String getUserId() {
         return row.getUser();
     }
+
+    /**
+     * @return true when the status belongs to the user or to a user below
+     */
+    public boolean canUpdate() throws GranException {
+        return row.getUser() != null && sc.allowedByUser(row.getUser());
+    }
 }

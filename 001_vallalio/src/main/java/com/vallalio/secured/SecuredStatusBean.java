@@ -26,4 +26,18 @@ public class SecuredStatusBean extends SecuredBean {
     public String getColor() {
         return row.getColor();
     }
+
+    /**
+     * @return true for the state new tasks start in
+     */
+    public boolean isStart() {
+        return row.getStart() != null && row.getStart() == 1;
+    }
+
+    /**
+     * @return true for a state that closes the task
+     */
+    public boolean isFinish() {
+        return row.getFinish() != null && row.getFinish() == 1;
+    }
 }

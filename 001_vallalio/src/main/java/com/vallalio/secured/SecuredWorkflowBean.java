@@ -2,7 +2,11 @@ package com.vallalio.secured;
 
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
+import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Workflow;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A workflow (the states, message types and priorities of task categories) as a user sees it.
@@ -18,5 +22,34 @@ public class SecuredWorkflowBean extends SecuredBean {
 
     public String getName() {
         return row.getName();
+    }
+
+    /**
+     * @return the id of the task the workflow is defined at
+     */
+    public String getTaskId() {
+        return row.getTask();
+    }
+
+    public SecuredTaskBean getTask() throws GranException {
+        return new SecuredTaskBean(row.getTask(), sc);
+    }
+
+    /**
+     * @return true when the user has a status on the task the workflow is defined at
+     */
+    public boolean canUpdate() throws GranException {
+        return sc.allowedByACL(row.getTask());
+    }
+
+    /**
+     * @return the custom fields of the workflow's tasks, by order
+     */
+    public List<SecuredWorkflowUDFBean> getWorkflowUDFs() throws GranException {
+        List<SecuredWorkflowUDFBean> list = new ArrayList<SecuredWorkflowUDFBean>();
+        for (String udfId : DatabaseManager.read(s -> s.createQuery("select u.id from Udf u where u.workflow = :id order by u.order, u.caption", String.class)
+                .setParameter("id", id).list()))
+            list.add(new SecuredWorkflowUDFBean(udfId, sc));
+        return list;
     }
 }

@@ -2,27 +2,72 @@ package com.vallalio.securedkernel;
 
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
+import com.vallalio.kernel.cache.Action;
 import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Category;
+import com.vallalio.model.Catrelation;
 import com.vallalio.model.Catrule;
 import com.vallalio.model.Task;
+import com.vallalio.secured.SecuredCategoryBean;
+import com.vallalio.tools.Null;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.function.Function;
+
+import org.hibernate.Session;
+
+import static com.vallalio.securedkernel.SecuredWorkflowAdapterManager.beans;
+import static com.vallalio.securedkernel.SecuredWorkflowAdapterManager.check;
+import static com.vallalio.securedkernel.SecuredWorkflowAdapterManager.refuseIfUsed;
+import static com.vallalio.securedkernel.SecuredWorkflowAdapterManager.taskPath;
 
 /**
  * Reads and changes the task categories, their rules and relations for a session, checking its rights.
  * <p>A category rule (gr_catrule) says, for a user status and a category, what users of that status
  * may do with tasks of that category. Each kind of right holds the letter alone for every task
  * ("C" create, "E" edit, "H" be handler, "D" delete), or the word with _HANDLER, _SUBMITTER or _SH
- * for the tasks the user handles, has submitted, or either ("EDIT_HANDLER", "DELETE_SH", ...).</p>
+ * for the tasks the user handles, has submitted, or either ("EDIT_HANDLER", "DELETE_SH", ...).
+ * A related category (gr_catrelation, parent and child) is one whose tasks may be created below the
+ * tasks of the parent category.</p>
  */
 public class SecuredCategoryAdapterManager {
+
+    /**
+     * @return the categories of the task and of the tasks above, by name
+     */
+    public ArrayList<SecuredCategoryBean> getAvailableCategoryList(SessionContext sc, final String taskId) throws GranException {
+        return beans(sc, SecuredCategoryBean::new, DatabaseManager.read(s -> s.createQuery("select c.id from Category c where c.task in (:path) order by c.name", String.class)
+                .setParameterList("path", taskPath(s, taskId)).list()));
+    }
+
+    /**
+     * @return the categories of which the user may create tasks below the task: related to the
+     * task's category, and the create rule of one of the user's statuses there allows it
+     */
+    public ArrayList<SecuredCategoryBean> getCreatableCategoryList(SessionContext sc, final String taskId) throws GranException {
+        final List<String> related = DatabaseManager.read(s -> s.createQuery("select r.child from Catrelation r, Task t where t.id = :task and r.parent = t.category", String.class)
+                .setParameter("task", taskId).list());
+        ArrayList<SecuredCategoryBean> list = new ArrayList<SecuredCategoryBean>();
+        for (SecuredCategoryBean category : getAvailableCategoryList(sc, taskId))
+            if (related.contains(category.getId()) && ruleAllows(sc, taskId, category.getId(), Catrule::getCreateType, "C", "CREATE"))
+                list.add(category);
+        return list;
+    }
 
     /**
      * @return true when one of the user's statuses on the task may edit tasks of the category there
      */
     public boolean isCategoryEditable(SessionContext sc, String taskId, String categoryId) throws GranException {
         return ruleAllows(sc, taskId, categoryId, Catrule::getModifyType, "E", "EDIT");
+    }
+
+    /**
+     * @return true when one of the user's statuses on the task may delete the task of the category
+     */
+    public boolean isCategoryDeletable(SessionContext sc, String taskId, String categoryId) throws GranException {
+        return ruleAllows(sc, taskId, categoryId, Catrule::getDeleteType, "D", "DELETE");
     }
 
     /**
@@ -37,16 +82,248 @@ public class SecuredCategoryAdapterManager {
         final String userId = sc.getUserId();
         return DatabaseManager.read(s -> {
             Task task = s.get(Task.class, taskId);
-            boolean handler = task != null && (userId.equals(task.getHandler()) || prstatuses.contains(task.getHandlerGroup()));
-            boolean submitter = task != null && userId.equals(task.getSubmitter());
             for (Catrule rule : s.createQuery("from Catrule where category = :category and prstatus in (:prstatuses)", Catrule.class)
-                    .setParameter("category", categoryId).setParameterList("prstatuses", prstatuses).list()) {
-                String type = right.apply(rule);
-                if (letter.equals(type) || (word + "_SH").equals(type) && (handler || submitter)
-                        || (word + "_HANDLER").equals(type) && handler || (word + "_SUBMITTER").equals(type) && submitter)
+                    .setParameter("category", categoryId).setParameterList("prstatuses", prstatuses).list())
+                if (fits(right.apply(rule), letter, word, isHandler(task, userId, prstatuses), isSubmitter(task, userId)))
                     return true;
-            }
             return false;
+        });
+    }
+
+    /**
+     * @return true when the rule value holds the letter (all tasks), or the word with the user's
+     * part in the task: _HANDLER, _SUBMITTER, or _SH for either
+     */
+    static boolean fits(String type, String letter, String word, boolean handler, boolean submitter) {
+        return letter.equals(type) || (word + "_SH").equals(type) && (handler || submitter)
+                || (word + "_HANDLER").equals(type) && handler || (word + "_SUBMITTER").equals(type) && submitter;
+    }
+
+    /**
+     * @return true when the user, or one of the user's statuses, handles the task
+     */
+    static boolean isHandler(Task task, String userId, List<String> prstatuses) {
+        return task != null && (userId.equals(task.getHandler()) || prstatuses.contains(task.getHandlerGroup()));
+    }
+
+    static boolean isSubmitter(Task task, String userId) {
+        return task != null && userId.equals(task.getSubmitter());
+    }
+
+    /**
+     * @return true when no task has the category, so its workflow may change
+     */
+    public boolean canChangeWorkflow(SessionContext sc, final String categoryId) throws GranException {
+        return DatabaseManager.read(s -> s.createQuery("select count(*) from Task where category = :id", Long.class)
+                .setParameter("id", categoryId).uniqueResult() == 0);
+    }
+
+    /**
+     * @return the categories related to the category (whose tasks may be created below its tasks)
+     * among those of the task and the tasks above, by name
+     */
+    public ArrayList<SecuredCategoryBean> getChildrenCategoryList(SessionContext sc, final String categoryId, final String taskId) throws GranException {
+        return beans(sc, SecuredCategoryBean::new, DatabaseManager.read(s -> s.createQuery("select c.id from Category c, Catrelation r"
+                + " where r.parent = :category and r.child = c.id and c.task in (:path) order by c.name", String.class)
+                .setParameter("category", categoryId).setParameterList("path", taskPath(s, taskId)).list()));
+    }
+
+    public void addRelatedCategory(SessionContext sc, final String categoryId, final String relatedId) throws GranException {
+        change(sc, Action.editCategory, categoryId, (s, c) -> {
+            if (related(s, categoryId, relatedId).isEmpty()) {
+                Catrelation r = new Catrelation();
+                r.setId(DatabaseManager.newId());
+                r.setParent(categoryId);
+                r.setChild(relatedId);
+                s.save(r);
+            }
+        });
+    }
+
+    public void removeRelatedCategory(SessionContext sc, final String categoryId, final String relatedId) throws GranException {
+        change(sc, Action.editCategory, categoryId, (s, c) -> {
+            for (Catrelation r : related(s, categoryId, relatedId))
+                s.delete(r);
+        });
+    }
+
+    private static List<Catrelation> related(Session s, String categoryId, String relatedId) {
+        return s.createQuery("from Catrelation where parent = :parent and child = :child", Catrelation.class)
+                .setParameter("parent", categoryId).setParameter("child", relatedId).list();
+    }
+
+    public void renameCategory(SessionContext sc, String categoryId, final String name) throws GranException {
+        change(sc, Action.editCategory, categoryId, (s, c) -> c.setName(name));
+    }
+
+    /**
+     * Gives the category another workflow, while no task has it.
+     */
+    public void editCategory(SessionContext sc, final String categoryId, final String workflowId) throws GranException {
+        change(sc, Action.editCategory, categoryId, (s, c) -> {
+            if (workflowId.equals(c.getWorkflow()))
+                return;
+            refuseIfUsed(s, "select count(*) from Task where category = :id", categoryId, "The category is used by tasks, its workflow can't change.");
+            c.setWorkflow(workflowId);
+        });
+    }
+
+    /**
+     * Changes the category's workflow (when given), name (when given), and whether its tasks need
+     * a handler and may be handled by a user status.
+     */
+    public void editCategory(SessionContext sc, final String categoryId, String workflowId, String name, final boolean handlerRequired,
+                             final boolean groupHandlerAllowed) throws GranException {
+        if (workflowId != null)
+            editCategory(sc, categoryId, workflowId);
+        if (name != null)
+            renameCategory(sc, categoryId, name);
+        change(sc, Action.editCategory, categoryId, (s, c) -> {
+            c.setHandlerRequired(handlerRequired ? 1 : 0);
+            c.setGroupHandlerAllowed(groupHandlerAllowed ? 1 : 0);
+        });
+    }
+
+    /**
+     * @return the id of the new category of the task
+     */
+    public String createCategory(SessionContext sc, String taskId, String name, String workflowId) throws GranException {
+        return createCategory(sc, taskId, name, workflowId, false, false);
+    }
+
+    /**
+     * @return the id of the new category of the task
+     */
+    public String createCategory(SessionContext sc, final String taskId, final String name, final String workflowId, final boolean handlerRequired,
+                                 final boolean groupHandlerAllowed) throws GranException {
+        check(sc, Action.createCategory, taskId);
+        return DatabaseManager.write(s -> {
+            Category c = new Category();
+            c.setId(DatabaseManager.newId());
+            c.setTask(taskId);
+            c.setName(name);
+            c.setWorkflow(workflowId);
+            c.setHandlerRequired(handlerRequired ? 1 : 0);
+            c.setGroupHandlerAllowed(groupHandlerAllowed ? 1 : 0);
+            s.save(c);
+            return c.getId();
+        });
+    }
+
+    /**
+     * Deletes a category no task has, with its rules and relations.
+     */
+    public void deleteCategory(SessionContext sc, final String categoryId) throws GranException {
+        change(sc, Action.deleteCategory, categoryId, (s, c) -> {
+            refuseIfUsed(s, "select count(*) from Task where category = :id", categoryId, "The category is used by tasks.");
+            for (String hql : new String[]{"delete from Catrule where category = :id", "delete from Catrelation where parent = :id or child = :id",
+                    "delete from Trigger where category = :id"})
+                s.createQuery(hql).setParameter("id", categoryId).executeUpdate();
+            s.delete(c);
+        });
+    }
+
+    /**
+     * @return the rule values the user status has for the category (see the class comment)
+     */
+    public ArrayList<String> getCategoryRuleList(SessionContext sc, final String prstatusId, final String categoryId) throws GranException {
+        ArrayList<String> list = new ArrayList<String>();
+        Catrule rule = DatabaseManager.read(s -> rule(s, prstatusId, categoryId));
+        if (rule != null)
+            for (String type : new String[]{rule.getCreateType(), rule.getViewType(), rule.getModifyType(), rule.getHandlerType(), rule.getDeleteType()})
+                if (type != null)
+                    list.add(type);
+        return list;
+    }
+
+    public void resetCreatableCategoryRule(SessionContext sc, String categoryId, String prstatusId) throws GranException {
+        setRule(sc, prstatusId, categoryId, rule -> rule.setCreateType(null));
+    }
+
+    public void resetEditableCategoryRule(SessionContext sc, String categoryId, String prstatusId) throws GranException {
+        setRule(sc, prstatusId, categoryId, rule -> rule.setModifyType(null));
+    }
+
+    public void resetBeHandlerCategoryRule(SessionContext sc, String categoryId, String prstatusId) throws GranException {
+        setRule(sc, prstatusId, categoryId, rule -> rule.setHandlerType(null));
+    }
+
+    public void resetDeletableCategoryRule(SessionContext sc, String categoryId, String prstatusId) throws GranException {
+        setRule(sc, prstatusId, categoryId, rule -> rule.setDeleteType(null));
+    }
+
+    /**
+     * Sets one kind of right of the user status for the category, the kind the value names: C or
+     * CREATE_..., E or EDIT_..., H or BE_HANDLER_..., D or DELETE_...; an empty value sets nothing.
+     */
+    public void setCategoryRule(SessionContext sc, String categoryId, String prstatusId, String ruleValue) throws GranException {
+        if (Null.isNull(ruleValue))
+            return;
+        Catrule rule = DatabaseManager.read(s -> rule(s, prstatusId, categoryId));
+        if (rule == null)
+            rule = new Catrule();
+        if (ruleValue.equals("C") || ruleValue.startsWith("CREATE_"))
+            rule.setCreateType(ruleValue);
+        else if (ruleValue.equals("E") || ruleValue.startsWith("EDIT_"))
+            rule.setModifyType(ruleValue);
+        else if (ruleValue.equals("H") || ruleValue.startsWith("BE_HANDLER_"))
+            rule.setHandlerType(ruleValue);
+        else if (ruleValue.equals("D") || ruleValue.startsWith("DELETE_"))
+            rule.setDeleteType(ruleValue);
+        setCategoryRule(sc, prstatusId, categoryId, rule.getCreateType(), rule.getViewType(), rule.getModifyType(), rule.getHandlerType(), rule.getDeleteType());
+    }
+
+    /**
+     * Sets all kinds of right of the user status for the category; an empty value means none.
+     */
+    public void setCategoryRule(SessionContext sc, String prstatusId, String categoryId, final String create, final String view, final String modify,
+                                final String handler, final String delete) throws GranException {
+        setRule(sc, prstatusId, categoryId, rule -> {
+            rule.setCreateType(Null.beNull(create));
+            rule.setViewType(Null.beNull(view));
+            rule.setModifyType(Null.beNull(modify));
+            rule.setHandlerType(Null.beNull(handler));
+            rule.setDeleteType(Null.beNull(delete));
+        });
+    }
+
+    private static Catrule rule(Session s, String prstatusId, String categoryId) {
+        return s.createQuery("from Catrule where prstatus = :prstatus and category = :category", Catrule.class)
+                .setParameter("prstatus", prstatusId).setParameter("category", categoryId).setMaxResults(1).uniqueResult();
+    }
+
+    /**
+     * Changes the rule of the user status for the category (made when missing), when the session
+     * may edit the category's permissions.
+     */
+    private static void setRule(SessionContext sc, final String prstatusId, final String categoryId, final Consumer<Catrule> set) throws GranException {
+        change(sc, Action.editCategoryPermissions, categoryId, (s, c) -> {
+            Catrule rule = rule(s, prstatusId, categoryId);
+            if (rule == null) {
+                rule = new Catrule();
+                rule.setId(DatabaseManager.newId());
+                rule.setPrstatus(prstatusId);
+                rule.setCategory(categoryId);
+            }
+            set.accept(rule);
+            s.saveOrUpdate(rule);
+        });
+    }
+
+    /**
+     * Checks that the session may do the action on the category's task, then changes the category.
+     */
+    private static void change(SessionContext sc, String action, final String categoryId, final SecuredWorkflowAdapterManager.Change<Category> change)
+            throws GranException {
+        check(sc, action, DatabaseManager.read(s -> {
+            Category c = categoryId == null ? null : s.get(Category.class, categoryId);
+            if (c == null)
+                throw new GranException("Category " + categoryId + " not found.");
+            return c.getTask();
+        }));
+        DatabaseManager.write(s -> {
+            change.apply(s, s.get(Category.class, categoryId));
+            return null;
         });
     }
 }

@@ -1,7 +1,35 @@
 package com.vallalio.securedkernel;
 
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.secured.SecuredCategoryBean;
+import com.vallalio.secured.SecuredMstatusBean;
+import com.vallalio.secured.SecuredScriptBean;
+import com.vallalio.secured.SecuredUdflistBean;
+import com.vallalio.secured.SecuredWorkflowBean;
+
 /**
  * Reads and changes the looking up objects by id for a session, checking its rights.
  */
 public class SecuredFindAdapterManager {
+
+    public SecuredWorkflowBean findWorkflowById(SessionContext sc, String id) throws GranException {
+        return new SecuredWorkflowBean(id, sc);
+    }
+
+    public SecuredCategoryBean findCategoryById(SessionContext sc, String id) throws GranException {
+        return new SecuredCategoryBean(id, sc);
+    }
+
+    public SecuredMstatusBean findMstatusById(SessionContext sc, String id) throws GranException {
+        return new SecuredMstatusBean(id, sc);
+    }
+
+    public SecuredScriptBean findScriptById(SessionContext sc, String id) throws GranException {
+        return new SecuredScriptBean(id, sc);
+    }
+
+    public SecuredUdflistBean findUdflistById(SessionContext sc, String id) throws GranException {
+        return new SecuredUdflistBean(id, sc);
+    }
 }

@@ -1,7 +1,229 @@
 package com.vallalio.securedkernel;
 
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.AccessDeniedException;
+import com.vallalio.exception.GranException;
+import com.vallalio.kernel.cache.Action;
+import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Udf;
+import com.vallalio.model.Udflist;
+import com.vallalio.model.Udfvalue;
+import com.vallalio.tools.Null;
+
+import org.hibernate.Session;
+
+import static com.vallalio.securedkernel.SecuredWorkflowAdapterManager.workflowTask;
+
 /**
  * Reads and changes the custom fields and their values for a session, checking its rights.
  */
 public class SecuredUDFAdapterManager {
+
+    /**
+     * Defines a custom field at the user, for the user and those below; a list field gets the
+     * lines of listValues as its items.
+     */
+    public void createUserUdf(SessionContext sc, final String userId, final String caption, final int order, final String defaultValue,
+                              final String listValues, final boolean required, final Integer type, final String scriptId) throws GranException {
+        check(sc, "createUserCustomization", userId);
+        DatabaseManager.write(s -> {
+            Udf udf = new Udf();
+            udf.setUser(userId);
+            create(s, udf, caption, order, defaultValue, listValues, required, type, scriptId);
+            return null;
+        });
+    }
+
+    public void updateUserUdf(SessionContext sc, final String udfId, final String caption, final int order, final String defaultValue,
+                              final boolean required, final String scriptId) throws GranException {
+        change(sc, "editUserCustomization", udfId, (s, udf) -> update(udf, caption, order, defaultValue, required, scriptId));
+    }
+
+    /**
+     * Deletes the custom field with its items and values.
+     */
+    public void deleteUserUdf(SessionContext sc, final String udfId) throws GranException {
+        change(sc, "deleteUserCustomization", udfId, SecuredUDFAdapterManager::delete);
+    }
+
+    public void addUserUdflist(SessionContext sc, String userId, final String udfId, final String value) throws GranException {
+        check(sc, "editUserCustomization", userId);
+        if (Null.isNotNull(value))
+            DatabaseManager.write(s -> addItem(s, udfId, value));
+    }
+
+    public void updateUserUdflist(SessionContext sc, String userId, final String itemId, final String value) throws GranException {
+        check(sc, "editUserCustomization", userId);
+        if (Null.isNotNull(value))
+            DatabaseManager.write(s -> {
+                s.get(Udflist.class, itemId).setVal(value);
+                return null;
+            });
+    }
+
+    public void deleteUserUdflist(SessionContext sc, String userId, final String itemId) throws GranException {
+        check(sc, "editUserCustomization", userId);
+        DatabaseManager.write(s -> {
+            Udflist item = s.get(Udflist.class, itemId);
+            if (item != null)
+                s.delete(item);
+            return null;
+        });
+    }
+
+    /**
+     * Keeps the user's value of the custom field; an empty value removes it.
+     */
+    public void setUserUdfValue(SessionContext sc, final String udfId, final String userId, final String value) throws GranException {
+        check(sc, "editUserUdf", userId);
+        DatabaseManager.write(s -> {
+            Udfvalue v = s.createQuery("from Udfvalue v where v.udf = :udf and v.user = :user", Udfvalue.class)
+                    .setParameter("udf", udfId).setParameter("user", userId).setMaxResults(1).uniqueResult();
+            if (Null.isNull(value)) {
+                if (v != null)
+                    s.delete(v);
+                return null;
+            }
+            if (v == null) {
+                v = new Udfvalue();
+                v.setId(DatabaseManager.newId());
+                v.setUdf(udfId);
+                v.setUser(userId);
+            }
+            v.setValue(value);
+            s.saveOrUpdate(v);
+            return null;
+        });
+    }
+
+    /**
+     * Defines a custom field of the workflow's tasks; a list field gets the lines of listValues as
+     * its items.
+     */
+    public void createWorkflowUdf(SessionContext sc, final String workflowId, final String caption, final int order, final String defaultValue,
+                                  final String listValues, final boolean required, final Integer type, final String scriptId) throws GranException {
+        SecuredWorkflowAdapterManager.check(sc, Action.createWorkflowCustomization, workflowTask(workflowId));
+        DatabaseManager.write(s -> {
+            Udf udf = new Udf();
+            udf.setWorkflow(workflowId);
+            create(s, udf, caption, order, defaultValue, listValues, required, type, scriptId);
+            return null;
+        });
+    }
+
+    public void updateWorkflowUdf(SessionContext sc, String udfId, final String caption, final int order, final String defaultValue,
+                                  final boolean required, final String scriptId) throws GranException {
+        changeWorkflowUdf(sc, Action.editWorkflowCustomization, udfId, (s, udf) -> update(udf, caption, order, defaultValue, required, scriptId));
+    }
+
+    /**
+     * Deletes the custom field of a workflow with its items and values.
+     */
+    public void deleteWorkflowUdf(SessionContext sc, String udfId) throws GranException {
+        changeWorkflowUdf(sc, Action.deleteWorkflowCustomization, udfId, SecuredUDFAdapterManager::delete);
+    }
+
+    public void addWorkflowUdflist(SessionContext sc, String workflowId, final String udfId, final String value) throws GranException {
+        changeWorkflowUdf(sc, Action.editWorkflowCustomization, udfId, (s, udf) -> addItem(s, udfId, value));
+    }
+
+    /**
+     * Renames an item of a list field of a workflow; an empty value keeps the name.
+     */
+    public void updateWorkflowUdflist(SessionContext sc, final String udflistId, final String value) throws GranException {
+        Udflist item = DatabaseManager.read(s -> s.get(Udflist.class, udflistId));
+        if (item != null && Null.isNotNull(value))
+            changeWorkflowUdf(sc, Action.editWorkflowCustomization, item.getUdf(), (s, udf) -> s.get(Udflist.class, udflistId).setVal(value));
+    }
+
+    public void deleteWorkflowUdflist(SessionContext sc, String workflowId, final String udflistId) throws GranException {
+        SecuredWorkflowAdapterManager.check(sc, Action.editWorkflowCustomization, workflowTask(workflowId));
+        DatabaseManager.write(s -> {
+            Udflist item = s.get(Udflist.class, udflistId);
+            if (item != null)
+                s.delete(item);
+            return null;
+        });
+    }
+
+    /**
+     * Checks that the session may do the action on the task of the field's workflow, then changes the field.
+     */
+    private static void changeWorkflowUdf(SessionContext sc, String action, final String udfId, final Change change) throws GranException {
+        Udf udf = DatabaseManager.read(s -> s.get(Udf.class, udfId));
+        if (udf == null || udf.getWorkflow() == null)
+            throw new GranException("Custom field " + udfId + " not found.");
+        SecuredWorkflowAdapterManager.check(sc, action, workflowTask(udf.getWorkflow()));
+        DatabaseManager.write(s -> {
+            change.apply(s, s.get(Udf.class, udfId));
+            return null;
+        });
+    }
+
+    /**
+     * Saves the new custom field, owned already; a list field gets the lines of listValues as its
+     * items, and its default is the item that equals defaultValue.
+     */
+    private static void create(Session s, Udf udf, String caption, int order, String defaultValue, String listValues, boolean required,
+                               Integer type, String scriptId) {
+        udf.setId(DatabaseManager.newId());
+        udf.setCaption(caption);
+        udf.setOrder(order);
+        udf.setType(type);
+        udf.setRequired(required ? 1 : 0);
+        udf.setScript(Null.beNull(scriptId));
+        s.save(udf);
+        String defaultItem = null;
+        if (type != null && (type == 3 || type == 6) && listValues != null)
+            for (String line : listValues.split("[\\r\\n]+"))
+                if (line.trim().length() > 0) {
+                    String itemId = addItem(s, udf.getId(), line.trim());
+                    if (line.trim().equals(Null.stripNullText(defaultValue).trim()))
+                        defaultItem = itemId;
+                }
+        udf.setDefaultValue(type != null && (type == 3 || type == 6) ? defaultItem : Null.beNull(defaultValue));
+    }
+
+    private static void update(Udf udf, String caption, int order, String defaultValue, boolean required, String scriptId) {
+        udf.setCaption(caption);
+        udf.setOrder(order);
+        udf.setDefaultValue(Null.beNull(defaultValue));
+        udf.setRequired(required ? 1 : 0);
+        udf.setScript(Null.beNull(scriptId));
+    }
+
+    private static void delete(Session s, Udf udf) {
+        s.createQuery("delete from Udflist l where l.udf = :id").setParameter("id", udf.getId()).executeUpdate();
+        s.createQuery("delete from Udfvalue v where v.udf = :id").setParameter("id", udf.getId()).executeUpdate();
+        s.delete(udf);
+    }
+
+    private static String addItem(Session s, String udfId, String value) {
+        Udflist item = new Udflist();
+        item.setId(DatabaseManager.newId());
+        item.setUdf(udfId);
+        item.setVal(value);
+        s.save(item);
+        return item.getId();
+    }
+
+    private static void check(SessionContext sc, String action, String userId) throws GranException {
+        if (!sc.canAction(action) || !sc.allowedByUser(userId))
+            throw new AccessDeniedException("You may not change the custom fields of this user.");
+    }
+
+    private interface Change {
+        void apply(Session s, Udf udf) throws GranException;
+    }
+
+    private static void change(SessionContext sc, String action, final String udfId, final Change change) throws GranException {
+        Udf udf = DatabaseManager.read(s -> s.get(Udf.class, udfId));
+        if (udf == null || udf.getUser() == null)
+            throw new GranException("Custom field " + udfId + " not found.");
+        check(sc, action, udf.getUser());
+        DatabaseManager.write(s -> {
+            change.apply(s, s.get(Udf.class, udfId));
+            return null;
+        });
+    }
 }

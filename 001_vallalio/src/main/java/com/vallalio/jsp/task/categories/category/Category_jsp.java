@@ -411,13 +411,14 @@ logger.debug("TaskTabs.inc");
             out.write("\n    </ul>\n\n        </td>\n        </tr>\n        </table>\n                        </div>\n    ");
 } 
 
+SecuredCategoryBean curCategory = null;
 if (task!=null) {
             out.write("\n<div class=\"tabcontent\">\n");
             out.write('\n');
 String categoryid = rw.getParameter("CATEGORY", task.getCategoryId());
 
     
-    SecuredCategoryBean curCategory = AdapterManager.getInstance().getSecuredFindAdapterManager().findCategoryById(sessionContext,categoryid);
+    curCategory = AdapterManager.getInstance().getSecuredFindAdapterManager().findCategoryById(sessionContext,categoryid);
     
 
             out.write('\n');

@@ -1,0 +1,34 @@
+package com.vallalio.secured;
+
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.model.Transition;
+
+/**
+ * A transition of a message type: a message of that type moves a task from the start state to the
+ * finish state.
+ */
+public class SecuredTransitionBean extends SecuredBean {
+
+    private final Transition row;
+
+    public SecuredTransitionBean(String id, SessionContext sc) throws GranException {
+        super(id, sc);
+        row = load(Transition.class, id);
+    }
+
+    /**
+     * @return the id, as transitions have no name
+     */
+    public String getName() {
+        return row.getId();
+    }
+
+    public SecuredStatusBean getStart() throws GranException {
+        return new SecuredStatusBean(row.getStart(), sc);
+    }
+
+    public SecuredStatusBean getFinish() throws GranException {
+        return new SecuredStatusBean(row.getFinish(), sc);
+    }
+}

@@ -1,0 +1,26 @@
+package com.vallalio.secured;
+
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.model.Udflist;
+
+/**
+ * One value of a list custom field.
+ */
+public class SecuredUdflistBean extends SecuredBean {
+
+    private final Udflist row;
+
+    public SecuredUdflistBean(String id, SessionContext sc) throws GranException {
+        super(id, sc);
+        row = load(Udflist.class, id);
+    }
+
+    public String getName() {
+        return row.getVal();
+    }
+
+    public String getVal() {
+        return row.getVal();
+    }
+}
