@@ -3,6 +3,7 @@ package com.vallalio.securedkernel;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.secured.SecuredCategoryBean;
+import com.vallalio.secured.SecuredFilterBean;
 import com.vallalio.secured.SecuredMstatusBean;
 import com.vallalio.secured.SecuredScriptBean;
 import com.vallalio.secured.SecuredUdflistBean;
@@ -23,6 +24,10 @@ public class SecuredFindAdapterManager {
 
     public SecuredMstatusBean findMstatusById(SessionContext sc, String id) throws GranException {
         return new SecuredMstatusBean(id, sc);
+    }
+
+    public SecuredFilterBean findFilterById(SessionContext sc, String id) throws GranException {
+        return new SecuredFilterBean(id, sc);
     }
 
     public SecuredScriptBean findScriptById(SessionContext sc, String id) throws GranException {
