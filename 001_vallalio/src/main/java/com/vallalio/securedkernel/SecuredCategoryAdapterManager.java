@@ -82,32 +82,17 @@ public class SecuredCategoryAdapterManager {
         final String userId = sc.getUserId();
         return DatabaseManager.read(s -> {
             Task task = s.get(Task.class, taskId);
+            boolean handler = task != null && (userId.equals(task.getHandler()) || prstatuses.contains(task.getHandlerGroup()));
+            boolean submitter = task != null && userId.equals(task.getSubmitter());
             for (Catrule rule : s.createQuery("from Catrule where category = :category and prstatus in (:prstatuses)", Catrule.class)
-                    .setParameter("category", categoryId).setParameterList("prstatuses", prstatuses).list())
-                if (fits(right.apply(rule), letter, word, isHandler(task, userId, prstatuses), isSubmitter(task, userId)))
+                    .setParameter("category", categoryId).setParameterList("prstatuses", prstatuses).list()) {
+                String type = right.apply(rule);
+                if (letter.equals(type) || (word + "_SH").equals(type) && (handler || submitter)
+                        || (word + "_HANDLER").equals(type) && handler || (word + "_SUBMITTER").equals(type) && submitter)
                     return true;
+            }
             return false;
         });
-    }
-
-    /**
-     * @return true when the rule value holds the letter (all tasks), or the word with the user's
-     * part in the task: _HANDLER, _SUBMITTER, or _SH for either
-     */
-    static boolean fits(String type, String letter, String word, boolean handler, boolean submitter) {
-        return letter.equals(type) || (word + "_SH").equals(type) && (handler || submitter)
-                || (word + "_HANDLER").equals(type) && handler || (word + "_SUBMITTER").equals(type) && submitter;
-    }
-
-    /**
-     * @return true when the user, or one of the user's statuses, handles the task
-     */
-    static boolean isHandler(Task task, String userId, List<String> prstatuses) {
-        return task != null && (userId.equals(task.getHandler()) || prstatuses.contains(task.getHandlerGroup()));
-    }
-
-    static boolean isSubmitter(Task task, String userId) {
-        return task != null && userId.equals(task.getSubmitter());
     }
 
     /**

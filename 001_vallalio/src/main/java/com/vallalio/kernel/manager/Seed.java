@@ -5,11 +5,9 @@ import com.vallalio.exception.GranException;
 import com.vallalio.kernel.cache.Action;
 import com.vallalio.model.Acl;
 import com.vallalio.model.Category;
-import com.vallalio.model.Catrelation;
 import com.vallalio.model.Catrule;
 import com.vallalio.model.Filter;
 import com.vallalio.model.Fvalue;
-import com.vallalio.model.Mprstatus;
 import com.vallalio.model.Mstatus;
 import com.vallalio.model.Priority;
 import com.vallalio.model.Prstatus;
@@ -171,27 +169,6 @@ public class Seed {
                 s.save(rule);
             }
         }
-        // Category relations: tasks of each category may be created below tasks of each category.
-        // Message-type permissions: every status may view and post messages of every type; the
-        // administrator may also be made their handler.
-        for (int i = 0; i < categories.length; i++)
-            for (int j = 0; j < categories.length; j++) {
-                Catrelation relation = new Catrelation();
-                relation.setId(DatabaseManager.newId());
-                relation.setParent(String.valueOf(i + 1));
-                relation.setChild(String.valueOf(j + 1));
-                s.save(relation);
-            }
-        for (String[] p : PRSTATUSES)
-            for (int i = 0; i < types.length; i++)
-                for (String right : p[0].equals("5") ? new String[]{"V", "A", "B"} : new String[]{"V", "A"}) {
-                    Mprstatus mprstatus = new Mprstatus();
-                    mprstatus.setId(DatabaseManager.newId());
-                    mprstatus.setMstatus(String.valueOf(i + 1));
-                    mprstatus.setPrstatus(p[0]);
-                    mprstatus.setType(right);
-                    s.save(mprstatus);
-                }
         Filter filter = new Filter();
         filter.setId("1");
         filter.setName("All tasks");

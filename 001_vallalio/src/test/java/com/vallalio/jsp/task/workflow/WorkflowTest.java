@@ -1,0 +1,283 @@
+package com.vallalio.jsp.task.workflow;
+
+import com.vallalio.Browser;
+import com.vallalio.TestServer;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
+import com.vallalio.exception.AccessDeniedException;
+import com.vallalio.exception.UserException;
+import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Acl;
+import com.vallalio.model.Status;
+import com.vallalio.model.Transition;
+import com.vallalio.model.User;
+import com.vallalio.securedkernel.SecuredWorkflowAdapterManager;
+import com.vallalio.tools.DualKey;
+import com.vallalio.tools.ExternalAdapterManagerUtil;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/**
+ * The workflow pages as a user runs them (a workflow, its states, message types with transitions
+ * and resolutions, priorities, message permissions, the copy, a custom field), then the workflow
+ * rules: one start state, one transition a state, the permission map, parts in use, rights.
+ */
+public class WorkflowTest {
+
+    @ClassRule
+    public static final TestServer server = new TestServer();
+
+    private static Browser b;
+    private static String session;
+
+    @BeforeClass
+    public static void login() throws Exception {
+        b = server.browser();
+        session = b.login("root", "root");
+    }
+
+    /**
+     * Adds a workflow to the root task through the workflow page.
+     *
+     * @return its id
+     */
+    static String workflow(String name) throws Exception {
+        b.post("/jsp/task/workflow/WorkflowAction.jsp", "TSSESSION", session, "ID", "1", "WORKFLOW", "1", "WORKFLOW_NAME", name, "SAVE", "Save");
+        assertTrue(b.location(), b.location().contains("/jsp/task/workflow/Workflow.jsp?TSSESSION=" + session + "&ID=1&WORKFLOW="));
+        return b.location().replaceAll(".*&WORKFLOW=", "");
+    }
+
+    private static String page(String path, String workflow) throws Exception {
+        return b.get("/jsp/task/workflow/" + path + "?TSSESSION=" + session + "&ID=1&WORKFLOW=" + workflow).body();
+    }
+
+    /** Posts a form of a workflow page with the session, the root task and the workflow. */
+    private static void post(String action, String workflow, String... form) throws Exception {
+        String[] all = new String[6 + form.length];
+        System.arraycopy(new String[]{"TSSESSION", session, "ID", "1", "WORKFLOW", workflow}, 0, all, 0, 6);
+        System.arraycopy(form, 0, all, 6, form.length);
+        b.post("/jsp/task/workflow/" + action, all);
+        assertEquals(b.last.body(), 302, b.last.statusCode());
+    }
+
+    private static String id(String hql, String... params) throws Exception {
+        return DatabaseManager.read(s -> {
+            org.hibernate.query.Query<String> q = s.createQuery(hql, String.class);
+            for (int i = 0; i < params.length; i += 2)
+                q.setParameter(params[i], params[i + 1]);
+            return q.setMaxResults(1).uniqueResult();
+        });
+    }
+
+    private static String state(String workflow, String name) throws Exception {
+        return id("select t.id from Status t where t.workflow = :w and t.name = :n", "w", workflow, "n", name);
+    }
+
+    private static String mstatus(String workflow, String name) throws Exception {
+        return id("select m.id from Mstatus m where m.workflow = :w and m.name = :n", "w", workflow, "n", name);
+    }
+
+    @Test
+    public void createWorkflow() throws Exception {
+        String id = workflow("Bugflow");
+        assertTrue(page("Workflow.jsp", id).contains("Current workflow:&nbsp;<b>Bugflow</b>"));
+        assertTrue(b.last.body().contains("name=\"" + id + "\"  value=\"Bugflow\""));
+    }
+
+    @Test
+    public void statesOneStartOneFinish() throws Exception {
+        String wf = workflow("States");
+        post("taskstatus/TaskStatusAction.jsp", wf, "STATE_NAME", "Open", "STATE_COLOR", "#ffffff", "SAVE", "Save");
+        String open = state(wf, "Open");
+        post("taskstatus/TaskStatusAction.jsp", wf, "state-" + open, "Open", "STATE_START", open, "STATE_NAME", "Done",
+                "STATE_FINISH", "new", "SAVE", "Save");
+        String done = state(wf, "Done");
+        String html = page("taskstatus/TaskStatus.jsp", wf);
+        assertTrue(html.contains("name=\"STATE_START\" value=\"" + open + "\" checked"));
+        assertTrue(html.contains("name=\"STATE_START\" value=\"" + done + "\"  onClick"));
+        assertTrue(html.contains("name=\"STATE_FINISH-" + done + "\" value=\"1\" checked"));
+        assertTrue(html.contains("name=\"STATE_FINISH-" + open + "\" value=\"1\"  >"));
+        // a state with an empty name is refused
+        post("taskstatus/TaskStatusAction.jsp", wf, "STATE_START", open, "STATE_NAME", "", "SAVE", "Save");
+        assertEquals(2, AdapterManager.getInstance().getSecuredWorkflowAdapterManager().getStatusList(sc(), wf).size());
+    }
+
+    @Test
+    public void messageTypeTransitionResolution() throws Exception {
+        String wf = workflow("Types");
+        post("taskstatus/TaskStatusAction.jsp", wf, "STATE_NAME", "Open", "SAVE", "Save");
+        post("taskstatus/TaskStatusAction.jsp", wf, "STATE_START", state(wf, "Open"), "STATE_NAME", "Done", "STATE_FINISH", "new", "SAVE", "Save");
+        post("mstatus/MstatusAction.jsp", wf, "MSTATUS_NAME", "Fix", "MSTATUS_DESCRIPTION", "The bug is fixed", "SAVE", "Save");
+        String fix = mstatus(wf, "Fix");
+        post("mstatus/MstatusAction.jsp", wf, "name-" + fix, "Fix", "defaultmstatus", fix, "addresolution-" + fix, "Fixed",
+                "defaultresolution-" + fix, "new", "MSTATUS_NAME", "", "SAVE", "Save");
+        String fixed = id("select r.id from Resolution r where r.mstatus = :m", "m", fix);
+        assertTrue(page("mstatus/Mstatus.jsp", wf).contains("name=\"defaultresolution-" + fix + "\" value=\"" + fixed + "\" checked"));
+        assertTrue(b.last.body().contains("name=\"defaultmstatus\" value=\"" + fix + "\"  checked"));
+        post("transition/TransitionAction.jsp", wf, "START-" + fix, state(wf, "Open"), "FINISH-" + fix, state(wf, "Done"), "SAVE", "Save");
+        String html = page("transition/Transition.jsp", wf);
+        assertTrue(html, html.replaceAll("\\s+", " ").matches(".*The bug is fixed.*>Open<.*>Done<.*"));
+    }
+
+    @Test
+    public void priorities() throws Exception {
+        String wf = workflow("Priorities");
+        post("priority/PriorityAction.jsp", wf, "PRIORITY_NAME", "Low", "PRIORITY_DESCRIPTION", "", "PRIORITY_ORDER", "1", "SAVE", "Save");
+        String low = id("select p.id from Priority p where p.workflow = :w", "w", wf);
+        post("priority/PriorityAction.jsp", wf, "priority-" + low, "Low", "order-" + low, "1", "PRIORITY_NAME", "High",
+                "PRIORITY_DESCRIPTION", "Fix soon", "PRIORITY_ORDER", "2", "default", "new", "SAVE", "Save");
+        String html = page("priority/Priority.jsp", wf);
+        assertTrue(html.contains("value=\"Fix soon\""));
+        String high = id("select p.id from Priority p where p.workflow = :w and p.name = 'High'", "w", wf);
+        assertTrue(html.contains("name=\"default\" value=\"" + high + "\" checked"));
+        assertTrue(html.contains("name=\"default\" value=\"" + low + "\"  onClick"));
+        assertTrue(html.indexOf("value=\"Low\"") < html.indexOf("value=\"High\""));
+    }
+
+    @Test
+    public void messagePermissions() throws Exception {
+        String wf = workflow("Permissions");
+        post("mstatus/MstatusAction.jsp", wf, "MSTATUS_NAME", "Fix", "SAVE", "Save");
+        String fix = mstatus(wf, "Fix");
+        post("permissions/MstatusPermissionAction.jsp", wf, "MSTATUSID", fix, "view-1-" + fix, "VIEW_SH", "process-1-" + fix, "A",
+                "be_handler-1-" + fix, "", "SAVE", "Save");
+        assertTrue(b.location().endsWith("&MSTATUSID=" + fix));
+        String html = b.get(b.location()).body().replaceAll("\\s+", " ");
+        assertTrue(html.contains("<OPTION VALUE=\"VIEW_SH\" selected"));
+        assertTrue(html.contains("<OPTION VALUE=\"A\" selected"));
+        assertFalse(html.contains("<OPTION VALUE=\"B\" selected"));
+    }
+
+    @Test
+    public void copyWorkflow() throws Exception {
+        String wf = workflow("Original");
+        post("taskstatus/TaskStatusAction.jsp", wf, "STATE_NAME", "Open", "SAVE", "Save");
+        post("mstatus/MstatusAction.jsp", wf, "MSTATUS_NAME", "Close", "SAVE", "Save");
+        post("transition/TransitionAction.jsp", wf, "START-" + mstatus(wf, "Close"), state(wf, "Open"), "FINISH-" + mstatus(wf, "Close"),
+                state(wf, "Open"), "SAVE", "Save");
+        b.get("/jsp/task/workflow/WorkflowCopyAction.jsp?TSSESSION=" + session + "&ID=1&EDIT=1&WORKFLOW=" + wf);
+        assertEquals(302, b.last.statusCode());
+        String copy = id("select w.id from Workflow w where w.name = 'Original' and w.id <> :w", "w", wf);
+        Transition t = DatabaseManager.read(s -> s.createQuery("select t from Transition t, Mstatus m where t.mstatus = m.id and m.workflow = :w",
+                Transition.class).setParameter("w", copy).uniqueResult());
+        assertEquals(state(copy, "Open"), t.getStart());
+        assertEquals(state(copy, "Open"), t.getFinish());
+        assertFalse(t.getStart().equals(state(wf, "Open")));
+    }
+
+    @Test
+    public void customField() throws Exception {
+        String wf = workflow("Custom");
+        b.post("/jsp/task/workflow/customize/WorkflowCustomAddAction.jsp", "TSSESSION", session, "ID", "1", "IDUDF", wf, "caption", "Severity",
+                "order", "1", "type", "3", "def", "", "list", "major", "required", "1", "script", "", "SAVE", "Save");
+        assertTrue(b.location().endsWith("/jsp/task/workflow/customize/WorkflowCustomize.jsp?TSSESSION=" + session + "&ID=1&WORKFLOW=" + wf));
+        String html = b.get(b.location()).body();
+        assertTrue(html.contains("value=\"Severity\""));
+        assertTrue(html.contains("value=\"major\""));
+    }
+
+    private static SessionContext sc() throws Exception {
+        return SessionManager.getInstance().getSessionContext(session);
+    }
+
+    @Test
+    public void oneStartState() throws Exception {
+        SecuredWorkflowAdapterManager m = AdapterManager.getInstance().getSecuredWorkflowAdapterManager();
+        String wf = m.createWorkflow(sc(), "1", "Starts");
+        String a = m.createStatus(sc(), "A", true, false, wf, null);
+        m.createStatus(sc(), "Z", true, true, wf, null);
+        m.editStatus(sc(), a, null, false, true, null);
+        List<Status> states = DatabaseManager.read(s -> s.createQuery("from Status where workflow = :w order by name", Status.class)
+                .setParameter("w", wf).list());
+        assertEquals("A", states.get(0).getName());
+        assertEquals(0, (int) states.get(0).getStart());
+        assertEquals(1, (int) states.get(1).getStart());
+        assertEquals(1, (int) states.get(0).getFinish());
+        m.editStatus(sc(), a, "A", true, true, null);
+        assertEquals(a, id("select t.id from Status t where t.workflow = :w and t.start = 1", "w", wf));
+    }
+
+    @Test
+    public void oneTransitionFromAState() throws Exception {
+        SecuredWorkflowAdapterManager m = AdapterManager.getInstance().getSecuredWorkflowAdapterManager();
+        String wf = m.createWorkflow(sc(), "1", "Moves");
+        String open = m.createStatus(sc(), "Open", true, false, wf, null);
+        String done = m.createStatus(sc(), "Done", false, true, wf, null);
+        String ms = m.createMstatus(sc(), wf, "Go", null, true);
+        m.updateTransition(sc(), ms, open, done);
+        m.updateTransition(sc(), ms, open, open);
+        m.updateTransition(sc(), ms, done, open);
+        assertEquals(2, m.getTransitionList(sc(), ms).size());
+        assertEquals(open, id("select t.finish from Transition t where t.mstatus = :m and t.start = :s", "m", ms, "s", open));
+        m.deleteStatus(sc(), done);
+        assertEquals(1, m.getTransitionList(sc(), ms).size());
+    }
+
+    @Test
+    public void permissionMap() throws Exception {
+        SecuredWorkflowAdapterManager m = AdapterManager.getInstance().getSecuredWorkflowAdapterManager();
+        String wf = m.createWorkflow(sc(), "1", "Rights");
+        String ms = m.createMstatus(sc(), wf, "Note", null, true);
+        m.grantView(sc(), "V", "2", ms);
+        m.grantView(sc(), "VIEW_HANDLER", "2", ms);
+        m.grantProcess(sc(), "PROCESS_SH", "2", ms);
+        m.grantBeHandler(sc(), "B", "5", ms);
+        assertTrue(ExternalAdapterManagerUtil.getMprstatusMap(wf, "V", ms).isEmpty());
+        assertTrue(ExternalAdapterManagerUtil.getMprstatusMap(wf, "VIEW_HANDLER", ms).containsKey(new DualKey("2", ms)));
+        assertTrue(ExternalAdapterManagerUtil.getMprstatusMap(wf, "PROCESS_SH", ms).containsKey(new DualKey("2", ms)));
+        assertTrue(ExternalAdapterManagerUtil.getMprstatusMap(wf, "B", ms).containsKey(new DualKey("5", ms)));
+        m.grantProcess(sc(), "", "2", ms);
+        assertTrue(ExternalAdapterManagerUtil.getMprstatusMap(wf, "PROCESS_SH", ms).isEmpty());
+        assertTrue(ExternalAdapterManagerUtil.getMprstatusMap(wf, "VIEW_HANDLER", ms).containsKey(new DualKey("2", ms)));
+        assertTrue(ExternalAdapterManagerUtil.getMprstatusMap("1", "VIEW_HANDLER", ms).isEmpty());
+    }
+
+    @Test
+    public void partsInUseAndRights() throws Exception {
+        SecuredWorkflowAdapterManager m = AdapterManager.getInstance().getSecuredWorkflowAdapterManager();
+        try {
+            m.deleteStatus(sc(), "1");
+            fail("the root task is in state 1");
+        } catch (UserException e) {
+            assertEquals("The state is used by tasks.", e.getMessage());
+        }
+        try {
+            m.deleteWorkflow(sc(), "1");
+            fail("the categories use workflow 1");
+        } catch (UserException e) {
+            assertEquals("The workflow is used by a category.", e.getMessage());
+        }
+        DatabaseManager.write(s -> {
+            User u = new User();
+            u.setId("u");
+            u.setLogin("u");
+            u.setActive(1);
+            u.setPrstatus("1");
+            s.save(u);
+            Acl a = new Acl();
+            a.setId("au");
+            a.setTask("1");
+            a.setUser("u");
+            a.setPrstatus("1");
+            s.save(a);
+            return null;
+        });
+        SessionContext user = SessionManager.getInstance().getSessionContext(SessionManager.getInstance().create("u", "en"));
+        try {
+            m.createStatus(user, "Mine", true, false, "1", null);
+            fail("status User may not create states");
+        } catch (AccessDeniedException e) {
+            assertEquals(5, m.getStatusList(user, "1").size());
+        }
+    }
+}
