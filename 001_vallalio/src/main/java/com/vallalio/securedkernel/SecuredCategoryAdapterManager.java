@@ -295,20 +295,8 @@ public class SecuredCategoryAdapterManager {
         });
     }
 
-    /**
-     * Checks that the session may do the action on the category's task, then changes the category.
-     */
-    private static void change(SessionContext sc, String action, final String categoryId, final SecuredWorkflowAdapterManager.Change<Category> change)
+    private static void change(SessionContext sc, String action, String categoryId, SecuredWorkflowAdapterManager.Change<Category> change)
             throws GranException {
-        check(sc, action, DatabaseManager.read(s -> {
-            Category c = categoryId == null ? null : s.get(Category.class, categoryId);
-            if (c == null)
-                throw new GranException("Category " + categoryId + " not found.");
-            return c.getTask();
-        }));
-        DatabaseManager.write(s -> {
-            change.apply(s, s.get(Category.class, categoryId));
-            return null;
-        });
+        SecuredWorkflowAdapterManager.change(sc, action, Category.class, categoryId, change);
     }
 }

@@ -146,18 +146,8 @@ public class SecuredUDFAdapterManager {
         });
     }
 
-    /**
-     * Checks that the session may do the action on the task of the field's workflow, then changes the field.
-     */
-    private static void changeWorkflowUdf(SessionContext sc, String action, final String udfId, final Change change) throws GranException {
-        Udf udf = DatabaseManager.read(s -> s.get(Udf.class, udfId));
-        if (udf == null || udf.getWorkflow() == null)
-            throw new GranException("Custom field " + udfId + " not found.");
-        SecuredWorkflowAdapterManager.check(sc, action, workflowTask(udf.getWorkflow()));
-        DatabaseManager.write(s -> {
-            change.apply(s, s.get(Udf.class, udfId));
-            return null;
-        });
+    private static void changeWorkflowUdf(SessionContext sc, String action, String udfId, Change change) throws GranException {
+        SecuredWorkflowAdapterManager.change(sc, action, Udf.class, udfId, change::apply);
     }
 
     /**

@@ -6,6 +6,7 @@ import com.vallalio.exception.GranException;
 import com.vallalio.exception.UserException;
 import com.vallalio.kernel.cache.Action;
 import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Category;
 import com.vallalio.model.Mprstatus;
 import com.vallalio.model.Mstatus;
 import com.vallalio.model.Priority;
@@ -476,15 +477,18 @@ public class SecuredWorkflowAdapterManager {
     }
 
     /**
-     * @return the task of the workflow the row is part of
+     * @return the task of the category, or of the workflow the row is part of
      */
     private static String taskOf(Session s, Object row) {
+        if (row instanceof Category)
+            return ((Category) row).getTask();
         if (row instanceof Resolution)
             row = s.get(Mstatus.class, ((Resolution) row).getMstatus());
         else if (row instanceof Transition)
             row = s.get(Mstatus.class, ((Transition) row).getMstatus());
         String workflowId = row instanceof Status ? ((Status) row).getWorkflow() : row instanceof Mstatus ? ((Mstatus) row).getWorkflow()
-                : row instanceof Priority ? ((Priority) row).getWorkflow() : row instanceof Workflow ? ((Workflow) row).getId() : null;
+                : row instanceof Priority ? ((Priority) row).getWorkflow() : row instanceof Udf ? ((Udf) row).getWorkflow()
+                : row instanceof Workflow ? ((Workflow) row).getId() : null;
         Workflow w = workflowId == null ? null : s.get(Workflow.class, workflowId);
         return w == null ? null : w.getTask();
     }
@@ -497,9 +501,9 @@ public class SecuredWorkflowAdapterManager {
     }
 
     /**
-     * Checks that the session may do the action on the task of the row's workflow, then changes the row.
+     * Checks that the session may do the action on the task of the row's category or workflow, then changes the row.
      */
-    private static <T> void change(SessionContext sc, String action, final Class<T> type, final String id, final Change<T> change) throws GranException {
+    static <T> void change(SessionContext sc, String action, final Class<T> type, final String id, final Change<T> change) throws GranException {
         check(sc, action, DatabaseManager.read(s -> {
             T row = id == null ? null : s.get(type, id);
             if (row == null)
