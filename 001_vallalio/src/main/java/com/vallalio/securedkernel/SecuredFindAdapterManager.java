@@ -3,8 +3,11 @@ package com.vallalio.securedkernel;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.secured.SecuredCategoryBean;
+import com.vallalio.secured.SecuredEmailTypeBean;
 import com.vallalio.secured.SecuredFilterBean;
 import com.vallalio.secured.SecuredMstatusBean;
+import com.vallalio.secured.SecuredPrstatusBean;
+import com.vallalio.secured.SecuredRegistrationBean;
 import com.vallalio.secured.SecuredScriptBean;
 import com.vallalio.secured.SecuredUdflistBean;
 import com.vallalio.secured.SecuredWorkflowBean;
@@ -24,6 +27,18 @@ public class SecuredFindAdapterManager {
 
     public SecuredMstatusBean findMstatusById(SessionContext sc, String id) throws GranException {
         return new SecuredMstatusBean(id, sc);
+    }
+
+    public SecuredPrstatusBean findPrstatusById(SessionContext sc, String id) throws GranException {
+        return new SecuredPrstatusBean(id, sc);
+    }
+
+    public SecuredRegistrationBean findRegistrationById(SessionContext sc, String id) throws GranException {
+        return new SecuredRegistrationBean(id, sc);
+    }
+
+    public SecuredEmailTypeBean findEmailTypeById(SessionContext sc, String id) throws GranException {
+        return new SecuredEmailTypeBean(id, sc);
     }
 
     public SecuredFilterBean findFilterById(SessionContext sc, String id) throws GranException {
