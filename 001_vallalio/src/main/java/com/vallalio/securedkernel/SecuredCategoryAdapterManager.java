@@ -3,6 +3,8 @@ package com.vallalio.securedkernel;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.kernel.cache.Action;
+import com.vallalio.kernel.cache.TaskRelatedManager;
+import com.vallalio.kernel.manager.AccessManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Category;
 import com.vallalio.model.Catrelation;
@@ -12,87 +14,110 @@ import com.vallalio.secured.SecuredCategoryBean;
 import com.vallalio.tools.Null;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Function;
 
 import org.hibernate.Session;
 
-import static com.vallalio.securedkernel.SecuredWorkflowAdapterManager.beans;
 import static com.vallalio.securedkernel.SecuredWorkflowAdapterManager.check;
 import static com.vallalio.securedkernel.SecuredWorkflowAdapterManager.refuseIfUsed;
-import static com.vallalio.securedkernel.SecuredWorkflowAdapterManager.taskPath;
 
 /**
  * Reads and changes the task categories, their rules and relations for a session, checking its rights.
  * <p>A category rule (gr_catrule) says, for a user status and a category, what users of that status
  * may do with tasks of that category. Each kind of right holds the letter alone for every task
  * ("C" create, "E" edit, "H" be handler, "D" delete), or the word with _HANDLER, _SUBMITTER or _SH
- * for the tasks the user handles, has submitted, or either ("EDIT_HANDLER", "DELETE_SH", ...).
+ * for the tasks the user handles, has submitted, or either ("EDIT_HANDLER", "DELETE_SH", ...; for
+ * creating, the user's part in the task the new one goes below).
  * A related category (gr_catrelation, parent and child) is one whose tasks may be created below the
  * tasks of the parent category.</p>
  */
 public class SecuredCategoryAdapterManager {
 
     /**
-     * @return the categories of the task and of the tasks above, by name
-     */
-    public ArrayList<SecuredCategoryBean> getAvailableCategoryList(SessionContext sc, final String taskId) throws GranException {
-        return beans(sc, SecuredCategoryBean::new, DatabaseManager.read(s -> s.createQuery("select c.id from Category c where c.task in (:path) order by c.name", String.class)
-                .setParameterList("path", taskPath(s, taskId)).list()));
-    }
-
-    /**
-     * @return the categories of which the user may create tasks below the task: related to the
-     * task's category, and the create rule of one of the user's statuses there allows it
-     */
-    public ArrayList<SecuredCategoryBean> getCreatableCategoryList(SessionContext sc, final String taskId) throws GranException {
-        final List<String> related = DatabaseManager.read(s -> s.createQuery("select r.child from Catrelation r, Task t where t.id = :task and r.parent = t.category", String.class)
-                .setParameter("task", taskId).list());
-        ArrayList<SecuredCategoryBean> list = new ArrayList<SecuredCategoryBean>();
-        for (SecuredCategoryBean category : getAvailableCategoryList(sc, taskId))
-            if (related.contains(category.getId()) && ruleAllows(sc, taskId, category.getId(), Catrule::getCreateType, "C", "CREATE"))
-                list.add(category);
-        return list;
-    }
-
-    /**
      * @return true when one of the user's statuses on the task may edit tasks of the category there
      */
     public boolean isCategoryEditable(SessionContext sc, String taskId, String categoryId) throws GranException {
-        return ruleAllows(sc, taskId, categoryId, Catrule::getModifyType, "E", "EDIT");
+        return ruleAllows(sc.getUserId(), sc.getPrstatusesOnTask(taskId), taskId, categoryId, Catrule::getModifyType, "E", "EDIT");
     }
 
     /**
-     * @return true when one of the user's statuses on the task may delete the task of the category
+     * @return true when one of the user's statuses on the task may delete tasks of the category there
      */
     public boolean isCategoryDeletable(SessionContext sc, String taskId, String categoryId) throws GranException {
-        return ruleAllows(sc, taskId, categoryId, Catrule::getDeleteType, "D", "DELETE");
+        return ruleAllows(sc.getUserId(), sc.getPrstatusesOnTask(taskId), taskId, categoryId, Catrule::getDeleteType, "D", "DELETE");
     }
 
     /**
-     * @return true when the rule of one of the user's statuses on the task, for the category, has
-     * the right letter or fits the user's part in the task
+     * @return true when the user, by the statuses they have on the task, may handle tasks of the
+     * category there
      */
-    private static boolean ruleAllows(SessionContext sc, final String taskId, final String categoryId, final Function<Catrule, String> right,
-                                      final String letter, final String word) throws GranException {
+    static boolean mayHandle(String userId, String taskId, String categoryId) throws GranException {
+        return ruleAllows(userId, AccessManager.getEffectivePrstatuses(userId, taskId), taskId, categoryId, Catrule::getHandlerType, "H", "BE_HANDLER");
+    }
+
+    /**
+     * @return the categories defined on the task or on a task above it, by name
+     */
+    public ArrayList<SecuredCategoryBean> getAvailableCategoryList(SessionContext sc, final String taskId) throws GranException {
+        List<String> ids = DatabaseManager.read(s -> s.createQuery("select id from Category where task in (:tasks)", String.class)
+                .setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).list());
+        return beans(sc, ids);
+    }
+
+    /**
+     * @return the categories the user may create below the task: those related to the task's
+     * category whose rule, for one of the user's statuses there, allows creating; by name
+     */
+    public ArrayList<SecuredCategoryBean> getCreatableCategoryList(final SessionContext sc, final String taskId) throws GranException {
         final List<String> prstatuses = sc.getPrstatusesOnTask(taskId);
+        List<String> ids = DatabaseManager.read(s -> {
+            List<String> result = new ArrayList<String>();
+            Task task = s.get(Task.class, taskId);
+            if (task == null || prstatuses.isEmpty())
+                return result;
+            for (String child : s.createQuery("select child from Catrelation where parent = :category", String.class)
+                    .setParameter("category", task.getCategory()).list())
+                if (!result.contains(child) && ruleAllows(s, sc.getUserId(), prstatuses, task, child, Catrule::getCreateType, "C", "CREATE"))
+                    result.add(child);
+            return result;
+        });
+        return beans(sc, ids);
+    }
+
+    private static ArrayList<SecuredCategoryBean> beans(SessionContext sc, List<String> ids) throws GranException {
+        ArrayList<SecuredCategoryBean> list = new ArrayList<SecuredCategoryBean>();
+        for (String id : ids)
+            list.add(new SecuredCategoryBean(id, sc));
+        Collections.sort(list);
+        return list;
+    }
+
+    private static boolean ruleAllows(final String userId, final List<String> prstatuses, final String taskId, final String categoryId,
+                                      final Function<Catrule, String> right, final String letter, final String word) throws GranException {
         if (prstatuses.isEmpty() || categoryId == null)
             return false;
-        final String userId = sc.getUserId();
-        return DatabaseManager.read(s -> {
-            Task task = s.get(Task.class, taskId);
-            boolean handler = task != null && (userId.equals(task.getHandler()) || prstatuses.contains(task.getHandlerGroup()));
-            boolean submitter = task != null && userId.equals(task.getSubmitter());
-            for (Catrule rule : s.createQuery("from Catrule where category = :category and prstatus in (:prstatuses)", Catrule.class)
-                    .setParameter("category", categoryId).setParameterList("prstatuses", prstatuses).list()) {
-                String type = right.apply(rule);
-                if (letter.equals(type) || (word + "_SH").equals(type) && (handler || submitter)
-                        || (word + "_HANDLER").equals(type) && handler || (word + "_SUBMITTER").equals(type) && submitter)
-                    return true;
-            }
-            return false;
-        });
+        return DatabaseManager.read(s -> ruleAllows(s, userId, prstatuses, s.get(Task.class, taskId), categoryId, right, letter, word));
+    }
+
+    /**
+     * @return true when the rule of one of the statuses, for the category, has the letter, or the
+     * word with the user's part in the task (handler, submitter, either)
+     */
+    private static boolean ruleAllows(Session s, String userId, List<String> prstatuses, Task task, String categoryId,
+                                      Function<Catrule, String> right, String letter, String word) {
+        boolean handler = task != null && (userId.equals(task.getHandler()) || prstatuses.contains(task.getHandlerGroup()));
+        boolean submitter = task != null && userId.equals(task.getSubmitter());
+        for (Catrule rule : s.createQuery("from Catrule where category = :category and prstatus in (:prstatuses)", Catrule.class)
+                .setParameter("category", categoryId).setParameterList("prstatuses", prstatuses).list()) {
+            String type = right.apply(rule);
+            if (letter.equals(type) || (word + "_SH").equals(type) && (handler || submitter)
+                    || (word + "_HANDLER").equals(type) && handler || (word + "_SUBMITTER").equals(type) && submitter)
+                return true;
+        }
+        return false;
     }
 
     /**
@@ -108,9 +133,9 @@ public class SecuredCategoryAdapterManager {
      * among those of the task and the tasks above, by name
      */
     public ArrayList<SecuredCategoryBean> getChildrenCategoryList(SessionContext sc, final String categoryId, final String taskId) throws GranException {
-        return beans(sc, SecuredCategoryBean::new, DatabaseManager.read(s -> s.createQuery("select c.id from Category c, Catrelation r"
+        return beans(sc, DatabaseManager.read(s -> s.createQuery("select c.id from Category c, Catrelation r"
                 + " where r.parent = :category and r.child = c.id and c.task in (:path) order by c.name", String.class)
-                .setParameter("category", categoryId).setParameterList("path", taskPath(s, taskId)).list()));
+                .setParameter("category", categoryId).setParameterList("path", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()));
     }
 
     public void addRelatedCategory(SessionContext sc, final String categoryId, final String relatedId) throws GranException {

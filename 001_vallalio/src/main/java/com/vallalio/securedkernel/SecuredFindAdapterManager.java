@@ -1,7 +1,11 @@
 package com.vallalio.securedkernel;
 
 import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.GranException;
+import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Category;
+import com.vallalio.model.Task;
 import com.vallalio.secured.SecuredCategoryBean;
 import com.vallalio.secured.SecuredEmailTypeBean;
 import com.vallalio.secured.SecuredFilterBean;
@@ -9,6 +13,7 @@ import com.vallalio.secured.SecuredMstatusBean;
 import com.vallalio.secured.SecuredPrstatusBean;
 import com.vallalio.secured.SecuredRegistrationBean;
 import com.vallalio.secured.SecuredScriptBean;
+import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.secured.SecuredUdflistBean;
 import com.vallalio.secured.SecuredWorkflowBean;
 
@@ -16,18 +21,6 @@ import com.vallalio.secured.SecuredWorkflowBean;
  * Reads and changes the looking up objects by id for a session, checking its rights.
  */
 public class SecuredFindAdapterManager {
-
-    public SecuredWorkflowBean findWorkflowById(SessionContext sc, String id) throws GranException {
-        return new SecuredWorkflowBean(id, sc);
-    }
-
-    public SecuredCategoryBean findCategoryById(SessionContext sc, String id) throws GranException {
-        return new SecuredCategoryBean(id, sc);
-    }
-
-    public SecuredMstatusBean findMstatusById(SessionContext sc, String id) throws GranException {
-        return new SecuredMstatusBean(id, sc);
-    }
 
     public SecuredPrstatusBean findPrstatusById(SessionContext sc, String id) throws GranException {
         return new SecuredPrstatusBean(id, sc);
@@ -41,6 +34,14 @@ public class SecuredFindAdapterManager {
         return new SecuredEmailTypeBean(id, sc);
     }
 
+    public SecuredWorkflowBean findWorkflowById(SessionContext sc, String id) throws GranException {
+        return new SecuredWorkflowBean(id, sc);
+    }
+
+    public SecuredMstatusBean findMstatusById(SessionContext sc, String id) throws GranException {
+        return new SecuredMstatusBean(id, sc);
+    }
+
     public SecuredFilterBean findFilterById(SessionContext sc, String id) throws GranException {
         return new SecuredFilterBean(id, sc);
     }
@@ -51,5 +52,24 @@ public class SecuredFindAdapterManager {
 
     public SecuredUdflistBean findUdflistById(SessionContext sc, String id) throws GranException {
         return new SecuredUdflistBean(id, sc);
+    }
+
+    /**
+     * @return the task, or null when there is none
+     * @throws AccessDeniedException when the user does not see it
+     */
+    public SecuredTaskBean findTaskById(SessionContext sc, final String id) throws GranException {
+        if (id == null || DatabaseManager.read(s -> s.get(Task.class, id)) == null)
+            return null;
+        if (!sc.taskOnSight(id))
+            throw new AccessDeniedException("task access denied.");
+        return new SecuredTaskBean(id, sc);
+    }
+
+    /**
+     * @return the category, or null when there is none
+     */
+    public SecuredCategoryBean findCategoryById(SessionContext sc, final String id) throws GranException {
+        return id == null || DatabaseManager.read(s -> s.get(Category.class, id)) == null ? null : new SecuredCategoryBean(id, sc);
     }
 }

@@ -5,6 +5,7 @@ import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.GranException;
 import com.vallalio.exception.UserException;
 import com.vallalio.kernel.cache.Action;
+import com.vallalio.kernel.cache.TaskRelatedManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Category;
 import com.vallalio.model.Mprstatus;
@@ -12,7 +13,6 @@ import com.vallalio.model.Mstatus;
 import com.vallalio.model.Priority;
 import com.vallalio.model.Resolution;
 import com.vallalio.model.Status;
-import com.vallalio.model.Task;
 import com.vallalio.model.Transition;
 import com.vallalio.model.Udf;
 import com.vallalio.model.Udflist;
@@ -47,7 +47,7 @@ public class SecuredWorkflowAdapterManager {
      */
     public ArrayList<SecuredWorkflowBean> getAvailableWorkflowList(SessionContext sc, final String taskId) throws GranException {
         return beans(sc, SecuredWorkflowBean::new, DatabaseManager.read(s -> s.createQuery("select w.id from Workflow w where w.task in (:path) order by w.name", String.class)
-                .setParameterList("path", taskPath(s, taskId)).list()));
+                .setParameterList("path", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()));
     }
 
     public void setWorkflowName(SessionContext sc, String workflowId, final String name) throws GranException {
@@ -419,19 +419,6 @@ public class SecuredWorkflowAdapterManager {
 
     public void deleteTransition(SessionContext sc, String transitionId) throws GranException {
         change(sc, Action.editTransition, Transition.class, transitionId, Session::delete);
-    }
-
-    /**
-     * @return the ids of the task and of the tasks above it
-     */
-    static List<String> taskPath(Session s, String taskId) {
-        List<String> path = new ArrayList<String>();
-        for (String id = taskId; id != null && path.size() < 1000; ) {
-            path.add(id);
-            Task task = s.get(Task.class, id);
-            id = task == null ? null : task.getParent();
-        }
-        return path;
     }
 
     /**

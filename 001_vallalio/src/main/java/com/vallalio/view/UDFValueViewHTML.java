@@ -1,6 +1,8 @@
 package com.vallalio.view;
 
+import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.exception.GranException;
+import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.secured.SecuredUDFValueBean;
 import com.vallalio.secured.SecuredUserBean;
 import com.vallalio.tools.Null;
@@ -15,9 +17,28 @@ import java.util.Map;
 public class UDFValueViewHTML {
 
     private final SecuredUDFValueBean value;
+    private final String contextPath;
 
     public UDFValueViewHTML(SecuredUDFValueBean value, String contextPath, String skinPath) {
         this.value = value;
+        this.contextPath = contextPath;
+    }
+
+    /**
+     * @return the value the task has, as HTML (a task field's tasks as links to them); "" when
+     * there is none
+     */
+    public String getValue(SecuredTaskBean task) throws GranException {
+        Integer type = value.getUdf().getType();
+        if (type == null || type != 7)
+            return getValue((SecuredUserBean) null);
+        StringBuilder sb = new StringBuilder();
+        for (String id : Null.stripNullText(value.getValue()).split(";")) {
+            SecuredTaskBean t = id.trim().length() == 0 ? null : AdapterManager.getInstance().getSecuredFindAdapterManager().findTaskById(task.getSecure(), id.trim());
+            if (t != null)
+                sb.append(sb.length() > 0 ? ", " : "").append(new TaskViewHTML(t, contextPath, null).getName());
+        }
+        return sb.toString();
     }
 
     /**
