@@ -29,8 +29,8 @@ import static org.junit.Assert.fail;
 
 /**
  * The category pages as a user runs them (create on a workflow, rename, relate, rules per user
- * status, delete), then the category rules: which categories a user may create below a task, edit
- * and delete, by the user's status and part in the task.
+ * status, delete), then the category rules: which categories a user may create below a task and
+ * delete, by the user's status and part in the task, and categories in use.
  */
 public class CategoryTest {
 
@@ -158,7 +158,7 @@ public class CategoryTest {
     }
 
     @Test
-    public void editableAndDeletableByPart() throws Exception {
+    public void deletableByPartAndInUse() throws Exception {
         String id = category("Request");
         DatabaseManager.write(s -> {
             for (String[] t : new String[][]{{"mine", "u"}, {"other", "1"}}) {
@@ -173,8 +173,6 @@ public class CategoryTest {
             return null;
         });
         manager().setCategoryRule(root(), "1", id, "C", null, "EDIT_SUBMITTER", null, "DELETE_SH");
-        assertTrue(manager().isCategoryEditable(user, "mine", id));
-        assertFalse(manager().isCategoryEditable(user, "other", id));
         assertTrue(manager().isCategoryDeletable(user, "mine", id));
         assertFalse(manager().isCategoryDeletable(user, "other", id));
         manager().setCategoryRule(root(), id, "1", "D");

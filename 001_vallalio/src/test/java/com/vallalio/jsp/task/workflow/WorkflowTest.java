@@ -10,6 +10,7 @@ import com.vallalio.exception.UserException;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Acl;
 import com.vallalio.model.Status;
+import com.vallalio.model.Task;
 import com.vallalio.model.Transition;
 import com.vallalio.model.User;
 import com.vallalio.securedkernel.SecuredWorkflowAdapterManager;
@@ -29,7 +30,8 @@ import static org.junit.Assert.fail;
 
 /**
  * The workflow pages as a user runs them (a workflow, its states, message types with transitions
- * and resolutions, priorities, message permissions, the copy, a custom field), then the workflow
+ * and resolutions, priorities, message permissions, the copy, a custom field, a task of a new
+ * category moved along a transition by a message), then the workflow
  * rules: one start state, one transition a state, the permission map, parts in use, rights.
  */
 public class WorkflowTest {
@@ -184,6 +186,28 @@ public class WorkflowTest {
         String html = b.get(b.location()).body();
         assertTrue(html.contains("value=\"Severity\""));
         assertTrue(html.contains("value=\"major\""));
+    }
+
+    @Test
+    public void taskInNewCategoryMovesByMessage() throws Exception {
+        String wf = workflow("Bugs");
+        post("taskstatus/TaskStatusAction.jsp", wf, "STATE_NAME", "Open", "SAVE", "Save");
+        String open = state(wf, "Open");
+        post("taskstatus/TaskStatusAction.jsp", wf, "STATE_START", open, "STATE_NAME", "Done", "STATE_FINISH", "new", "SAVE", "Save");
+        post("mstatus/MstatusAction.jsp", wf, "MSTATUS_NAME", "Fix", "SAVE", "Save");
+        String fix = mstatus(wf, "Fix");
+        post("transition/TransitionAction.jsp", wf, "START-" + fix, open, "FINISH-" + fix, state(wf, "Done"), "SAVE", "Save");
+        post("permissions/MstatusPermissionAction.jsp", wf, "MSTATUSID", fix, "view-5-" + fix, "V", "process-5-" + fix, "A", "be_handler-5-" + fix, "B");
+        b.post("/jsp/task/categories/category/CategoryAction.jsp", "TSSESSION", session, "ID", "1", "CATEGORY", "1", "CATEGORY_NAME", "Bug report",
+                "CATEGORY_WORKFLOW", wf, "SAVE", "Save");
+        String category = b.location().replaceAll(".*&CATEGORY=", "");
+        b.post("/jsp/task/categories/permissions/CatpermissionAction.jsp", "TSSESSION", session, "ID", "1", "CATEGORY", category, "create-5", "C",
+                "edit-5", "E", "handler-5", "H", "delete-5", "D");
+        b.post("/jsp/task/categories/catedit/CateditAction.jsp", "TSSESSION", session, "ID", "1", "CATEGORY", "1", "ADDRELATION", category);
+        assertTrue(b.get("/jsp/task/overview/TaskOverview.jsp?TSSESSION=" + session + "&ID=1").body().contains("<option value=" + category + ">Bug report </option>"));
+        b.post("/jsp/task/TaskAdd.jsp", "TSSESSION", session, "ID", "1", "CATEGORY", category, "NAME", "Login fails", "NEW", "Add");
+        String task = b.location().replaceAll(".*&ID=([^&]*).*", "$1");
+        assertEquals(open, DatabaseManager.read(s -> s.get(Task.class, task).getStatus()));
     }
 
     private static SessionContext sc() throws Exception {
