@@ -9,6 +9,7 @@ import com.vallalio.model.Task;
 import com.vallalio.secured.SecuredCategoryBean;
 import com.vallalio.secured.SecuredEmailTypeBean;
 import com.vallalio.secured.SecuredFilterBean;
+import com.vallalio.secured.SecuredMailImportBean;
 import com.vallalio.secured.SecuredMstatusBean;
 import com.vallalio.secured.SecuredPrstatusBean;
 import com.vallalio.secured.SecuredRegistrationBean;
@@ -21,6 +22,13 @@ import com.vallalio.secured.SecuredWorkflowBean;
  * Reads and changes the looking up objects by id for a session, checking its rights.
  */
 public class SecuredFindAdapterManager {
+
+    /**
+     * @return the mail-import rule, or null for a null id
+     */
+    public SecuredMailImportBean findMailImportById(SessionContext sc, String id) throws GranException {
+        return id == null ? null : new SecuredMailImportBean(id, sc);
+    }
 
     public SecuredPrstatusBean findPrstatusById(SessionContext sc, String id) throws GranException {
         return new SecuredPrstatusBean(id, sc);

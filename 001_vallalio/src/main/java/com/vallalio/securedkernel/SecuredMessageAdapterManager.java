@@ -1,5 +1,6 @@
 package com.vallalio.securedkernel;
 
+import com.vallalio.app.TriggerManager;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.GranException;
@@ -7,12 +8,15 @@ import com.vallalio.exception.UserException;
 import com.vallalio.kernel.cache.Action;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Message;
-import com.vallalio.model.Status;
 import com.vallalio.model.Task;
+import com.vallalio.secured.SecuredMessageBean;
 import com.vallalio.tools.Null;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 /**
  * Reads and changes the messages on tasks for a session, checking its rights.
@@ -20,64 +24,26 @@ import java.text.ParseException;
 public class SecuredMessageAdapterManager {
 
     /**
-     * Posts a message of a type on a task: the task moves along the type's transition from its
-     * state, takes the handler, resolution, priority, deadline and budget the message gives, and
-     * the message's hours count in its actual budget.
+     * Posts a message as the pages send it (see TriggerManager.createMessage).
      *
      * @param handlerId the handler's user id; empty or null: the task keeps its handler
-     * @param deadline the deadline as the user writes dates, or empty
+     * @param deadline  the deadline as the user writes dates, or empty
      * @return the id of the new message
      */
-    public String createMessage(SessionContext sc, final String taskId, final String mstatusId, final String text, final Double hrs, final String handlerId,
-                                final String resolutionId, final String priorityId, String deadline, final Double budget) throws GranException {
-        if (!sc.allowedByACL(taskId) || !sc.canAction(Action.createMessage, taskId))
-            throw new AccessDeniedException("You may not add messages to this task.");
-        final Timestamp deadlineDate;
+    public String createMessage(SessionContext sc, String taskId, String mstatusId, String text, Double hrs, String handlerId,
+                                String resolutionId, String priorityId, String deadline, Double budget) throws GranException {
+        Calendar deadlineDate = null;
         try {
-            deadlineDate = sc.getUser().getDateFormatter().parseToTimestamp(deadline);
+            Timestamp t = sc.getUser().getDateFormatter().parseToTimestamp(deadline);
+            if (t != null) {
+                deadlineDate = Calendar.getInstance();
+                deadlineDate.setTimeInMillis(t.getTime());
+            }
         } catch (ParseException e) {
             throw new UserException("The deadline " + deadline + " is not a date.");
         }
-        final String userId = sc.getUserId();
-        return DatabaseManager.write(s -> {
-            Timestamp now = new Timestamp(System.currentTimeMillis());
-            Task task = s.get(Task.class, taskId);
-            Message m = new Message();
-            m.setId(DatabaseManager.newId());
-            m.setTask(taskId);
-            m.setSubmitter(userId);
-            m.setDescription(text);
-            m.setTime(now);
-            m.setMstatus(Null.beNull(mstatusId));
-            m.setHrs(hrs);
-            m.setHandler(Null.beNull(handlerId));
-            m.setResolution(Null.beNull(resolutionId));
-            m.setPriority(Null.beNull(priorityId));
-            m.setDeadline(deadlineDate);
-            m.setBudget(budget);
-            s.save(m);
-            String finish = m.getMstatus() == null ? null : s.createQuery("select finish from Transition where mstatus = :mstatus and start = :start", String.class)
-                    .setParameter("mstatus", m.getMstatus()).setParameter("start", Null.stripNullText(task.getStatus())).setMaxResults(1).uniqueResult();
-            if (finish != null) {
-                task.setStatus(finish);
-                Status state = s.get(Status.class, finish);
-                task.setClosedate(state != null && state.getFinish() != null && state.getFinish() == 1 ? now : null);
-            }
-            if (m.getHandler() != null)
-                task.setHandler(m.getHandler());
-            if (m.getResolution() != null)
-                task.setResolution(m.getResolution());
-            if (m.getPriority() != null)
-                task.setPriority(m.getPriority());
-            if (deadlineDate != null)
-                task.setDeadline(deadlineDate);
-            if (budget != null && budget > 0)
-                task.setBudget(budget);
-            if (hrs != null)
-                task.setAbudget((task.getAbudget() == null ? 0 : task.getAbudget()) + hrs);
-            task.setUpdatedate(now);
-            return m.getId();
-        });
+        return TriggerManager.getInstance().createMessage(sc, taskId, Null.beNull(mstatusId), text, hrs == null ? 0 : hrs, Null.beNull(handlerId),
+                null, Null.beNull(resolutionId), Null.beNull(priorityId), deadlineDate, budget == null ? 0 : budget, null);
     }
 
     /**
@@ -97,5 +63,27 @@ public class SecuredMessageAdapterManager {
             s.delete(m);
             return null;
         });
+    }
+
+    /**
+     * @return the messages of the task whose types the user may view, oldest first
+     */
+    public ArrayList<SecuredMessageBean> getMessageList(SessionContext sc, final String taskId) throws GranException {
+        ArrayList<SecuredMessageBean> list = new ArrayList<SecuredMessageBean>();
+        if (!sc.canAction(Action.viewMessage, taskId))
+            return list;
+        final List<String> prstatuses = sc.getPrstatusesOnTask(taskId);
+        final String userId = sc.getUserId();
+        List<String> ids = DatabaseManager.read(s -> {
+            List<String> result = new ArrayList<String>();
+            Task task = s.get(Task.class, taskId);
+            for (Message m : s.createQuery("from Message where task = :task order by time, id", Message.class).setParameter("task", taskId).list())
+                if (SecuredStepAdapterManager.allows(s, prstatuses, m.getMstatus(), SecuredStepAdapterManager.VIEW, task, userId))
+                    result.add(m.getId());
+            return result;
+        });
+        for (String id : ids)
+            list.add(new SecuredMessageBean(id, sc));
+        return list;
     }
 }

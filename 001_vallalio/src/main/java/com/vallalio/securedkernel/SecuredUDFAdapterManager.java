@@ -26,24 +26,169 @@ public class SecuredUDFAdapterManager {
     public void createUserUdf(SessionContext sc, final String userId, final String caption, final int order, final String defaultValue,
                               final String listValues, final boolean required, final Integer type, final String scriptId) throws GranException {
         check(sc, "createUserCustomization", userId);
+        Udf udf = new Udf();
+        udf.setUser(userId);
+        create(udf, caption, order, defaultValue, listValues, required, type, scriptId);
+    }
+
+    /**
+     * Saves the new field; a list field gets the lines of listValues as its items, and the item
+     * equal to the default value as its default.
+     */
+    private static void create(final Udf udf, String caption, int order, final String defaultValue, final String listValues, boolean required,
+                               final Integer type, String scriptId) throws GranException {
+        udf.setId(DatabaseManager.newId());
+        udf.setCaption(caption);
+        udf.setOrder(order);
+        udf.setType(type);
+        udf.setRequired(required ? 1 : 0);
+        udf.setScript(Null.beNull(scriptId));
         DatabaseManager.write(s -> {
-            Udf udf = new Udf();
-            udf.setUser(userId);
-            create(s, udf, caption, order, defaultValue, listValues, required, type, scriptId);
+            s.save(udf);
+            String defaultItem = null;
+            if (type != null && (type == 3 || type == 6) && listValues != null)
+                for (String line : listValues.split("[\\r\\n]+"))
+                    if (line.trim().length() > 0) {
+                        String itemId = addItem(s, udf.getId(), line.trim());
+                        if (line.trim().equals(Null.stripNullText(defaultValue).trim()))
+                            defaultItem = itemId;
+                    }
+            udf.setDefaultValue(type != null && (type == 3 || type == 6) ? defaultItem : Null.beNull(defaultValue));
             return null;
         });
     }
 
+    /**
+     * Defines a custom field at the task, for the task and those below (see createUserUdf for
+     * the list items).
+     */
+    public void createTaskUdf(SessionContext sc, String taskId, String caption, int order, String defaultValue, String listValues,
+                              boolean required, Integer type, String scriptId) throws GranException {
+        checkTask(sc, "createTaskCustomization", taskId);
+        Udf udf = new Udf();
+        udf.setTask(taskId);
+        create(udf, caption, order, defaultValue, listValues, required, type, scriptId);
+    }
+
+    public void updateTaskUdf(SessionContext sc, final String udfId, final String caption, final int order, final String defaultValue,
+                              final boolean required, final String scriptId) throws GranException {
+        change(sc, "editTaskCustomization", udfId, (s, udf) -> {
+            udf.setCaption(caption);
+            udf.setOrder(order);
+            udf.setDefaultValue(Null.beNull(defaultValue));
+            udf.setRequired(required ? 1 : 0);
+            udf.setScript(Null.beNull(scriptId));
+        });
+    }
+
+    /**
+     * Deletes the custom field with its items and values.
+     */
+    public void deleteTaskUdf(SessionContext sc, final String udfId) throws GranException {
+        change(sc, "deleteTaskCustomization", udfId, (s, udf) -> delete(s, udf));
+    }
+
+    public void addTaskUdflist(SessionContext sc, String taskId, final String udfId, final String value) throws GranException {
+        checkTask(sc, "editTaskCustomization", taskId);
+        if (Null.isNotNull(value))
+            DatabaseManager.write(s -> addItem(s, udfId, value));
+    }
+
+    public void updateTaskUdflist(SessionContext sc, String taskId, final String itemId, final String value) throws GranException {
+        checkTask(sc, "editTaskCustomization", taskId);
+        setItem(itemId, value);
+    }
+
+    public void deleteTaskUdflist(SessionContext sc, String taskId, final String itemId) throws GranException {
+        checkTask(sc, "editTaskCustomization", taskId);
+        deleteItem(itemId);
+    }
+
+    private static void checkTask(SessionContext sc, String action, String taskId) throws GranException {
+        if (!sc.canAction(action, taskId))
+            throw new AccessDeniedException("You may not change the custom fields of this task.");
+    }
+
+    /**
+     * Defines a custom field of the workflow's tasks (see createUserUdf for the list items).
+     */
+    public void createWorkflowUdf(SessionContext sc, String workflowId, String caption, int order, String defaultValue, String listValues,
+                                  boolean required, Integer type, String scriptId) throws GranException {
+        checkWorkflow(sc, Action.createWorkflowCustomization, workflowId);
+        Udf udf = new Udf();
+        udf.setWorkflow(workflowId);
+        create(udf, caption, order, defaultValue, listValues, required, type, scriptId);
+    }
+
+    public void updateWorkflowUdf(SessionContext sc, final String udfId, final String caption, final int order, final String defaultValue,
+                                  final boolean required, final String scriptId) throws GranException {
+        change(sc, Action.editWorkflowCustomization, udfId, (s, udf) -> {
+            udf.setCaption(caption);
+            udf.setOrder(order);
+            udf.setDefaultValue(Null.beNull(defaultValue));
+            udf.setRequired(required ? 1 : 0);
+            udf.setScript(Null.beNull(scriptId));
+        });
+    }
+
+    /**
+     * Deletes the custom field with its items and values.
+     */
+    public void deleteWorkflowUdf(SessionContext sc, final String udfId) throws GranException {
+        change(sc, Action.deleteWorkflowCustomization, udfId, (s, udf) -> delete(s, udf));
+    }
+
+    public void addWorkflowUdflist(SessionContext sc, String workflowId, final String udfId, final String value) throws GranException {
+        checkWorkflow(sc, Action.editWorkflowCustomization, workflowId);
+        if (Null.isNotNull(value))
+            DatabaseManager.write(s -> addItem(s, udfId, value));
+    }
+
+    /**
+     * Renames an item of a list field of a workflow; an empty value keeps the name.
+     */
+    public void updateWorkflowUdflist(SessionContext sc, final String itemId, final String value) throws GranException {
+        Udf udf = DatabaseManager.read(s -> {
+            Udflist item = s.get(Udflist.class, itemId);
+            return item == null ? null : s.get(Udf.class, item.getUdf());
+        });
+        if (udf != null) {
+            checkWorkflow(sc, Action.editWorkflowCustomization, udf.getWorkflow());
+            setItem(itemId, value);
+        }
+    }
+
+    public void deleteWorkflowUdflist(SessionContext sc, String workflowId, final String itemId) throws GranException {
+        checkWorkflow(sc, Action.editWorkflowCustomization, workflowId);
+        deleteItem(itemId);
+    }
+
+    private static void checkWorkflow(SessionContext sc, String action, String workflowId) throws GranException {
+        SecuredWorkflowAdapterManager.check(sc, action, workflowTask(workflowId));
+    }
+
     public void updateUserUdf(SessionContext sc, final String udfId, final String caption, final int order, final String defaultValue,
                               final boolean required, final String scriptId) throws GranException {
-        change(sc, "editUserCustomization", udfId, (s, udf) -> update(udf, caption, order, defaultValue, required, scriptId));
+        change(sc, "editUserCustomization", udfId, (s, udf) -> {
+            udf.setCaption(caption);
+            udf.setOrder(order);
+            udf.setDefaultValue(Null.beNull(defaultValue));
+            udf.setRequired(required ? 1 : 0);
+            udf.setScript(Null.beNull(scriptId));
+        });
     }
 
     /**
      * Deletes the custom field with its items and values.
      */
     public void deleteUserUdf(SessionContext sc, final String udfId) throws GranException {
-        change(sc, "deleteUserCustomization", udfId, SecuredUDFAdapterManager::delete);
+        change(sc, "deleteUserCustomization", udfId, (s, udf) -> delete(s, udf));
+    }
+
+    private static void delete(Session s, Udf udf) {
+        s.createQuery("delete from Udflist l where l.udf = :id").setParameter("id", udf.getId()).executeUpdate();
+        s.createQuery("delete from Udfvalue v where v.udf = :id").setParameter("id", udf.getId()).executeUpdate();
+        s.delete(udf);
     }
 
     public void addUserUdflist(SessionContext sc, String userId, final String udfId, final String value) throws GranException {
@@ -54,6 +199,10 @@ public class SecuredUDFAdapterManager {
 
     public void updateUserUdflist(SessionContext sc, String userId, final String itemId, final String value) throws GranException {
         check(sc, "editUserCustomization", userId);
+        setItem(itemId, value);
+    }
+
+    private static void setItem(final String itemId, final String value) throws GranException {
         if (Null.isNotNull(value))
             DatabaseManager.write(s -> {
                 s.get(Udflist.class, itemId).setVal(value);
@@ -63,6 +212,10 @@ public class SecuredUDFAdapterManager {
 
     public void deleteUserUdflist(SessionContext sc, String userId, final String itemId) throws GranException {
         check(sc, "editUserCustomization", userId);
+        deleteItem(itemId);
+    }
+
+    private static void deleteItem(final String itemId) throws GranException {
         DatabaseManager.write(s -> {
             Udflist item = s.get(Udflist.class, itemId);
             if (item != null)
@@ -96,98 +249,6 @@ public class SecuredUDFAdapterManager {
         });
     }
 
-    /**
-     * Defines a custom field of the workflow's tasks; a list field gets the lines of listValues as
-     * its items.
-     */
-    public void createWorkflowUdf(SessionContext sc, final String workflowId, final String caption, final int order, final String defaultValue,
-                                  final String listValues, final boolean required, final Integer type, final String scriptId) throws GranException {
-        SecuredWorkflowAdapterManager.check(sc, Action.createWorkflowCustomization, workflowTask(workflowId));
-        DatabaseManager.write(s -> {
-            Udf udf = new Udf();
-            udf.setWorkflow(workflowId);
-            create(s, udf, caption, order, defaultValue, listValues, required, type, scriptId);
-            return null;
-        });
-    }
-
-    public void updateWorkflowUdf(SessionContext sc, String udfId, final String caption, final int order, final String defaultValue,
-                                  final boolean required, final String scriptId) throws GranException {
-        changeWorkflowUdf(sc, Action.editWorkflowCustomization, udfId, (s, udf) -> update(udf, caption, order, defaultValue, required, scriptId));
-    }
-
-    /**
-     * Deletes the custom field of a workflow with its items and values.
-     */
-    public void deleteWorkflowUdf(SessionContext sc, String udfId) throws GranException {
-        changeWorkflowUdf(sc, Action.deleteWorkflowCustomization, udfId, SecuredUDFAdapterManager::delete);
-    }
-
-    public void addWorkflowUdflist(SessionContext sc, String workflowId, final String udfId, final String value) throws GranException {
-        changeWorkflowUdf(sc, Action.editWorkflowCustomization, udfId, (s, udf) -> addItem(s, udfId, value));
-    }
-
-    /**
-     * Renames an item of a list field of a workflow; an empty value keeps the name.
-     */
-    public void updateWorkflowUdflist(SessionContext sc, final String udflistId, final String value) throws GranException {
-        Udflist item = DatabaseManager.read(s -> s.get(Udflist.class, udflistId));
-        if (item != null && Null.isNotNull(value))
-            changeWorkflowUdf(sc, Action.editWorkflowCustomization, item.getUdf(), (s, udf) -> s.get(Udflist.class, udflistId).setVal(value));
-    }
-
-    public void deleteWorkflowUdflist(SessionContext sc, String workflowId, final String udflistId) throws GranException {
-        SecuredWorkflowAdapterManager.check(sc, Action.editWorkflowCustomization, workflowTask(workflowId));
-        DatabaseManager.write(s -> {
-            Udflist item = s.get(Udflist.class, udflistId);
-            if (item != null)
-                s.delete(item);
-            return null;
-        });
-    }
-
-    private static void changeWorkflowUdf(SessionContext sc, String action, String udfId, Change change) throws GranException {
-        SecuredWorkflowAdapterManager.change(sc, action, Udf.class, udfId, change::apply);
-    }
-
-    /**
-     * Saves the new custom field, owned already; a list field gets the lines of listValues as its
-     * items, and its default is the item that equals defaultValue.
-     */
-    private static void create(Session s, Udf udf, String caption, int order, String defaultValue, String listValues, boolean required,
-                               Integer type, String scriptId) {
-        udf.setId(DatabaseManager.newId());
-        udf.setCaption(caption);
-        udf.setOrder(order);
-        udf.setType(type);
-        udf.setRequired(required ? 1 : 0);
-        udf.setScript(Null.beNull(scriptId));
-        s.save(udf);
-        String defaultItem = null;
-        if (type != null && (type == 3 || type == 6) && listValues != null)
-            for (String line : listValues.split("[\\r\\n]+"))
-                if (line.trim().length() > 0) {
-                    String itemId = addItem(s, udf.getId(), line.trim());
-                    if (line.trim().equals(Null.stripNullText(defaultValue).trim()))
-                        defaultItem = itemId;
-                }
-        udf.setDefaultValue(type != null && (type == 3 || type == 6) ? defaultItem : Null.beNull(defaultValue));
-    }
-
-    private static void update(Udf udf, String caption, int order, String defaultValue, boolean required, String scriptId) {
-        udf.setCaption(caption);
-        udf.setOrder(order);
-        udf.setDefaultValue(Null.beNull(defaultValue));
-        udf.setRequired(required ? 1 : 0);
-        udf.setScript(Null.beNull(scriptId));
-    }
-
-    private static void delete(Session s, Udf udf) {
-        s.createQuery("delete from Udflist l where l.udf = :id").setParameter("id", udf.getId()).executeUpdate();
-        s.createQuery("delete from Udfvalue v where v.udf = :id").setParameter("id", udf.getId()).executeUpdate();
-        s.delete(udf);
-    }
-
     private static String addItem(Session s, String udfId, String value) {
         Udflist item = new Udflist();
         item.setId(DatabaseManager.newId());
@@ -208,9 +269,14 @@ public class SecuredUDFAdapterManager {
 
     private static void change(SessionContext sc, String action, final String udfId, final Change change) throws GranException {
         Udf udf = DatabaseManager.read(s -> s.get(Udf.class, udfId));
-        if (udf == null || udf.getUser() == null)
+        if (udf == null || udf.getUser() == null && udf.getTask() == null && udf.getWorkflow() == null)
             throw new GranException("Custom field " + udfId + " not found.");
-        check(sc, action, udf.getUser());
+        if (udf.getWorkflow() != null)
+            checkWorkflow(sc, action, udf.getWorkflow());
+        else if (udf.getTask() != null)
+            checkTask(sc, action, udf.getTask());
+        else
+            check(sc, action, udf.getUser());
         DatabaseManager.write(s -> {
             change.apply(s, s.get(Udf.class, udfId));
             return null;

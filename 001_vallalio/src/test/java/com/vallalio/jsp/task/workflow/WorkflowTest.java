@@ -208,6 +208,10 @@ public class WorkflowTest {
         b.post("/jsp/task/TaskAdd.jsp", "TSSESSION", session, "ID", "1", "CATEGORY", category, "NAME", "Login fails", "NEW", "Add");
         String task = b.location().replaceAll(".*&ID=([^&]*).*", "$1");
         assertEquals(open, DatabaseManager.read(s -> s.get(Task.class, task).getStatus()));
+        b.post("/jsp/task/viewtask/messages/MessageAction.jsp", "TSSESSION", session, "ID", task, "TASKIDS", task, "MSTATUS" + task, fix,
+                "BUGNOTE" + task, "Fixed the login check.", "ADDMESSAGE", "Save");
+        assertEquals(state(wf, "Done"), DatabaseManager.read(s -> s.get(Task.class, task).getStatus()));
+        assertTrue(b.get("/jsp/task/viewtask/messages/Messages.jsp?TSSESSION=" + session + "&ID=" + task).body().contains("Fixed the login check."));
     }
 
     private static SessionContext sc() throws Exception {
