@@ -72,13 +72,7 @@ public class SecuredUDFAdapterManager {
 
     public void updateTaskUdf(SessionContext sc, final String udfId, final String caption, final int order, final String defaultValue,
                               final boolean required, final String scriptId) throws GranException {
-        change(sc, "editTaskCustomization", udfId, (s, udf) -> {
-            udf.setCaption(caption);
-            udf.setOrder(order);
-            udf.setDefaultValue(Null.beNull(defaultValue));
-            udf.setRequired(required ? 1 : 0);
-            udf.setScript(Null.beNull(scriptId));
-        });
+        change(sc, "editTaskCustomization", udfId, (s, udf) -> update(udf, caption, order, defaultValue, required, scriptId));
     }
 
     /**
@@ -122,13 +116,7 @@ public class SecuredUDFAdapterManager {
 
     public void updateWorkflowUdf(SessionContext sc, final String udfId, final String caption, final int order, final String defaultValue,
                                   final boolean required, final String scriptId) throws GranException {
-        change(sc, Action.editWorkflowCustomization, udfId, (s, udf) -> {
-            udf.setCaption(caption);
-            udf.setOrder(order);
-            udf.setDefaultValue(Null.beNull(defaultValue));
-            udf.setRequired(required ? 1 : 0);
-            udf.setScript(Null.beNull(scriptId));
-        });
+        change(sc, Action.editWorkflowCustomization, udfId, (s, udf) -> update(udf, caption, order, defaultValue, required, scriptId));
     }
 
     /**
@@ -169,13 +157,7 @@ public class SecuredUDFAdapterManager {
 
     public void updateUserUdf(SessionContext sc, final String udfId, final String caption, final int order, final String defaultValue,
                               final boolean required, final String scriptId) throws GranException {
-        change(sc, "editUserCustomization", udfId, (s, udf) -> {
-            udf.setCaption(caption);
-            udf.setOrder(order);
-            udf.setDefaultValue(Null.beNull(defaultValue));
-            udf.setRequired(required ? 1 : 0);
-            udf.setScript(Null.beNull(scriptId));
-        });
+        change(sc, "editUserCustomization", udfId, (s, udf) -> update(udf, caption, order, defaultValue, required, scriptId));
     }
 
     /**
@@ -183,6 +165,14 @@ public class SecuredUDFAdapterManager {
      */
     public void deleteUserUdf(SessionContext sc, final String udfId) throws GranException {
         change(sc, "deleteUserCustomization", udfId, (s, udf) -> delete(s, udf));
+    }
+
+    private static void update(Udf udf, String caption, int order, String defaultValue, boolean required, String scriptId) {
+        udf.setCaption(caption);
+        udf.setOrder(order);
+        udf.setDefaultValue(Null.beNull(defaultValue));
+        udf.setRequired(required ? 1 : 0);
+        udf.setScript(Null.beNull(scriptId));
     }
 
     private static void delete(Session s, Udf udf) {

@@ -6,11 +6,10 @@ import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.app.session.SessionManager;
 import com.vallalio.exception.UserException;
+import com.vallalio.jsp.task.workflow.WorkflowTest;
 import com.vallalio.kernel.manager.DatabaseManager;
-import com.vallalio.model.Acl;
 import com.vallalio.model.Category;
 import com.vallalio.model.Task;
-import com.vallalio.model.User;
 import com.vallalio.secured.SecuredCategoryBean;
 import com.vallalio.securedkernel.SecuredCategoryAdapterManager;
 
@@ -46,22 +45,7 @@ public class CategoryTest {
     public static void login() throws Exception {
         b = server.browser();
         session = b.login("root", "root");
-        DatabaseManager.write(s -> {
-            User u = new User();
-            u.setId("u");
-            u.setLogin("u");
-            u.setActive(1);
-            u.setPrstatus("1");
-            s.save(u);
-            Acl a = new Acl();
-            a.setId("au");
-            a.setTask("1");
-            a.setUser("u");
-            a.setPrstatus("1");
-            s.save(a);
-            return null;
-        });
-        user = SessionManager.getInstance().getSessionContext(SessionManager.getInstance().create("u", "en"));
+        user = WorkflowTest.user("u");
     }
 
     /**

@@ -214,6 +214,30 @@ public class WorkflowTest {
         assertTrue(b.get("/jsp/task/viewtask/messages/Messages.jsp?TSSESSION=" + session + "&ID=" + task).body().contains("Fixed the login check."));
     }
 
+    /**
+     * Adds a user of status User (1) with that status on the root task.
+     *
+     * @return a session of that user
+     */
+    public static SessionContext user(final String id) throws Exception {
+        DatabaseManager.write(s -> {
+            User u = new User();
+            u.setId(id);
+            u.setLogin(id);
+            u.setActive(1);
+            u.setPrstatus("1");
+            s.save(u);
+            Acl a = new Acl();
+            a.setId("a" + id);
+            a.setTask("1");
+            a.setUser(id);
+            a.setPrstatus("1");
+            s.save(a);
+            return null;
+        });
+        return SessionManager.getInstance().getSessionContext(SessionManager.getInstance().create(id, "en"));
+    }
+
     private static SessionContext sc() throws Exception {
         return SessionManager.getInstance().getSessionContext(session);
     }
@@ -285,22 +309,7 @@ public class WorkflowTest {
         } catch (UserException e) {
             assertEquals("The workflow is used by a category.", e.getMessage());
         }
-        DatabaseManager.write(s -> {
-            User u = new User();
-            u.setId("u");
-            u.setLogin("u");
-            u.setActive(1);
-            u.setPrstatus("1");
-            s.save(u);
-            Acl a = new Acl();
-            a.setId("au");
-            a.setTask("1");
-            a.setUser("u");
-            a.setPrstatus("1");
-            s.save(a);
-            return null;
-        });
-        SessionContext user = SessionManager.getInstance().getSessionContext(SessionManager.getInstance().create("u", "en"));
+        SessionContext user = user("u");
         try {
             m.createStatus(user, "Mine", true, false, "1", null);
             fail("status User may not create states");
