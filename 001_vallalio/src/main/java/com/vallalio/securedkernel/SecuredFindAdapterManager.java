@@ -10,11 +10,13 @@ import com.vallalio.secured.SecuredCategoryBean;
 import com.vallalio.secured.SecuredEmailTypeBean;
 import com.vallalio.secured.SecuredFilterBean;
 import com.vallalio.secured.SecuredMailImportBean;
+import com.vallalio.secured.SecuredMstatusBean;
 import com.vallalio.secured.SecuredPrstatusBean;
 import com.vallalio.secured.SecuredRegistrationBean;
 import com.vallalio.secured.SecuredScriptBean;
 import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.secured.SecuredUdflistBean;
+import com.vallalio.secured.SecuredWorkflowBean;
 
 /**
  * Reads and changes the looking up objects by id for a session, checking its rights.
@@ -38,6 +40,14 @@ public class SecuredFindAdapterManager {
 
     public SecuredEmailTypeBean findEmailTypeById(SessionContext sc, String id) throws GranException {
         return new SecuredEmailTypeBean(id, sc);
+    }
+
+    public SecuredWorkflowBean findWorkflowById(SessionContext sc, String id) throws GranException {
+        return new SecuredWorkflowBean(id, sc);
+    }
+
+    public SecuredMstatusBean findMstatusById(SessionContext sc, String id) throws GranException {
+        return new SecuredMstatusBean(id, sc);
     }
 
     public SecuredFilterBean findFilterById(SessionContext sc, String id) throws GranException {

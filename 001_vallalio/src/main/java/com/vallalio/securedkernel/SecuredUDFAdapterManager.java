@@ -12,6 +12,8 @@ import com.vallalio.tools.Null;
 
 import org.hibernate.Session;
 
+import static com.vallalio.securedkernel.SecuredWorkflowAdapterManager.workflowTask;
+
 /**
  * Reads and changes the custom fields and their values for a session, checking its rights.
  */
@@ -70,13 +72,7 @@ public class SecuredUDFAdapterManager {
 
     public void updateTaskUdf(SessionContext sc, final String udfId, final String caption, final int order, final String defaultValue,
                               final boolean required, final String scriptId) throws GranException {
-        change(sc, "editTaskCustomization", udfId, (s, udf) -> {
-            udf.setCaption(caption);
-            udf.setOrder(order);
-            udf.setDefaultValue(Null.beNull(defaultValue));
-            udf.setRequired(required ? 1 : 0);
-            udf.setScript(Null.beNull(scriptId));
-        });
+        change(sc, "editTaskCustomization", udfId, (s, udf) -> update(udf, caption, order, defaultValue, required, scriptId));
     }
 
     /**
@@ -107,16 +103,61 @@ public class SecuredUDFAdapterManager {
             throw new AccessDeniedException("You may not change the custom fields of this task.");
     }
 
+    /**
+     * Defines a custom field of the workflow's tasks (see createUserUdf for the list items).
+     */
+    public void createWorkflowUdf(SessionContext sc, String workflowId, String caption, int order, String defaultValue, String listValues,
+                                  boolean required, Integer type, String scriptId) throws GranException {
+        checkWorkflow(sc, Action.createWorkflowCustomization, workflowId);
+        Udf udf = new Udf();
+        udf.setWorkflow(workflowId);
+        create(udf, caption, order, defaultValue, listValues, required, type, scriptId);
+    }
+
+    public void updateWorkflowUdf(SessionContext sc, final String udfId, final String caption, final int order, final String defaultValue,
+                                  final boolean required, final String scriptId) throws GranException {
+        change(sc, Action.editWorkflowCustomization, udfId, (s, udf) -> update(udf, caption, order, defaultValue, required, scriptId));
+    }
+
+    /**
+     * Deletes the custom field with its items and values.
+     */
+    public void deleteWorkflowUdf(SessionContext sc, final String udfId) throws GranException {
+        change(sc, Action.deleteWorkflowCustomization, udfId, (s, udf) -> delete(s, udf));
+    }
+
+    public void addWorkflowUdflist(SessionContext sc, String workflowId, final String udfId, final String value) throws GranException {
+        checkWorkflow(sc, Action.editWorkflowCustomization, workflowId);
+        if (Null.isNotNull(value))
+            DatabaseManager.write(s -> addItem(s, udfId, value));
+    }
+
+    /**
+     * Renames an item of a list field of a workflow; an empty value keeps the name.
+     */
+    public void updateWorkflowUdflist(SessionContext sc, final String itemId, final String value) throws GranException {
+        Udf udf = DatabaseManager.read(s -> {
+            Udflist item = s.get(Udflist.class, itemId);
+            return item == null ? null : s.get(Udf.class, item.getUdf());
+        });
+        if (udf != null) {
+            checkWorkflow(sc, Action.editWorkflowCustomization, udf.getWorkflow());
+            setItem(itemId, value);
+        }
+    }
+
+    public void deleteWorkflowUdflist(SessionContext sc, String workflowId, final String itemId) throws GranException {
+        checkWorkflow(sc, Action.editWorkflowCustomization, workflowId);
+        deleteItem(itemId);
+    }
+
+    private static void checkWorkflow(SessionContext sc, String action, String workflowId) throws GranException {
+        SecuredWorkflowAdapterManager.check(sc, action, workflowTask(workflowId));
+    }
 
     public void updateUserUdf(SessionContext sc, final String udfId, final String caption, final int order, final String defaultValue,
                               final boolean required, final String scriptId) throws GranException {
-        change(sc, "editUserCustomization", udfId, (s, udf) -> {
-            udf.setCaption(caption);
-            udf.setOrder(order);
-            udf.setDefaultValue(Null.beNull(defaultValue));
-            udf.setRequired(required ? 1 : 0);
-            udf.setScript(Null.beNull(scriptId));
-        });
+        change(sc, "editUserCustomization", udfId, (s, udf) -> update(udf, caption, order, defaultValue, required, scriptId));
     }
 
     /**
@@ -124,6 +165,14 @@ public class SecuredUDFAdapterManager {
      */
     public void deleteUserUdf(SessionContext sc, final String udfId) throws GranException {
         change(sc, "deleteUserCustomization", udfId, (s, udf) -> delete(s, udf));
+    }
+
+    private static void update(Udf udf, String caption, int order, String defaultValue, boolean required, String scriptId) {
+        udf.setCaption(caption);
+        udf.setOrder(order);
+        udf.setDefaultValue(Null.beNull(defaultValue));
+        udf.setRequired(required ? 1 : 0);
+        udf.setScript(Null.beNull(scriptId));
     }
 
     private static void delete(Session s, Udf udf) {
@@ -210,9 +259,11 @@ public class SecuredUDFAdapterManager {
 
     private static void change(SessionContext sc, String action, final String udfId, final Change change) throws GranException {
         Udf udf = DatabaseManager.read(s -> s.get(Udf.class, udfId));
-        if (udf == null || udf.getUser() == null && udf.getTask() == null)
+        if (udf == null || udf.getUser() == null && udf.getTask() == null && udf.getWorkflow() == null)
             throw new GranException("Custom field " + udfId + " not found.");
-        if (udf.getTask() != null)
+        if (udf.getWorkflow() != null)
+            checkWorkflow(sc, action, udf.getWorkflow());
+        else if (udf.getTask() != null)
             checkTask(sc, action, udf.getTask());
         else
             check(sc, action, udf.getUser());
