@@ -6,7 +6,8 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * The scripts a category runs around creating and updating its tasks.
+ * The scripts a category runs around creating and updating its tasks, or a message type (mstatus)
+ * around posting its messages.
  */
 @Entity
 @Table(name = "gr_trigger")
@@ -18,6 +19,9 @@ public class Trigger {
 
     @Column(name = "trigger_category")
     private String category;
+
+    @Column(name = "trigger_mstatus")
+    private String mstatus;
 
     @Column(name = "trigger_before", length = 1048576)
     private String before;
@@ -51,6 +55,14 @@ public class Trigger {
 
     public void setCategory(String category) {
         this.category = category;
+    }
+
+    public String getMstatus() {
+        return mstatus;
+    }
+
+    public void setMstatus(String mstatus) {
+        this.mstatus = mstatus;
     }
 
     public String getBefore() {

@@ -3,6 +3,7 @@ package com.vallalio.secured;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.model.Status;
+import com.vallalio.soap.bean.StatusBean;
 
 /**
  * A task state of a workflow as a user sees it.
@@ -39,5 +40,19 @@ public class SecuredStatusBean extends SecuredBean {
      */
     public boolean isFinish() {
         return row.getFinish() != null && row.getFinish() == 1;
+    }
+
+    /**
+     * @return the state as the SOAP services hand it out
+     */
+    public StatusBean getSOAP() {
+        StatusBean bean = new StatusBean();
+        bean.setId(id);
+        bean.setName(getName());
+        bean.setWorkflowId(row.getWorkflow());
+        bean.setColor(getColor());
+        bean.setStart(isStart());
+        bean.setFinish(isFinish());
+        return bean;
     }
 }

@@ -3,6 +3,7 @@ package com.vallalio.secured;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.model.Transition;
+import com.vallalio.soap.bean.TransitionBean;
 
 /**
  * A transition of a message type: a message of that type moves a task from the start state to the
@@ -30,5 +31,17 @@ public class SecuredTransitionBean extends SecuredBean {
 
     public SecuredStatusBean getFinish() throws GranException {
         return new SecuredStatusBean(row.getFinish(), sc);
+    }
+
+    /**
+     * @return the transition as the SOAP services hand it out
+     */
+    public TransitionBean getSOAP() {
+        TransitionBean bean = new TransitionBean();
+        bean.setId(id);
+        bean.setMstatusId(row.getMstatus());
+        bean.setStartId(row.getStart());
+        bean.setFinishId(row.getFinish());
+        return bean;
     }
 }

@@ -4,6 +4,7 @@ import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Workflow;
+import com.vallalio.soap.bean.WorkflowBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,17 @@ public class SecuredWorkflowBean extends SecuredBean {
      */
     public String getTaskId() {
         return row.getTask();
+    }
+
+    /**
+     * @return the workflow as the SOAP services hand it out
+     */
+    public WorkflowBean getSOAP() {
+        WorkflowBean bean = new WorkflowBean();
+        bean.setId(id);
+        bean.setName(getName());
+        bean.setTaskId(getTaskId());
+        return bean;
     }
 
     public SecuredTaskBean getTask() throws GranException {

@@ -10,6 +10,7 @@ import com.vallalio.model.Category;
 import com.vallalio.model.Catrelation;
 import com.vallalio.model.Catrule;
 import com.vallalio.model.Task;
+import com.vallalio.model.Trigger;
 import com.vallalio.secured.SecuredCategoryBean;
 import com.vallalio.tools.Null;
 
@@ -51,6 +52,23 @@ public class SecuredCategoryAdapterManager {
     }
 
     /**
+     * @return true when one of the user's statuses on the task may view tasks of the category there
+     */
+    public boolean isCategoryViewable(SessionContext sc, String taskId, String categoryId) throws GranException {
+        return ruleAllows(sc.getUserId(), sc.getPrstatusesOnTask(taskId), taskId, categoryId, Catrule::getViewType, "V", "VIEW");
+    }
+
+    /**
+     * @param isNew   not used: a new task's statuses are those of the task it goes below
+     * @param submitterId not used: the user's part in the task is read from the task
+     * @return true when the user, by the statuses they have on the task, may handle tasks of the
+     * category there
+     */
+    public boolean isCategoryCanBeHandler(SessionContext sc, String taskId, String categoryId, boolean isNew, String submitterId) throws GranException {
+        return mayHandle(sc.getUserId(), taskId, categoryId);
+    }
+
+    /**
      * @return true when the user, by the statuses they have on the task, may handle tasks of the
      * category there
      */
@@ -85,6 +103,25 @@ public class SecuredCategoryAdapterManager {
             return result;
         });
         return beans(sc, ids);
+    }
+
+    /**
+     * @return the categories of every task the user sees, by name
+     */
+    public ArrayList<SecuredCategoryBean> getAllCategoryList(SessionContext sc) throws GranException {
+        List<String> ids = new ArrayList<String>();
+        for (Object[] c : DatabaseManager.read(s -> s.createQuery("select c.id, c.task from Category c", Object[].class).list()))
+            if (sc.taskOnSight((String) c[1]))
+                ids.add((String) c[0]);
+        return beans(sc, ids);
+    }
+
+    /**
+     * @return the categories whose tasks follow the workflow, by name
+     */
+    public ArrayList<SecuredCategoryBean> getCategoryList(SessionContext sc, final String workflowId) throws GranException {
+        return beans(sc, DatabaseManager.read(s -> s.createQuery("select id from Category where workflow = :id", String.class)
+                .setParameter("id", workflowId).list()));
     }
 
     private static ArrayList<SecuredCategoryBean> beans(SessionContext sc, List<String> ids) throws GranException {
@@ -135,6 +172,16 @@ public class SecuredCategoryAdapterManager {
     public ArrayList<SecuredCategoryBean> getChildrenCategoryList(SessionContext sc, final String categoryId, final String taskId) throws GranException {
         return beans(sc, DatabaseManager.read(s -> s.createQuery("select c.id from Category c, Catrelation r"
                 + " where r.parent = :category and r.child = c.id and c.task in (:path) order by c.name", String.class)
+                .setParameter("category", categoryId).setParameterList("path", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()));
+    }
+
+    /**
+     * @return the categories the category is related to (below whose tasks its tasks may be
+     * created) among those of the task and the tasks above, by name
+     */
+    public ArrayList<SecuredCategoryBean> getParentCategoryList(SessionContext sc, final String categoryId, final String taskId) throws GranException {
+        return beans(sc, DatabaseManager.read(s -> s.createQuery("select c.id from Category c, Catrelation r"
+                + " where r.child = :category and r.parent = c.id and c.task in (:path) order by c.name", String.class)
                 .setParameter("category", categoryId).setParameterList("path", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()));
     }
 
@@ -217,6 +264,40 @@ public class SecuredCategoryAdapterManager {
             c.setGroupHandlerAllowed(groupHandlerAllowed ? 1 : 0);
             s.save(c);
             return c.getId();
+        });
+    }
+
+    /**
+     * @return the template of the description of the category's new tasks, or null
+     */
+    public String getTemplate(SessionContext sc, final String categoryId) throws GranException {
+        return DatabaseManager.read(s -> s.get(Category.class, categoryId).getTemplate());
+    }
+
+    public void setTemplate(SessionContext sc, String categoryId, final String template) throws GranException {
+        change(sc, Action.editCategory, categoryId, (s, c) -> c.setTemplate(Null.beNull(template)));
+    }
+
+    /**
+     * Sets the scripts run before, instead of and after the category's tasks are created, and
+     * before, instead of and after they are updated.
+     */
+    public void setCategoryTrigger(SessionContext sc, final String categoryId, final String before, final String instead, final String after,
+                                   final String updateBefore, final String updateInstead, final String updateAfter) throws GranException {
+        change(sc, Action.editCategory, categoryId, (s, c) -> {
+            Trigger t = s.createQuery("from Trigger where category = :id", Trigger.class).setParameter("id", categoryId).setMaxResults(1).uniqueResult();
+            if (t == null) {
+                t = new Trigger();
+                t.setId(DatabaseManager.newId());
+                t.setCategory(categoryId);
+            }
+            t.setBefore(Null.beNull(before));
+            t.setInstead(Null.beNull(instead));
+            t.setAfter(Null.beNull(after));
+            t.setUpdateBefore(Null.beNull(updateBefore));
+            t.setUpdateInstead(Null.beNull(updateInstead));
+            t.setUpdateAfter(Null.beNull(updateAfter));
+            s.saveOrUpdate(t);
         });
     }
 

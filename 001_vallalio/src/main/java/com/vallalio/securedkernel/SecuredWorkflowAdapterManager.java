@@ -14,6 +14,7 @@ import com.vallalio.model.Priority;
 import com.vallalio.model.Resolution;
 import com.vallalio.model.Status;
 import com.vallalio.model.Transition;
+import com.vallalio.model.Trigger;
 import com.vallalio.model.Udf;
 import com.vallalio.model.Udflist;
 import com.vallalio.model.Workflow;
@@ -48,6 +49,17 @@ public class SecuredWorkflowAdapterManager {
     public ArrayList<SecuredWorkflowBean> getAvailableWorkflowList(SessionContext sc, final String taskId) throws GranException {
         return beans(sc, SecuredWorkflowBean::new, DatabaseManager.read(s -> s.createQuery("select w.id from Workflow w where w.task in (:path) order by w.name", String.class)
                 .setParameterList("path", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()));
+    }
+
+    /**
+     * @return the workflows of every task the user sees, by name
+     */
+    public ArrayList<SecuredWorkflowBean> getAllWorkflowListForUser(SessionContext sc) throws GranException {
+        List<String> ids = new ArrayList<String>();
+        for (Object[] w : DatabaseManager.read(s -> s.createQuery("select w.id, w.task from Workflow w order by w.name", Object[].class).list()))
+            if (sc.taskOnSight((String) w[1]))
+                ids.add((String) w[0]);
+        return beans(sc, SecuredWorkflowBean::new, ids);
     }
 
     public void setWorkflowName(SessionContext sc, String workflowId, final String name) throws GranException {
@@ -210,6 +222,25 @@ public class SecuredWorkflowAdapterManager {
                     "delete from Resolution where mstatus = :id"})
                 s.createQuery(hql).setParameter("id", mstatusId).executeUpdate();
             s.delete(m);
+        });
+    }
+
+    /**
+     * Sets the scripts run before, instead of and after a message of the type is posted.
+     */
+    public void setMstatusTrigger(SessionContext sc, final String mstatusId, final String before, final String instead, final String after)
+            throws GranException {
+        change(sc, Action.editMessageType, Mstatus.class, mstatusId, (s, m) -> {
+            Trigger t = s.createQuery("from Trigger where mstatus = :id", Trigger.class).setParameter("id", mstatusId).setMaxResults(1).uniqueResult();
+            if (t == null) {
+                t = new Trigger();
+                t.setId(DatabaseManager.newId());
+                t.setMstatus(mstatusId);
+            }
+            t.setBefore(Null.beNull(before));
+            t.setInstead(Null.beNull(instead));
+            t.setAfter(Null.beNull(after));
+            s.saveOrUpdate(t);
         });
     }
 

@@ -6,17 +6,22 @@ import com.vallalio.soap.service.attachment.ByteInputStream;
 import com.vallalio.soap.service.attachment.TaskAttachmentBean;
 import com.vallalio.soap.service.bookmark.Bookmark;
 import com.vallalio.soap.service.bookmark.BookmarkBean;
+import com.vallalio.soap.service.category.Category;
+import com.vallalio.soap.service.category.CategoryBean;
 import com.vallalio.soap.service.mailimport.MailImport;
 import com.vallalio.soap.service.mailimport.MailImportBean;
 import com.vallalio.soap.service.prstatus.Prstatus;
 import com.vallalio.soap.service.prstatus.PrstatusBean;
 import com.vallalio.soap.service.registration.Registration;
 import com.vallalio.soap.service.registration.RegistrationBean;
+import com.vallalio.soap.service.step.Step;
 import com.vallalio.soap.service.template.Template;
 import com.vallalio.soap.service.template.TemplateBean;
 import com.vallalio.soap.service.user.Exception_Exception;
 import com.vallalio.soap.service.user.User;
 import com.vallalio.soap.service.user.UserBean;
+import com.vallalio.soap.service.workflow.TransitionBean;
+import com.vallalio.soap.service.workflow.Workflow;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -35,6 +40,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -166,14 +172,56 @@ public class SoapTest {
         assertTrue(mailImport.getMailImportId(root, "1").isEmpty());
     }
 
+    @Test
+    public void workflow() throws Exception {
+        Workflow workflow = port("Workflow", Workflow.class);
+        assertEquals("Normal", workflow.getPriorityList(root, "1").get(2).getName());
+        String id = workflow.createWorkflow(root, "1", "Support");
+        assertFalse(workflow.getWorkflowIsValid(root, id));
+        String open = workflow.createStatus(root, "Open", true, false, id, "#00ff00");
+        String closed = workflow.createStatus(root, "Closed", false, true, id, null);
+        String answer = workflow.createMstatus(root, id, "Answer", "Answers the customer", null);
+        workflow.updateTransition(root, answer, open, closed);
+        TransitionBean transition = workflow.getTransitionList(root, answer).get(0);
+        assertEquals(closed, transition.getFinishId());
+        assertTrue(workflow.getWorkflowIsValid(root, id));
+        assertEquals(Arrays.asList("Closed", "Open"), workflow.getStatusList(root, id).stream().map(t -> t.getName()).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void step() throws Exception {
+        Step step = port("Step", Step.class);
+        assertEquals("2", step.getNextStatus(root, "1", "2").getId());
+        assertTrue(step.getAvailableMstatusList(root, "1").stream().anyMatch(m -> m.getId().equals("2")));
+    }
+
+    @Test
+    public void category() throws Exception {
+        Category category = port("Category", Category.class);
+        String id = category.createCategory(root, "1", "Feature", "1", true, false);
+        category.editCategory(root, id, "Features", null, null, false, true, "1", null, null, null);
+        category.setTemplate(root, id, "Steps to reproduce:");
+        assertEquals("Steps to reproduce:", category.getTemplate(root, id));
+        category.addRelatedCategory(root, "1", id);
+        assertTrue(category.hasSubcategories(root, "1", "1"));
+        assertEquals("Project", category.getParentCategoryList(root, id, "1").get(0).getName());
+        CategoryBean bean = category.getAvailableCategoryList(root, "1").stream().filter(c -> c.getId().equals(id)).findFirst().get();
+        assertEquals("Features", bean.getName());
+        assertFalse(bean.isHandlerRequired());
+    }
+
     /**
      * EmailType has no 005 client: a hand-written envelope.
      */
     @Test
     public void emailType() throws Exception {
         post("EmailType", "createEmailType", "<sessionId>" + root + "</sessionId><prstatusId>1</prstatusId><name>Short mail</name>");
-        assertTrue(post("EmailType", "getAvailableEmailTypeList", "<sessionId>" + root + "</sessionId><prstatusId>1</prstatusId>")
-                .contains("<name>Short mail</name>"));
+        String list = post("EmailType", "getAvailableEmailTypeList", "<sessionId>" + root + "</sessionId><prstatusId>1</prstatusId>");
+        assertTrue(list.contains("<name>Short mail</name>"));
+        String id = list.replaceAll("(?s).*<id>([^<]*)</id><name>Short mail</name>.*", "$1");
+        post("EmailType", "setTemplate", "<sessionId>" + root + "</sessionId><emailTypeId>" + id + "</emailTypeId><fromId>1</fromId><toId>1</toId>"
+                + "<contentTypeId>1</contentTypeId><subject>Hi</subject><template>Dear user</template>");
+        assertTrue(post("EmailType", "getTemplate", "<sessionId>" + root + "</sessionId><emailTypeId>" + id + "</emailTypeId>").contains("<return>Dear user</return>"));
     }
 
     /**

@@ -31,8 +31,17 @@ public class Category {
         manager.deleteCategory(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(categoryId));
     }
 
-    public void editCategory(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "categoryId") String categoryId, @WebParam(name = "workflowId") String workflowId, @WebParam(name = "name") String name, @WebParam(name = "creatable") boolean creatable, @WebParam(name = "reportable") boolean reportable) throws Exception {
+    @WebMethod(exclude = true)
+    public void editCategory(String sessionId, String categoryId, String workflowId, String name, boolean creatable, boolean reportable) throws Exception {
         manager.editCategory(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(categoryId), Null.beNull(workflowId), name, creatable, reportable);
+    }
+
+    /**
+     * The form the SOAP clients call: the workflow, name and handler settings change. The action,
+     * description, budget, preferences and icon are not changed here.
+     */
+    public void editCategory(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "categoryId") String categoryId, @WebParam(name = "name") String name, @WebParam(name = "action") String action, @WebParam(name = "description") String description, @WebParam(name = "handlerRequired") boolean handlerRequired, @WebParam(name = "groupHandlerAllowed") boolean groupHandlerAllowed, @WebParam(name = "workflowId") String workflowId, @WebParam(name = "budget") String budget, @WebParam(name = "preferences") String preferences, @WebParam(name = "icon") String icon) throws Exception {
+        manager.editCategory(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(categoryId), Null.beNull(workflowId), name, handlerRequired, groupHandlerAllowed);
     }
 
     public String getTemplate(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "categoryId") String categoryId) throws Exception {
@@ -43,7 +52,7 @@ public class Category {
         manager.setTemplate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(categoryId), template);
     }
 
-    public CategoryBean[] getAvailableCategoryList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId) throws Exception {
+    public CategoryBean[] getAvailableCategoryList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String userId) throws Exception {
         List<CategoryBean> retList = new ArrayList<CategoryBean>();
         for (SecuredCategoryBean category: manager.getAvailableCategoryList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId))) {
             retList.add(category.getSOAP());
@@ -53,14 +62,14 @@ public class Category {
         return retList.isEmpty() ? null : retList.toArray(new CategoryBean[]{new CategoryBean()});
     }
 
-    public String createCategory(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "parentId") String parentId, @WebParam(name = "name") String name, @WebParam(name = "workflowId") String workflowId, @WebParam(name = "creatable") boolean creatable, @WebParam(name = "reportable") boolean reportable) throws Exception {
+    public String createCategory(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String parentId, @WebParam(name = "name") String name, @WebParam(name = "workflowId") String workflowId, @WebParam(name = "handlerRequired") boolean creatable, @WebParam(name = "groupHandlerAllowed") boolean reportable) throws Exception {
         return manager.createCategory(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(parentId), name, Null.beNull(workflowId), creatable, reportable);
     }
 
     /**
      * Both parentId and categoryId are passed to the manager. Nothing found yields null.
      */
-    public CategoryBean[] getChildrenCategoryList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "parentId") String parentId, @WebParam(name = "categoryId") String categoryId) throws Exception {
+    public CategoryBean[] getChildrenCategoryList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "categoryId") String parentId, @WebParam(name = "taskId") String categoryId) throws Exception {
         List<CategoryBean> retList = new ArrayList<CategoryBean>();
         for (SecuredCategoryBean category: manager.getChildrenCategoryList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(parentId), Null.beNull(categoryId))) {
             retList.add(category.getSOAP());
@@ -72,19 +81,19 @@ public class Category {
      * The five permission values arrive as strings and are not converted here. Which values the
      * manager accepts is decided there.
      */
-    public void setCategoryRule(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "prstatusId") String prstatusId, @WebParam(name = "categoryId") String categoryId, @WebParam(name = "create") String create, @WebParam(name = "view") String view, @WebParam(name = "modify") String modify, @WebParam(name = "report") String report, @WebParam(name = "remove") String remove) throws Exception {
+    public void setCategoryRule(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "prstatusId") String prstatusId, @WebParam(name = "categoryId") String categoryId, @WebParam(name = "createType") String create, @WebParam(name = "viewType") String view, @WebParam(name = "modifyType") String modify, @WebParam(name = "handlerType") String report, @WebParam(name = "deleteType") String remove) throws Exception {
         manager.setCategoryRule(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId), Null.beNull(categoryId), create, view, modify, report, remove);
     }
 
-     public void addRelatedCategory(String sessionId, String parentId, String relatedCategoryId) throws Exception {
+     public void addRelatedCategory(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "parentCategoryId") String parentId, @WebParam(name = "related") String relatedCategoryId) throws Exception {
          manager.addRelatedCategory(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(parentId), Null.beNull(relatedCategoryId));
      }
 
-     public void removeRelatedCategory(String sessionId, String parentId, String relatedCategoryId) throws Exception {
+     public void removeRelatedCategory(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "parentCategoryId") String parentId, @WebParam(name = "related") String relatedCategoryId) throws Exception {
          manager.removeRelatedCategory(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(parentId), relatedCategoryId);
      }
 
-     public CategoryBean[] getCreatableCategoryList(String sessionId, String userId) throws Exception {
+     public CategoryBean[] getCreatableCategoryList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String userId) throws Exception {
          List<CategoryBean> retList = new ArrayList<CategoryBean>();
          for (SecuredCategoryBean category: manager.getCreatableCategoryList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId))) {
             retList.add(category.getSOAP());
@@ -92,19 +101,19 @@ public class Category {
         return retList.isEmpty() ? null : retList.toArray(new CategoryBean[]{new CategoryBean()});
      }
 
-    public boolean isCategoryEditable(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId, @WebParam(name = "categoryId") String categoryId) throws Exception {
+    public boolean isCategoryEditable(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String userId, @WebParam(name = "categoryId") String categoryId) throws Exception {
         return manager.isCategoryEditable(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(categoryId));
     }
 
-    public boolean isCategoryViewable(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId, @WebParam(name = "categoryId") String categoryId) throws Exception {
+    public boolean isCategoryViewable(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String userId, @WebParam(name = "categoryId") String categoryId) throws Exception {
         return manager.isCategoryViewable(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(categoryId));
     }
 
-    public boolean isCategoryDeletable(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId, @WebParam(name = "categoryId") String categoryId) throws Exception {
+    public boolean isCategoryDeletable(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String userId, @WebParam(name = "categoryId") String categoryId) throws Exception {
         return manager.isCategoryDeletable(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(categoryId));
     }
 
-    public boolean isCategoryCanBeHandler(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId, @WebParam(name = "categoryId") String categoryId, @WebParam(name = "isChild") boolean isChild, @WebParam(name = "parentId") String parentId) throws Exception {
+    public boolean isCategoryCanBeHandler(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String userId, @WebParam(name = "categoryId") String categoryId, @WebParam(name = "isNew") boolean isChild, @WebParam(name = "submitter") String parentId) throws Exception {
         return manager.isCategoryCanBeHandler(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(categoryId), isChild, Null.beNull(parentId));
     }
 
@@ -133,8 +142,55 @@ public class Category {
      * All six trigger texts are Strings, so the compiler cannot catch a swap. Keep the order
      * before, instead, after, then the three update variants, matching the manager call.
      */
-    public void setCategoryTrigger(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "categoryId") String categoryId, @WebParam(name = "before") String before, @WebParam(name = "instead") String instead, @WebParam(name = "after") String after, @WebParam(name = "updateBefore") String updateBefore, @WebParam(name = "updateInstead") String updateInstead, @WebParam(name = "updateAfter") String updateAfter) throws Exception {
+    public void setCategoryTrigger(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "categoryId") String categoryId, @WebParam(name = "before") String before, @WebParam(name = "insteadOf") String instead, @WebParam(name = "after") String after, @WebParam(name = "updBefore") String updateBefore, @WebParam(name = "updInsteadOf") String updateInstead, @WebParam(name = "updAfter") String updateAfter) throws Exception {
         manager.setCategoryTrigger(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(categoryId), before, instead, after, updateBefore, updateInstead, updateAfter);
     }
 
+    /**
+     * @return true when the category is one of those of the task and the tasks above
+     */
+    public boolean getCategoryIsValid(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "categoryId") String categoryId, @WebParam(name = "taskId") String taskId) throws Exception {
+        for (SecuredCategoryBean category : manager.getAvailableCategoryList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId))) {
+            if (category.getId().equals(categoryId))
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * The categories of the task and the tasks above, as getAvailableCategoryList.
+     */
+    public CategoryBean[] getAllAvailableCategoryList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
+        return getAvailableCategoryList(sessionId, taskId);
+    }
+
+    /**
+     * The categories of every task the session's user sees. Nothing found yields null.
+     */
+    public CategoryBean[] getAllCategoryList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "statusId") String statusId) throws Exception {
+        return toArray(manager.getAllCategoryList(SessionManager.getInstance().getSessionContext(sessionId)));
+    }
+
+    /**
+     * The categories below whose tasks the category's tasks may be created. Nothing found yields
+     * null.
+     */
+    public CategoryBean[] getParentCategoryList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "categoryId") String categoryId, @WebParam(name = "taskId") String taskId) throws Exception {
+        return toArray(manager.getParentCategoryList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(categoryId), Null.beNull(taskId)));
+    }
+
+    /**
+     * @return true when tasks of other categories may be created below the category's tasks
+     */
+    public boolean hasSubcategories(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "categoryId") String categoryId, @WebParam(name = "taskId") String taskId) throws Exception {
+        return !manager.getChildrenCategoryList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(categoryId), Null.beNull(taskId)).isEmpty();
+    }
+
+    private static CategoryBean[] toArray(List<SecuredCategoryBean> categories) {
+        List<CategoryBean> retList = new ArrayList<CategoryBean>();
+        for (SecuredCategoryBean category : categories) {
+            retList.add(category.getSOAP());
+        }
+        return retList.isEmpty() ? null : retList.toArray(new CategoryBean[]{new CategoryBean()});
+    }
 }

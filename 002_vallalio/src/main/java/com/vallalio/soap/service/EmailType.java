@@ -17,6 +17,8 @@ import java.util.List;
 import javax.jws.HandlerChain;
 import javax.jws.WebParam;
 import javax.jws.WebService;
+import javax.xml.ws.RequestWrapper;
+import javax.xml.ws.ResponseWrapper;
 
 /**
  * SOAP facade for e-mail types under a prstatus, plus the content-type and from-type lists.
@@ -67,10 +69,14 @@ public class EmailType {
         return retList.isEmpty() ? null : retList.toArray(new ContentTypeBean[]{new ContentTypeBean()});
     }
 
+    @RequestWrapper(localName = "getTemplate", className = "com.vallalio.soap.service.jaxws.emailtype.GetTemplate")
+    @ResponseWrapper(localName = "getTemplateResponse", className = "com.vallalio.soap.service.jaxws.emailtype.GetTemplateResponse")
     public String getTemplate(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "emailTypeId") String emailTypeId) throws Exception {
         return manager.getTemplate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(emailTypeId));
     }
 
+    @RequestWrapper(localName = "setTemplate", className = "com.vallalio.soap.service.jaxws.emailtype.SetTemplate")
+    @ResponseWrapper(localName = "setTemplateResponse", className = "com.vallalio.soap.service.jaxws.emailtype.SetTemplateResponse")
     public void setTemplate(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "emailTypeId") String emailTypeId, @WebParam(name = "fromId") String fromId, @WebParam(name = "toId") String toId, @WebParam(name = "cclist") String cclist, @WebParam(name = "content") String content, @WebParam(name = "contentTypeId") String contentTypeId, @WebParam(name = "subject") String subject, @WebParam(name = "template") String template) throws Exception {
         // Eight string arguments follow the context, with nothing to tell them apart at compile
         // time. Keep their order aligned with the manager's signature.

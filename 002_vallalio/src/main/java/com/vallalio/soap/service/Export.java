@@ -37,7 +37,7 @@ public class Export {
         return manager.generate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(taskId), fval, "CSV", delimiter, encoding, hideTime);
     }
 
-   public String generateMPX(String sessionId, String userId, String taskId, String encoding, boolean hideTime) throws Exception {
+   public String generateMPX(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId, @WebParam(name = "taskId") String taskId, @WebParam(name = "encoding") String encoding, @WebParam(name = "hideTime") boolean hideTime) throws Exception {
         TaskFValue fval = AdapterManager.getInstance().getSecuredFilterAdapterManager().getTaskFValue(SessionManager.getInstance().getSessionContext(sessionId),Null.beNull(taskId)).getFValue();
         return manager.generate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(taskId), fval, "MS Project", null, encoding, hideTime);
     }
