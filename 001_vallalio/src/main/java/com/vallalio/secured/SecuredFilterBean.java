@@ -25,10 +25,39 @@ public class SecuredFilterBean extends SecuredBean {
     }
 
     /**
-     * @return "4" for a user filter
+     * @return "1" for a task filter, "4" for a user filter
      */
     public String getFilterTypeId() {
         return row.getType();
+    }
+
+    public SecuredFilterTypeBean getType() {
+        return new SecuredFilterTypeBean(row.getType(), sc);
+    }
+
+    /**
+     * @return the task a task filter is connected to: it lists the tasks below it
+     */
+    public String getTaskId() {
+        return row.getTask();
+    }
+
+    public SecuredTaskBean getTask() throws GranException {
+        return row.getTask() == null ? null : new SecuredTaskBean(row.getTask(), sc);
+    }
+
+    /**
+     * @return true when only its owner sees the filter
+     */
+    public boolean isPrivate() {
+        return row.getPriv() != null && row.getPriv() == 1;
+    }
+
+    /**
+     * @return true when the user owns the filter or manages its owner
+     */
+    public boolean canUpdate() throws GranException {
+        return row.getOwner() != null && sc.allowedByUser(row.getOwner());
     }
 
     public String getOwnerId() {

@@ -20,6 +20,14 @@ public class SecuredNotificationBean extends SecuredBean {
         return row.getId();
     }
 
+    public String getUserId() {
+        return row.getUser();
+    }
+
+    public SecuredUserBean getUser() throws GranException {
+        return row.getUser() == null ? null : new SecuredUserBean(row.getUser(), sc);
+    }
+
     public String getTaskId() {
         return row.getTask();
     }
@@ -28,8 +36,19 @@ public class SecuredNotificationBean extends SecuredBean {
         return row.getTask() == null ? null : new SecuredTaskBean(row.getTask(), sc);
     }
 
+    /**
+     * @return the id of the e-mail template the mail is written with
+     */
+    public String getTemplateId() {
+        return row.getTemplate();
+    }
+
     public SecuredEmailTypeBean getTemplate() throws GranException {
         return row.getTemplate() == null ? null : new SecuredEmailTypeBean(row.getTemplate(), sc);
+    }
+
+    public String getFilterId() {
+        return row.getFilter();
     }
 
     public SecuredFilterBean getFilter() throws GranException {

@@ -6,6 +6,10 @@ import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Task;
 
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
 
 /**
  * A task as a user sees it.
@@ -179,5 +183,48 @@ public class SecuredTaskBean extends SecuredBean {
     public Integer getChildrenCount() throws GranException {
         return DatabaseManager.read(s -> s.createQuery("select count(*) from Task where parent = :id", Long.class)
                 .setParameter("id", id).uniqueResult().intValue());
+    }
+
+    /**
+     * @return the number of all the tasks below this one
+     */
+    public Integer getTotalChildrenCount() throws GranException {
+        return DatabaseManager.read(s -> {
+            int count = 0;
+            List<String> parents = Collections.singletonList(id);
+            while (!parents.isEmpty()) {
+                parents = s.createQuery("select id from Task where parent in (:ids)", String.class).setParameterList("ids", parents).list();
+                count += parents.size();
+            }
+            return count;
+        });
+    }
+
+    /**
+     * @return true when the user may edit the task
+     */
+    public boolean canUpdate() throws GranException {
+        return sc.canAction("editTask", id);
+    }
+
+    /**
+     * @return the custom fields filters can use on the tasks below this one: those of this task and
+     * of the tasks above, and of the workflows connected to them, by field id (values empty)
+     */
+    public LinkedHashMap<String, SecuredUDFValueBean> getFilterUDFValues() throws GranException {
+        List<String> ids = DatabaseManager.read(s -> {
+            List<String> chain = new ArrayList<String>();
+            for (String t = id; t != null && chain.size() < 1000; ) {
+                chain.add(t);
+                Task task = s.get(Task.class, t);
+                t = task == null ? null : task.getParent();
+            }
+            return s.createQuery("select u.id from Udf u where u.task in (:chain) or u.workflow in "
+                    + "(select w.id from Workflow w where w.task in (:chain)) order by u.order", String.class).setParameterList("chain", chain).list();
+        });
+        LinkedHashMap<String, SecuredUDFValueBean> map = new LinkedHashMap<String, SecuredUDFValueBean>();
+        for (String udfId : ids)
+            map.put(udfId, new SecuredUDFValueBean(new SecuredUDFBean(udfId, sc), null));
+        return map;
     }
 }

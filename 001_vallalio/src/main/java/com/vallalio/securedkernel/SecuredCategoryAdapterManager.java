@@ -5,7 +5,10 @@ import com.vallalio.exception.GranException;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Catrule;
 import com.vallalio.model.Task;
+import com.vallalio.secured.SecuredCategoryBean;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Function;
 
@@ -23,6 +26,30 @@ public class SecuredCategoryAdapterManager {
      */
     public boolean isCategoryEditable(SessionContext sc, String taskId, String categoryId) throws GranException {
         return ruleAllows(sc, taskId, categoryId, Catrule::getModifyType, "E", "EDIT");
+    }
+
+    /**
+     * @return the categories connected to the task or to a task above it, by name
+     */
+    public ArrayList<SecuredCategoryBean> getAvailableCategoryList(SessionContext sc, final String taskId) throws GranException {
+        List<String> ids = DatabaseManager.read(s -> s.createQuery("select c.id from Category c where c.task in (:tasks)", String.class)
+                .setParameterList("tasks", SecuredFilterAdapterManager.chain(s, taskId)).list());
+        ArrayList<SecuredCategoryBean> list = new ArrayList<SecuredCategoryBean>();
+        for (String id : ids)
+            list.add(new SecuredCategoryBean(id, sc));
+        Collections.sort(list);
+        return list;
+    }
+
+    /**
+     * @return the available categories whose tasks the user may create below the task, by name
+     */
+    public ArrayList<SecuredCategoryBean> getCreatableCategoryList(SessionContext sc, String taskId) throws GranException {
+        ArrayList<SecuredCategoryBean> list = new ArrayList<SecuredCategoryBean>();
+        for (SecuredCategoryBean c : getAvailableCategoryList(sc, taskId))
+            if (ruleAllows(sc, taskId, c.getId(), Catrule::getCreateType, "C", "CREATE"))
+                list.add(c);
+        return list;
     }
 
     /**

@@ -2,8 +2,11 @@ package com.vallalio.securedkernel;
 
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
+import com.vallalio.secured.SecuredCategoryBean;
 import com.vallalio.secured.SecuredFilterBean;
+import com.vallalio.secured.SecuredReportBean;
 import com.vallalio.secured.SecuredScriptBean;
+import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.secured.SecuredUdflistBean;
 
 /**
@@ -13,6 +16,18 @@ public class SecuredFindAdapterManager {
 
     public SecuredFilterBean findFilterById(SessionContext sc, String id) throws GranException {
         return new SecuredFilterBean(id, sc);
+    }
+
+    public SecuredTaskBean findTaskById(SessionContext sc, String id) throws GranException {
+        return new SecuredTaskBean(id, sc);
+    }
+
+    public SecuredCategoryBean findCategoryById(SessionContext sc, String id) throws GranException {
+        return new SecuredCategoryBean(id, sc);
+    }
+
+    public SecuredReportBean findReportById(SessionContext sc, String id) throws GranException {
+        return new SecuredReportBean(id, sc);
     }
 
     public SecuredScriptBean findScriptById(SessionContext sc, String id) throws GranException {

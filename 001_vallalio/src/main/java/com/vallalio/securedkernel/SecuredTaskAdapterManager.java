@@ -1,6 +1,9 @@
 package com.vallalio.securedkernel;
 
+import com.vallalio.app.filter.TaskFValue;
+import com.vallalio.app.filter.list.TaskFilter;
 import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.slider.Slider;
 import com.vallalio.exception.GranException;
 import com.vallalio.exception.TaskNotFoundException;
 import com.vallalio.kernel.manager.DatabaseManager;
@@ -27,6 +30,19 @@ public class SecuredTaskAdapterManager {
                 list.add(new SecuredTaskBean(id, sc));
         Collections.sort(list);
         return list;
+    }
+
+    /**
+     * @return the tasks below the task that the filter lets through, in pages of the filter's size
+     * showing the page of that number (from 0)
+     * @param useUdfFilter apply the conditions on custom fields too
+     * @param sortedBy the order; empty: the filter's own
+     */
+    public Slider getTaskList(SessionContext sc, String taskId, TaskFValue fv, boolean useUdfFilter, int page, String sortedBy) throws GranException {
+        List<SecuredTaskBean> list = new TaskFilter(new SecuredTaskBean(taskId, sc)).getTaskList2(fv, useUdfFilter, false, sortedBy, sc.getUserId());
+        Slider slider = new Slider<SecuredTaskBean>(list, fv.getOnPage(), "");
+        slider.setPage(page);
+        return slider;
     }
 
     /**

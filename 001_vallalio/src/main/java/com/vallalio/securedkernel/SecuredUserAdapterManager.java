@@ -147,6 +147,24 @@ public class SecuredUserAdapterManager {
     }
 
     /**
+     * @return the user and all the users below, by name
+     */
+    public ArrayList<SecuredUserBean> getUserAndChildrenList(SessionContext sc, final String userId) throws GranException {
+        List<String> ids = DatabaseManager.read(s -> {
+            List<String> all = new ArrayList<String>();
+            all.add(userId);
+            for (int i = 0; i < all.size(); i++)
+                all.addAll(s.createQuery("select id from User where manager = :id", String.class).setParameter("id", all.get(i)).list());
+            return all;
+        });
+        ArrayList<SecuredUserBean> list = new ArrayList<SecuredUserBean>();
+        for (String id : ids)
+            list.add(new SecuredUserBean(id, sc));
+        Collections.sort(list);
+        return list;
+    }
+
+    /**
      * Creates a user below the manager, active, without a password.
      *
      * @return the new user's id

@@ -41,6 +41,13 @@ public abstract class TaskView {
     }
 
     /**
+     * @return the user in the style of the task pages: the name linked to the user's overview
+     */
+    public UserView getUserView(SecuredUserBean user) {
+        return new UserViewHTMLLinked(user, contextPath, skinPath);
+    }
+
+    /**
      * @return a view of this kind for the task
      */
     protected abstract TaskView newView(SecuredTaskBean t);

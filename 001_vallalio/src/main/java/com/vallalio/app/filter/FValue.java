@@ -1,12 +1,14 @@
 package com.vallalio.app.filter;
 
 import com.vallalio.tools.Null;
+import com.vallalio.tools.RequestWrapper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * The settings of a filter: a text value under each key. Lists (the fields in use, the sort
@@ -24,8 +26,12 @@ public class FValue {
     public static final String UDF_SORT = "udfsort_";
     /** Prefix of the condition of a custom field: UDF + the field's id. */
     public static final String UDF = "udf_";
+    /** The fields in use whose columns are not shown. */
+    public static final String HIDE = "hide";
 
     private final Map<String, String> values = new LinkedHashMap<String, String>();
+    /** The sort entries read from an edit form, by their level, until setFilter orders them. */
+    private final TreeMap<Integer, List<String>> sortLevels = new TreeMap<Integer, List<String>>();
 
     /**
      * @return the value under key, or null
@@ -70,7 +76,39 @@ public class FValue {
     }
 
     /**
-     * @return true when the field's condition applies
+     * @return true when value is one of the entries under key
+     */
+    public boolean hasListValue(String key, String value) {
+        return getList(key).contains(value);
+    }
+
+    /**
+     * Adds a sort entry read from an edit form, at its level (1 sorts first).
+     */
+    public void addSortLevel(int level, String entry) {
+        List<String> entries = sortLevels.get(level);
+        if (entries == null)
+            sortLevels.put(level, entries = new ArrayList<String>());
+        entries.add(entry);
+    }
+
+    /**
+     * Reads the general settings of an edit form: rows on a page, the hidden columns, and the sort
+     * order from the entries the fields added by their levels.
+     */
+    public void setFilter(RequestWrapper rw) {
+        set(ONPAGE, rw.getParameter(ONPAGE) == null ? null : rw.getParameter(ONPAGE).trim());
+        setList(HIDE, rw.getParameterValues(HIDE));
+        List<String> order = new ArrayList<String>();
+        for (List<String> entries : sortLevels.values())
+            order.addAll(entries);
+        sortLevels.clear();
+        setList(SORTORDER, order.isEmpty() ? null : order.toArray(new String[0]));
+    }
+
+    /**
+     * @return true when the field is in use: its condition applies (and a task list shows its
+     * column unless it is hidden)
      */
     public boolean isUsed(String key) {
         return getList(USE).contains(key);

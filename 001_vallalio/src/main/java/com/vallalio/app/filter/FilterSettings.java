@@ -1,7 +1,7 @@
 package com.vallalio.app.filter;
 
 /**
- * What a list page keeps between requests: the filter settings for the object (a user) and
+ * What a list page keeps between requests: the filter settings for the object (a task or a user) and
  * filter they were read for, the quick-filter field, the page and the order chosen.
  */
 public class FilterSettings {

@@ -10,14 +10,24 @@ public class Slider<T> {
 
     private final List<T> list;
     private final int onPage;
+    private final String params;
     private int page;
 
     /**
      * @param onPage rows on one page
      */
     public Slider(List<T> list, int onPage) {
+        this(list, onPage, "");
+    }
+
+    /**
+     * @param onPage rows on one page
+     * @param params more parameters for the links to the pages, each "&amp;name=value"
+     */
+    public Slider(List<T> list, int onPage, String params) {
         this.list = list;
         this.onPage = Math.max(1, onPage);
+        this.params = params == null ? "" : params;
     }
 
     /**
@@ -50,7 +60,7 @@ public class Slider<T> {
             return "";
         StringBuilder sb = new StringBuilder("<div class=\"slider\">");
         for (int i = 0; i < pages; i++)
-            sb.append(i == page ? "<b>" + (i + 1) + "</b>" : "<a href=\"" + baseUrl + "&PAGE=" + i + "\">" + (i + 1) + "</a>").append("&nbsp;");
+            sb.append(i == page ? "<b>" + (i + 1) + "</b>" : "<a href=\"" + baseUrl + params + "&PAGE=" + i + "\">" + (i + 1) + "</a>").append("&nbsp;");
         return sb.append("</div>").toString();
     }
 }

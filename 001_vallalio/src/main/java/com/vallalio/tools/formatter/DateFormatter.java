@@ -80,6 +80,21 @@ public class DateFormatter {
         return sb.toString().trim();
     }
 
+    /**
+     * @return the choice of an interval in minutes, named "INTERVAL" + the subscription's id, the
+     * given interval chosen
+     */
+    public String getIntervalSelectTag(int minutes, String subscriberId) {
+        java.util.TreeSet<Integer> choices = new java.util.TreeSet<Integer>(java.util.Arrays.asList(5, 15, 30, 60, 120, 240, 480, 720, 1440,
+                2880, 10080, 20160, 43200));
+        choices.add(minutes);
+        StringBuilder sb = new StringBuilder("<select name=\"INTERVAL" + subscriberId + "\">");
+        for (int m : choices)
+            sb.append("<option value=\"").append(m).append('"').append(m == minutes ? " selected" : "").append('>').append(getInterval(m))
+                    .append("</option>");
+        return sb.append("</select>").toString();
+    }
+
     public Locale getLocale() {
         return locale;
     }

@@ -1,0 +1,58 @@
+package com.vallalio.secured;
+
+import com.vallalio.app.filter.FValue;
+import com.vallalio.app.filter.TaskFValue;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.soap.bean.TaskFvalueBean;
+
+/**
+ * The settings of a task filter, read for a session or sent by a SOAP client.
+ */
+public class SecuredTaskFValueBean {
+
+    private final TaskFValue fv;
+
+    /**
+     * @param sc the session the settings are read for
+     */
+    public SecuredTaskFValueBean(TaskFValue fv, SessionContext sc) {
+        this.fv = fv;
+    }
+
+    /**
+     * Takes the settings a SOAP client sent: each field of the bean under its key, the shown
+     * columns ("display") as the fields in use, the custom field conditions as "id=condition".
+     *
+     * @param sessionId the client's session
+     */
+    public SecuredTaskFValueBean(TaskFvalueBean bean, String sessionId) {
+        TaskFValue v = new TaskFValue();
+        String[][] fields = {{FValue.USE, bean.getDisplay()}, {FValue.ONPAGE, bean.getOnPage()}, {FValue.SORTORDER, bean.getSortOrder()},
+                {TaskFValue.SEARCH, bean.getSearch()}, {TaskFValue.SUBTASK, bean.getSubtask()}, {TaskFValue.TASKNUMBER, bean.getTaskNumber()},
+                {TaskFValue.FULLPATH, bean.getFullPath()}, {TaskFValue.NAME, bean.getName()}, {TaskFValue.ALIAS, bean.getShortName()},
+                {TaskFValue.CATEGORY, bean.getCategory()}, {TaskFValue.STATUS, bean.getStatus()}, {TaskFValue.RESOLUTION, bean.getResolution()},
+                {TaskFValue.PRIORITY, bean.getPriority()}, {TaskFValue.SUBMITTER, bean.getSubmitter()},
+                {TaskFValue.SUBMITTERSTATUS, bean.getSubmitterStatus()}, {TaskFValue.HANDLER, bean.getHandler()},
+                {TaskFValue.HANDLERSTATUS, bean.getHandlerStatus()}, {TaskFValue.SUBMITDATE, bean.getSubmitDate()},
+                {TaskFValue.UPDATEDATE, bean.getUpdateDate()}, {TaskFValue.CLOSEDATE, bean.getCloseDate()}, {TaskFValue.DEADLINE, bean.getDeadline()},
+                {TaskFValue.BUDGET, bean.getBudget()}, {TaskFValue.ABUDGET, bean.getABudget()}, {TaskFValue.CHILDCOUNT, bean.getChildCount()},
+                {TaskFValue.MESSAGECOUNT, bean.getMessageCount()}, {TaskFValue.DESCRIPTION, bean.getDescription()},
+                {TaskFValue.MESSAGEVIEW, bean.getMessageView()}, {TaskFValue.MESSAGEFILTER, bean.getMessageFilter()},
+                {TaskFValue.MSGSUBMITTER, bean.getMsgSubmitter()}, {TaskFValue.DATEMSG, bean.getDateMsg()}, {TaskFValue.TYPEMSG, bean.getTypeMsg()},
+                {TaskFValue.MSGHANDLER, bean.getMsgHandler()}, {TaskFValue.RESOLUTIONMSG, bean.getResolutionMsg()},
+                {TaskFValue.BUDGETMSG, bean.getBudgetMsg()}, {TaskFValue.TEXTMSG, bean.getTextMsg()}};
+        for (String[] f : fields)
+            v.set(f[0], f[1]);
+        for (String udf : bean.getUdf() == null ? new String[0] : bean.getUdf())
+            if (udf != null && udf.indexOf('=') > 0)
+                v.set(FValue.UDF + udf.substring(0, udf.indexOf('=')), udf.substring(udf.indexOf('=') + 1));
+        this.fv = v.getValues().isEmpty() ? null : v;
+    }
+
+    /**
+     * @return the settings; null when a SOAP client sent none
+     */
+    public TaskFValue getFValue() {
+        return fv;
+    }
+}

@@ -1,0 +1,96 @@
+package com.vallalio.tools;
+
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.GranException;
+import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Task;
+import com.vallalio.secured.SecuredCategoryBean;
+import com.vallalio.secured.SecuredUserBean;
+import com.vallalio.tools.textfilter.HTMLEncoder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.hibernate.Session;
+
+/**
+ * The choices of the filter's list fields at a task, each a fresh map of id and name (HTML) the
+ * caller may add to.
+ */
+public class ExternalAdapterManagerUtil {
+
+    /**
+     * @return the categories available at the task
+     */
+    public static HashMap getAvailableCategoryMap(SessionContext sc, String taskId) throws GranException {
+        HashMap<String, String> map = new HashMap<String, String>();
+        for (SecuredCategoryBean c : AdapterManager.getInstance().getSecuredCategoryAdapterManager().getAvailableCategoryList(sc, taskId))
+            map.put(c.getId(), HTMLEncoder.encode(c.getName()));
+        return map;
+    }
+
+    /**
+     * @return the states of the workflows connected to the task or to a task above it
+     */
+    public static HashMap getAvailableStatusMap(String taskId) throws GranException {
+        return ofWorkflows("select x.id, x.name from Status x where x.workflow in (:workflows)", taskId);
+    }
+
+    /**
+     * @return the resolutions of those workflows' message types
+     */
+    public static HashMap getAvailableResolutionMap(String taskId) throws GranException {
+        return ofWorkflows("select x.id, x.name from Resolution x where x.mstatus in (select m.id from Mstatus m where m.workflow in (:workflows))", taskId);
+    }
+
+    /**
+     * @return the priorities of those workflows
+     */
+    public static HashMap getAvailablePriorityMap(String taskId) throws GranException {
+        return ofWorkflows("select x.id, x.name from Priority x where x.workflow in (:workflows)", taskId);
+    }
+
+    /**
+     * @return the message types of those workflows
+     */
+    public static HashMap getAvailableMstatusMap(SessionContext sc, String taskId) throws GranException {
+        return ofWorkflows("select x.id, x.name from Mstatus x where x.workflow in (:workflows)", taskId);
+    }
+
+    /**
+     * @return the active users who may view the task
+     */
+    public static HashMap getAssignableHandlerAclMap(SessionContext sc, String taskId) throws GranException {
+        HashMap<String, String> map = new HashMap<String, String>();
+        for (SecuredUserBean u : AdapterManager.getInstance().getSecuredAclAdapterManager().getViewableUserList(sc, taskId, true))
+            map.put(u.getId(), HTMLEncoder.encode(u.getName()));
+        return map;
+    }
+
+    private static HashMap ofWorkflows(final String query, final String taskId) throws GranException {
+        return DatabaseManager.read(s -> {
+            HashMap<String, String> map = new HashMap<String, String>();
+            for (Object[] row : s.createQuery(query, Object[].class).setParameterList("workflows", workflows(s, taskId)).list())
+                map.put((String) row[0], HTMLEncoder.encode((String) row[1]));
+            return map;
+        });
+    }
+
+    /**
+     * @return the ids of the workflows connected to the task or to a task above it
+     */
+    private static List<String> workflows(Session s, String taskId) {
+        List<String> tasks = new ArrayList<String>();
+        for (String id = taskId; id != null && tasks.size() < 1000; ) {
+            tasks.add(id);
+            Task task = s.get(Task.class, id);
+            id = task == null ? null : task.getParent();
+        }
+        List<String> ids = s.createQuery("select w.id from Workflow w where w.task in (:tasks)", String.class).setParameterList("tasks", tasks).list();
+        if (ids.isEmpty())
+            ids.add("");
+        return ids;
+    }
+}
