@@ -1,6 +1,8 @@
 package com.vallalio.app;
 
+import com.vallalio.app.adapter.MailSender;
 import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.kernel.manager.NotificationManager;
 import com.vallalio.kernel.manager.Seed;
 import com.vallalio.tools.Logger;
 
@@ -21,6 +23,8 @@ public class TSLoader implements ServletContextListener {
             Config.reload();
             DatabaseManager.open(Config.getInstance().getDatabaseProperties());
             Seed.seedIfEmpty();
+            NotificationManager.start();
+            NotificationManager.register(new MailSender());
         } catch (Exception e) {
             initException = e;
             new Logger("TSLoader").error("The server could not start", e);
@@ -28,6 +32,7 @@ public class TSLoader implements ServletContextListener {
     }
 
     public void contextDestroyed(ServletContextEvent event) {
+        NotificationManager.stop();
         DatabaseManager.close();
     }
 

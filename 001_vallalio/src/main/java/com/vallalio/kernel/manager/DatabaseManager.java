@@ -100,7 +100,7 @@ public class DatabaseManager {
     public static <T> T write(Work<T> work) throws GranException {
         if (factory == null)
             throw new GranException("The database is not open.");
-        Session session = factory.openSession();
+        Session session = factory.withOptions().interceptor(new NotificationManager.Changes()).openSession();
         Transaction tx = session.beginTransaction();
         try {
             T result = work.run(session);

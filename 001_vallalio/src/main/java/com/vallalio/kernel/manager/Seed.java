@@ -6,6 +6,7 @@ import com.vallalio.kernel.cache.Action;
 import com.vallalio.model.Acl;
 import com.vallalio.model.Category;
 import com.vallalio.model.Catrule;
+import com.vallalio.model.Emailtype;
 import com.vallalio.model.Filter;
 import com.vallalio.model.Fvalue;
 import com.vallalio.model.Mstatus;
@@ -195,6 +196,31 @@ public class Seed {
             fvalue.setValue(v[1]);
             s.save(fvalue);
         }
+        seedFilters(s);
+    }
+
+    /**
+     * Filters: the columns, page size and order of "All tasks"; the e-mail template "Default"
+     * (owned by root, so every user may choose it) that notifications and subscriptions start with.
+     */
+    private static void seedFilters(Session s) {
+        String[][] values = {{"use", "tasknumber;taskname;status;priority;handler;updated_date"}, {"onpage", "20"}, {"sortorder", "tasknumber"}};
+        for (String[] v : values) {
+            Fvalue fvalue = new Fvalue();
+            fvalue.setId(DatabaseManager.newId());
+            fvalue.setFilter("1");
+            fvalue.setKey(v[0]);
+            fvalue.setValue(v[1]);
+            s.save(fvalue);
+        }
+        Emailtype type = new Emailtype();
+        type.setId("1");
+        type.setName("Default");
+        type.setUser("1");
+        type.setContentType("text/plain");
+        type.setSubject(NotificationManager.DEFAULT_SUBJECT);
+        type.setTemplate(NotificationManager.DEFAULT_TEMPLATE);
+        s.save(type);
     }
 
     private static void role(Session s, String prstatus, String action) {
