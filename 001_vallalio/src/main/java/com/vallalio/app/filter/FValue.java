@@ -41,10 +41,10 @@ public class FValue {
     }
 
     /**
-     * Keeps value under key; a missing value removes the key.
+     * Keeps value under key; null or an empty value removes the key.
      */
     public void set(String key, String value) {
-        if (Null.isNull(value))
+        if (value == null || value.length() == 0)
             values.remove(key);
         else
             values.put(key, value);

@@ -154,20 +154,13 @@ public class NotificationManager {
     }
 
     /**
-     * Sends the subscriptions whose next run has come (within their start and stop dates) and moves
-     * their next run past now.
+     * Moves the next run of the subscriptions whose next run has come past now, and sends those
+     * within their start and stop dates.
      */
     static void runSubscriptions(final long now) throws GranException {
         List<Subscription> due = DatabaseManager.read(s -> s.createQuery("from Subscription x where x.nextrun <= :now", Subscription.class)
                 .setParameter("now", new Timestamp(now)).list());
         for (final Subscription x : due) {
-            boolean valid = (x.getStartdate() == null || x.getStartdate().getTime() <= now) && (x.getStopdate() == null || x.getStopdate().getTime() >= now);
-            if (valid)
-                try {
-                    deliver(x.getUser(), x.getTask(), x.getFilter(), x.getTemplate(), null);
-                } catch (Exception e) {
-                    log.error("subscription " + x.getId(), e);
-                }
             DatabaseManager.write(s -> {
                 Subscription row = s.get(Subscription.class, x.getId());
                 long step = (row.getInterval() == null || row.getInterval() <= 0 ? 1440 : row.getInterval()) * 60000L;
@@ -177,6 +170,12 @@ public class NotificationManager {
                 row.setNextrun(new Timestamp(next));
                 return null;
             });
+            if ((x.getStartdate() == null || x.getStartdate().getTime() <= now) && (x.getStopdate() == null || x.getStopdate().getTime() >= now))
+                try {
+                    deliver(x.getUser(), x.getTask(), x.getFilter(), x.getTemplate(), null);
+                } catch (Exception e) {
+                    log.error("subscription " + x.getId(), e);
+                }
         }
     }
 
