@@ -28,7 +28,7 @@ import org.hibernate.Session;
 /**
  * The rows a new database starts with: the administrator root/root, the root task "projects",
  * the default workflow with its states, message types, priorities and resolution, the categories
- * project, bug and task, the user statuses, and the default task filter. The ids are those the
+ * project, bug and task, the user statuses, the default task filter and e-mail template. The ids are those the
  * test-data generator (Massive) refers to.
  */
 public class Seed {
@@ -196,12 +196,23 @@ public class Seed {
             fvalue.setValue(v[1]);
             s.save(fvalue);
         }
+        // e-mail templates: the default one ("1"), which the users who chose none have; its subject
+        // and text are those notifications and subscriptions are written with
+        Emailtype emailtype = new Emailtype();
+        emailtype.setId("1");
+        emailtype.setName("Default");
+        emailtype.setUser("1");
+        emailtype.setContentType("1");
+        emailtype.setFrom("1");
+        emailtype.setReply("1");
+        emailtype.setSubject(NotificationManager.DEFAULT_SUBJECT);
+        emailtype.setTemplate(NotificationManager.DEFAULT_TEMPLATE);
+        s.save(emailtype);
         seedFilters(s);
     }
 
     /**
-     * Filters: the columns, page size and order of "All tasks"; the e-mail template "Default"
-     * (owned by root, so every user may choose it) that notifications and subscriptions start with.
+     * Filters: the columns, page size and order of "All tasks".
      */
     private static void seedFilters(Session s) {
         String[][] values = {{"use", "tasknumber;taskname;status;priority;handler;updated_date"}, {"onpage", "20"}, {"sortorder", "tasknumber"}};
@@ -213,14 +224,6 @@ public class Seed {
             fvalue.setValue(v[1]);
             s.save(fvalue);
         }
-        Emailtype type = new Emailtype();
-        type.setId("1");
-        type.setName("Default");
-        type.setUser("1");
-        type.setContentType("text/plain");
-        type.setSubject(NotificationManager.DEFAULT_SUBJECT);
-        type.setTemplate(NotificationManager.DEFAULT_TEMPLATE);
-        s.save(type);
     }
 
     private static void role(Session s, String prstatus, String action) {
