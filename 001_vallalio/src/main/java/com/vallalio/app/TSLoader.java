@@ -1,21 +1,33 @@
 package com.vallalio.app;
 
 import com.vallalio.app.adapter.MailSender;
+import com.vallalio.app.scm.SCMManager;
+import com.vallalio.kernel.manager.CategorySchedulerManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.kernel.manager.NotificationManager;
 import com.vallalio.kernel.manager.Seed;
 import com.vallalio.tools.Logger;
+
+import java.time.Clock;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import javax.servlet.ServletContextEvent;
 import javax.servlet.ServletContextListener;
 
 /**
  * Loads the web application: reads the settings, opens the database and seeds it when it is
- * empty. The first failure is kept for the login page, which shows it.
+ * empty, and starts the jobs that run on a schedule (indexing the source repositories' commits,
+ * the category schedulers, the subscriptions of filters) and registers the senders of
+ * notifications.
+ * The first failure is kept for the login page, which shows it.
  */
 public class TSLoader implements ServletContextListener {
 
     private static Exception initException;
+
+    private static ScheduledExecutorService scheduler;
 
     public void contextInitialized(ServletContextEvent event) {
         initException = null;
@@ -23,7 +35,14 @@ public class TSLoader implements ServletContextListener {
             Config.reload();
             DatabaseManager.open(Config.getInstance().getDatabaseProperties());
             Seed.seedIfEmpty();
-            NotificationManager.start();
+            scheduler = Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, "VallaLio scheduler");
+                t.setDaemon(true);
+                return t;
+            });
+            scheduler.scheduleWithFixedDelay(SCMManager::indexAll, 0, 1, TimeUnit.MINUTES);
+            new CategorySchedulerManager(Clock.systemDefaultZone()).start(scheduler);
+            NotificationManager.start(scheduler);
             NotificationManager.register(new MailSender());
         } catch (Exception e) {
             initException = e;
@@ -32,6 +51,9 @@ public class TSLoader implements ServletContextListener {
     }
 
     public void contextDestroyed(ServletContextEvent event) {
+        if (scheduler != null)
+            scheduler.shutdownNow();
+        scheduler = null;
         NotificationManager.stop();
         DatabaseManager.close();
     }

@@ -7,13 +7,14 @@ import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.GranException;
 import com.vallalio.exception.UserException;
 import com.vallalio.kernel.cache.Action;
+import com.vallalio.kernel.cache.TaskRelatedManager;
+import com.vallalio.kernel.cache.TaskRelatedManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Currentfilter;
 import com.vallalio.model.Filter;
 import com.vallalio.model.Fvalue;
 import com.vallalio.model.Notification;
 import com.vallalio.model.Subscription;
-import com.vallalio.model.Task;
 import com.vallalio.model.User;
 import com.vallalio.secured.SecuredEmailTypeBean;
 import com.vallalio.secured.SecuredFilterBean;
@@ -252,19 +253,6 @@ public class SecuredFilterAdapterManager {
     }
 
     /**
-     * @return the ids of the task and of the tasks above it, the task first
-     */
-    static List<String> chain(Session s, String taskId) {
-        List<String> ids = new ArrayList<String>();
-        for (String id = taskId; id != null && ids.size() < 1000; ) {
-            ids.add(id);
-            Task task = s.get(Task.class, id);
-            id = task == null ? null : task.getParent();
-        }
-        return ids;
-    }
-
-    /**
      * @return the filter; GranException when there is none
      */
     private static Filter filter(Session s, String filterId) throws GranException {
@@ -282,7 +270,7 @@ public class SecuredFilterAdapterManager {
         final String userId = sc.getUserId();
         List<String> ids = DatabaseManager.read(s -> s.createQuery("select f.id from Filter f where f.type <> :type and f.task in (:tasks)"
                 + " and (f.priv is null or f.priv = 0 or f.owner = :user)", String.class)
-                .setParameter("type", USER_FILTER).setParameterList("tasks", chain(s, taskId)).setParameter("user", userId).list());
+                .setParameter("type", USER_FILTER).setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).setParameter("user", userId).list());
         ArrayList<SecuredFilterBean> list = new ArrayList<SecuredFilterBean>();
         for (String id : ids)
             list.add(new SecuredFilterBean(id, sc));
@@ -300,7 +288,7 @@ public class SecuredFilterAdapterManager {
             usable.add(f.getId());
         final String userId = sc.getUserId();
         String id = DatabaseManager.read(s -> {
-            for (String task : chain(s, taskId)) {
+            for (String task : TaskRelatedManager.getTaskAndAbove(s, taskId)) {
                 Currentfilter c = currentTask(s, userId, task);
                 if (c != null && usable.contains(c.getFilter()))
                     return c.getFilter();
@@ -514,7 +502,7 @@ public class SecuredFilterAdapterManager {
     public List<SecuredNotificationBean> getNotificationList(SessionContext sc, final String filterId, final String taskId) throws GranException {
         List<SecuredNotificationBean> list = new ArrayList<SecuredNotificationBean>();
         for (String id : DatabaseManager.read(s -> s.createQuery("select n.id from Notification n where n.filter = :filter and n.task in (:tasks)",
-                String.class).setParameter("filter", filterId).setParameterList("tasks", chain(s, taskId)).list()))
+                String.class).setParameter("filter", filterId).setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()))
             list.add(new SecuredNotificationBean(id, sc));
         return list;
     }
@@ -571,7 +559,7 @@ public class SecuredFilterAdapterManager {
     public List<SecuredSubscriberBean> getSubscriberList(SessionContext sc, final String filterId, final String taskId) throws GranException {
         List<SecuredSubscriberBean> list = new ArrayList<SecuredSubscriberBean>();
         for (String id : DatabaseManager.read(s -> s.createQuery("select x.id from Subscription x where x.filter = :filter and x.task in (:tasks)",
-                String.class).setParameter("filter", filterId).setParameterList("tasks", chain(s, taskId)).list()))
+                String.class).setParameter("filter", filterId).setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()))
             list.add(new SecuredSubscriberBean(id, sc));
         return list;
     }

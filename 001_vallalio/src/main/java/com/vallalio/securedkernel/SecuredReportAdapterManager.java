@@ -9,6 +9,7 @@ import com.vallalio.app.report.handmade.HandMadeReportManager;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.GranException;
+import com.vallalio.kernel.cache.TaskRelatedManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Report;
 import com.vallalio.secured.SecuredReportBean;
@@ -33,7 +34,7 @@ public class SecuredReportAdapterManager {
      */
     public List<SecuredReportBean> getReportList(SessionContext sc, final String taskId) throws GranException {
         List<String> ids = DatabaseManager.read(s -> s.createQuery("select r.id from Report r where r.task in (:tasks)", String.class)
-                .setParameterList("tasks", SecuredFilterAdapterManager.chain(s, taskId)).list());
+                .setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).list());
         List<SecuredReportBean> list = new ArrayList<SecuredReportBean>();
         for (String id : ids) {
             SecuredReportBean r = new SecuredReportBean(id, sc);

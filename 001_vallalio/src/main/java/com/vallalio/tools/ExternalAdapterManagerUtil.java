@@ -3,6 +3,7 @@ package com.vallalio.tools;
 import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
+import com.vallalio.kernel.cache.TaskRelatedManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Category;
 import com.vallalio.model.Task;
@@ -90,13 +91,8 @@ public class ExternalAdapterManagerUtil {
      * @return the ids of the workflows connected to the task or to a task above it
      */
     private static List<String> workflows(Session s, String taskId) {
-        List<String> tasks = new ArrayList<String>();
-        for (String id = taskId; id != null && tasks.size() < 1000; ) {
-            tasks.add(id);
-            Task task = s.get(Task.class, id);
-            id = task == null ? null : task.getParent();
-        }
-        List<String> ids = s.createQuery("select w.id from Workflow w where w.task in (:tasks)", String.class).setParameterList("tasks", tasks).list();
+        List<String> ids = s.createQuery("select w.id from Workflow w where w.task in (:tasks)", String.class)
+                .setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).list();
         if (ids.isEmpty())
             ids.add("");
         return ids;

@@ -7,6 +7,7 @@ import com.vallalio.app.filter.list.TaskFilter;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.app.session.SessionManager;
 import com.vallalio.exception.GranException;
+import com.vallalio.kernel.cache.TaskRelatedManager;
 import com.vallalio.model.Emailtype;
 import com.vallalio.model.Filter;
 import com.vallalio.model.Fvalue;
@@ -75,7 +76,6 @@ public class NotificationManager {
     private static final List<SenderAdapter> senders = new CopyOnWriteArrayList<SenderAdapter>();
     private static final Logger log = new Logger("NotificationManager");
     private static ExecutorService notifier;
-    private static ScheduledExecutorService scheduler;
 
     /**
      * @return the senders every notification and subscription is handed to; the loader fills it
@@ -93,12 +93,16 @@ public class NotificationManager {
     }
 
     /**
-     * Starts handing out notifications and looking at the subscriptions.
+     * Starts handing out notifications, and looking at the subscriptions every few seconds on the
+     * scheduler.
      */
-    public static synchronized void start() {
+    public static synchronized void start(ScheduledExecutorService scheduler) {
         stop();
-        notifier = Executors.newSingleThreadExecutor();
-        scheduler = Executors.newSingleThreadScheduledExecutor();
+        notifier = Executors.newSingleThreadExecutor(r -> {
+            Thread t = new Thread(r, "VallaLio notifications");
+            t.setDaemon(true);
+            return t;
+        });
         scheduler.scheduleWithFixedDelay(() -> {
             try {
                 runSubscriptions(System.currentTimeMillis());
@@ -109,14 +113,11 @@ public class NotificationManager {
     }
 
     /**
-     * Stops, and forgets the senders.
+     * Stops handing out notifications, and forgets the senders.
      */
     public static synchronized void stop() {
-        if (scheduler != null)
-            scheduler.shutdownNow();
         if (notifier != null)
             notifier.shutdown();
-        scheduler = null;
         notifier = null;
         senders.clear();
     }
@@ -140,12 +141,8 @@ public class NotificationManager {
     private static void notify(final String taskId) throws Exception {
         List<Notification> list = DatabaseManager.read(s -> {
             Task task = s.get(Task.class, taskId);
-            List<String> above = new ArrayList<String>();
-            for (String id = task == null ? null : task.getParent(); id != null && above.size() < 1000; ) {
-                above.add(id);
-                Task t = s.get(Task.class, id);
-                id = t == null ? null : t.getParent();
-            }
+            List<String> above = task == null || task.getParent() == null ? Collections.<String>emptyList()
+                    : TaskRelatedManager.getTaskAndAbove(s, task.getParent());
             return above.isEmpty() ? Collections.<Notification>emptyList()
                     : s.createQuery("from Notification n where n.task in (:tasks)", Notification.class).setParameterList("tasks", above).list();
         });
