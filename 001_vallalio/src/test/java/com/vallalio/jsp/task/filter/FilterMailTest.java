@@ -7,7 +7,6 @@ import com.vallalio.Browser;
 import com.vallalio.TestServer;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Subscription;
-import com.vallalio.model.Task;
 import com.vallalio.tools.formatter.DateFormatter;
 
 import java.sql.Timestamp;
@@ -74,11 +73,12 @@ public class FilterMailTest {
                 "_task_status", "!", "task_status", "5", "SETFILTER", "Save");
     }
 
-    private static void rename(final String taskId, final String name) throws Exception {
-        DatabaseManager.write(s -> {
-            s.get(Task.class, taskId).setName(name);
-            return null;
-        });
+    /**
+     * Renames the task on its edit page.
+     */
+    private void rename(String taskId, String name) throws Exception {
+        b.post("/jsp/task/viewtask/edit/TaskEditAction.jsp", "TSSESSION", session, "ID", taskId, "CATEGORY", "3", "NAME", name, "SAVE", "Save");
+        assertTrue(b.location().contains("/jsp/task/viewtask/TaskInfo.jsp?"));
     }
 
     @Test
