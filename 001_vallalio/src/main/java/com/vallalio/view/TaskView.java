@@ -41,10 +41,10 @@ public abstract class TaskView {
     }
 
     /**
-     * @return the user in the style of the task pages: the name linked to the user's overview
+     * @return a view of the user in the style of the task pages
      */
-    public UserView getUserView(SecuredUserBean user) {
-        return new UserViewHTMLLinked(user, contextPath, skinPath);
+    public UserView getUserView(SecuredUserBean u) {
+        return new UserViewHTMLLinked(u, contextPath, skinPath);
     }
 
     /**

@@ -10,24 +10,23 @@ public class Slider<T> {
 
     private final List<T> list;
     private final int onPage;
-    private final String params;
     private int page;
+    private String more = "";
 
     /**
      * @param onPage rows on one page
      */
     public Slider(List<T> list, int onPage) {
-        this(list, onPage, "");
+        this.list = list;
+        this.onPage = Math.max(1, onPage);
     }
 
     /**
-     * @param onPage rows on one page
-     * @param params more parameters for the links to the pages, each "&amp;name=value"
+     * @param more parameters added to the links of the pages, starting with "&amp;"
      */
-    public Slider(List<T> list, int onPage, String params) {
-        this.list = list;
-        this.onPage = Math.max(1, onPage);
-        this.params = params == null ? "" : params;
+    public Slider(List<T> list, int onPage, String more) {
+        this(list, onPage);
+        this.more = more;
     }
 
     /**
@@ -52,7 +51,7 @@ public class Slider<T> {
     }
 
     /**
-     * @return the links to the pages, "&amp;PAGE=n" added to baseUrl; nothing when there is one page
+     * @return the links to the pages, the parameters and "&amp;PAGE=n" added to baseUrl; nothing when there is one page
      */
     public String drawSlider(String baseUrl) {
         int pages = (list.size() + onPage - 1) / onPage;
@@ -60,7 +59,7 @@ public class Slider<T> {
             return "";
         StringBuilder sb = new StringBuilder("<div class=\"slider\">");
         for (int i = 0; i < pages; i++)
-            sb.append(i == page ? "<b>" + (i + 1) + "</b>" : "<a href=\"" + baseUrl + params + "&PAGE=" + i + "\">" + (i + 1) + "</a>").append("&nbsp;");
+            sb.append(i == page ? "<b>" + (i + 1) + "</b>" : "<a href=\"" + baseUrl + more + "&PAGE=" + i + "\">" + (i + 1) + "</a>").append("&nbsp;");
         return sb.append("</div>").toString();
     }
 }
