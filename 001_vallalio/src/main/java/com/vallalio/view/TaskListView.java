@@ -11,7 +11,6 @@ import com.vallalio.exception.GranException;
 import com.vallalio.kernel.cache.Action;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Message;
-import com.vallalio.model.Mstatus;
 import com.vallalio.secured.SecuredMessageBean;
 import com.vallalio.secured.SecuredMstatusBean;
 import com.vallalio.secured.SecuredPriorityBean;
@@ -297,7 +296,7 @@ public class TaskListView {
         if (addMsg) {
             sb.append("<tr><td>&nbsp;</td><td colspan=").append(columns.size()).append("><input type=\"hidden\" name=\"TASKIDS\" value=\"")
                     .append(t.getId()).append("\"><select name=\"MSTATUS").append(t.getId()).append("\">");
-            for (Mstatus m : mstatuses(t.getWorkflowId()))
+            for (SecuredMstatusBean m : AdapterManager.getInstance().getSecuredStepAdapterManager().getAvailableMstatusList(task.getSecure(), t.getId()))
                 sb.append("<option value=\"").append(m.getId()).append("\">").append(TaskView.html(m.getName())).append("</option>");
             sb.append("</select> <input type=\"text\" name=\"BUGNOTE").append(t.getId()).append("\" size=50 maxlength=2000> ")
                     .append(I18n.getString(task.getSecure().getLocale(), "TERM_HH")).append(" <input type=\"text\" name=\"HRS").append(t.getId())
@@ -365,10 +364,5 @@ public class TaskListView {
                 map.putIfAbsent((String) row[0], (String) row[1]);
             return map;
         });
-    }
-
-    private static List<Mstatus> mstatuses(final String workflowId) throws GranException {
-        return DatabaseManager.read(s -> s.createQuery("from Mstatus where workflow = :w order by name", Mstatus.class)
-                .setParameter("w", workflowId).list());
     }
 }
