@@ -4,9 +4,10 @@ import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.secured.SecuredPriorityBean;
+import com.vallalio.secured.SecuredResolutionBean;
 
 /**
- * The values a new task starts with.
+ * The default values of a workflow's parts: those a new task or message starts with.
  */
 public class Defaults {
 
@@ -18,5 +19,14 @@ public class Defaults {
                 "select id from Priority where workflow = :workflow and isdefault = 1", String.class)
                 .setParameter("workflow", workflowId).setMaxResults(1).uniqueResult());
         return id == null ? null : new SecuredPriorityBean(id, sc);
+    }
+
+    /**
+     * @return the default resolution of the message type, or null when it has none
+     */
+    public static SecuredResolutionBean getResolution(SessionContext sc, final String mstatusId) throws GranException {
+        String id = DatabaseManager.read(s -> s.createQuery("select r.id from Resolution r where r.mstatus = :mstatus and r.isdefault = 1", String.class)
+                .setParameter("mstatus", mstatusId).setMaxResults(1).uniqueResult());
+        return id == null ? null : new SecuredResolutionBean(id, sc);
     }
 }

@@ -35,6 +35,13 @@ public class SecuredMstatusBean extends SecuredBean {
     }
 
     /**
+     * @return 1 for the type a new message has first
+     */
+    public Integer getIsdefault() {
+        return row.getIsdefault();
+    }
+
+    /**
      * @return true for the type a new message has first
      */
     public boolean isDefault() {
