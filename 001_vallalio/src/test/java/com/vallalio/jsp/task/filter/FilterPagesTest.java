@@ -165,4 +165,14 @@ public class FilterPagesTest {
         b.post("/jsp/task/filter/SetFilterAction.jsp", "TSSESSION", session, "ID", "1", "FILTERID", id, "FILTER_NAME", " ", "SETFILTER", "Save");
         assertEquals(before, (long) DatabaseManager.read(s -> s.createQuery("select count(*) from Filter", Long.class).uniqueResult()));
     }
+
+    @Test
+    public void theTaskChooserListsTheTasksOfTheFilter() throws Exception {
+        String body = b.get("/jsp/task/TaskSelectFrame.jsp?TSSESSION=" + session + "&FIELD=picked&PACK=t3&ID=1&FILTERID=1").body();
+        assertEquals(200, b.last.statusCode());
+        for (String id : new String[]{"t2", "t3", "t4", "t5", "t6"})
+            assertTrue(id, body.contains("name=\"ADDTASK\" value=\"" + id + "\""));
+        // the chosen task is listed as chosen, with its path
+        assertTrue(body.contains("<label for=\"rt3\">") && body.contains("&amp;ID=t3\">Add export</a></label>"));
+    }
 }
