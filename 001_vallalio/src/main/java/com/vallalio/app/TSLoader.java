@@ -1,8 +1,10 @@
 package com.vallalio.app;
 
+import com.vallalio.app.adapter.MailSender;
 import com.vallalio.app.scm.SCMManager;
 import com.vallalio.kernel.manager.CategorySchedulerManager;
 import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.kernel.manager.NotificationManager;
 import com.vallalio.kernel.manager.Seed;
 import com.vallalio.tools.Logger;
 
@@ -18,7 +20,8 @@ import javax.servlet.ServletContextListener;
 /**
  * Loads the web application: reads the settings, opens the database and seeds it when it is
  * empty, and starts the jobs that run on a schedule (indexing the source repositories' commits,
- * the category schedulers).
+ * the category schedulers, the subscriptions of filters) and registers the senders of
+ * notifications.
  * The first failure is kept for the login page, which shows it.
  */
 public class TSLoader implements ServletContextListener {
@@ -41,6 +44,8 @@ public class TSLoader implements ServletContextListener {
             });
             scheduler.scheduleWithFixedDelay(SCMManager::indexAll, 0, 1, TimeUnit.MINUTES);
             new CategorySchedulerManager(Clock.systemDefaultZone()).start(scheduler);
+            NotificationManager.start(scheduler);
+            NotificationManager.register(new MailSender());
         } catch (Exception e) {
             initException = e;
             new Logger("TSLoader").error("The server could not start", e);
@@ -51,6 +56,7 @@ public class TSLoader implements ServletContextListener {
         if (scheduler != null)
             scheduler.shutdownNow();
         scheduler = null;
+        NotificationManager.stop();
         DatabaseManager.close();
     }
 

@@ -13,6 +13,7 @@ import com.vallalio.secured.SecuredMailImportBean;
 import com.vallalio.secured.SecuredMstatusBean;
 import com.vallalio.secured.SecuredPrstatusBean;
 import com.vallalio.secured.SecuredRegistrationBean;
+import com.vallalio.secured.SecuredReportBean;
 import com.vallalio.secured.SecuredScriptBean;
 import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.secured.SecuredUdflistBean;
@@ -52,6 +53,10 @@ public class SecuredFindAdapterManager {
 
     public SecuredFilterBean findFilterById(SessionContext sc, String id) throws GranException {
         return new SecuredFilterBean(id, sc);
+    }
+
+    public SecuredReportBean findReportById(SessionContext sc, String id) throws GranException {
+        return new SecuredReportBean(id, sc);
     }
 
     public SecuredScriptBean findScriptById(SessionContext sc, String id) throws GranException {
