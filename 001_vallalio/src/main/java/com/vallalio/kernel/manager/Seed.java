@@ -222,8 +222,8 @@ public class Seed {
             fvalue.setValue(v[1]);
             s.save(fvalue);
         }
-
-        // e-mail templates: the default one ("1"), which the users who chose none have
+        // e-mail templates: the default one ("1"), which the users who chose none have; its subject
+        // and text are those notifications and subscriptions are written with
         Emailtype emailtype = new Emailtype();
         emailtype.setId("1");
         emailtype.setName("Default");
@@ -231,7 +231,25 @@ public class Seed {
         emailtype.setContentType("1");
         emailtype.setFrom("1");
         emailtype.setReply("1");
+        emailtype.setSubject(NotificationManager.DEFAULT_SUBJECT);
+        emailtype.setTemplate(NotificationManager.DEFAULT_TEMPLATE);
         s.save(emailtype);
+        seedFilters(s);
+    }
+
+    /**
+     * Filters: the columns, page size and order of "All tasks".
+     */
+    private static void seedFilters(Session s) {
+        String[][] values = {{"use", "tasknumber;taskname;status;priority;handler;updated_date"}, {"onpage", "20"}, {"sortorder", "tasknumber"}};
+        for (String[] v : values) {
+            Fvalue fvalue = new Fvalue();
+            fvalue.setId(DatabaseManager.newId());
+            fvalue.setFilter("1");
+            fvalue.setKey(v[0]);
+            fvalue.setValue(v[1]);
+            s.save(fvalue);
+        }
     }
 
     private static void role(Session s, String prstatus, String action) {
