@@ -3,6 +3,7 @@ package com.vallalio.secured;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.model.Report;
+import com.vallalio.soap.bean.ReportBean;
 import com.vallalio.tools.Null;
 
 import java.util.LinkedHashMap;
@@ -83,5 +84,20 @@ public class SecuredReportBean extends SecuredBean {
             if (line.indexOf('=') > 0)
                 map.put(line.substring(0, line.indexOf('=')), line.substring(line.indexOf('=') + 1));
         return map;
+    }
+
+    /**
+     * @return the report as the SOAP services hand it out
+     */
+    public ReportBean getSOAP() {
+        ReportBean bean = new ReportBean();
+        bean.setId(id);
+        bean.setName(getName());
+        bean.setTaskId(getTaskId());
+        bean.setFilterId(getFilterId());
+        bean.setRtypeId(getRtype() == null ? null : getRtype().toString());
+        bean.setPriv(isPriv());
+        bean.setParams(row.getParams());
+        return bean;
     }
 }

@@ -323,7 +323,13 @@ public class SecuredTaskBean extends SecuredBean {
      * dates in epoch ms (-1 for none)
      */
     public TaskBean getSOAP() throws GranException {
-        TaskBean bean = new TaskBean();
+        return getSOAP(new TaskBean());
+    }
+
+    /**
+     * @return the bean, filled as getSOAP fills a new one
+     */
+    public <B extends TaskBean> B getSOAP(B bean) throws GranException {
         bean.setId(id);
         bean.setNumber(getNumber());
         bean.setName(getName());

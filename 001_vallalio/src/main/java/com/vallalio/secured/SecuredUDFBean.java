@@ -5,6 +5,7 @@ import com.vallalio.exception.GranException;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Udf;
 import com.vallalio.model.Udflist;
+import com.vallalio.soap.bean.UdfBean;
 import com.vallalio.tools.Null;
 import com.vallalio.tools.textfilter.HTMLEncoder;
 
@@ -58,6 +59,21 @@ public class SecuredUDFBean extends SecuredBean {
 
     public boolean required() {
         return row.getRequired() != null && row.getRequired() == 1;
+    }
+
+    /**
+     * @return the field as the SOAP services hand it out
+     */
+    public UdfBean getSOAP() {
+        UdfBean bean = new UdfBean();
+        bean.setUdfId(id);
+        bean.setCaption(getCaption());
+        bean.setType(getType() == null ? 0 : getType());
+        bean.setOrder(getOrder() == null ? 0 : getOrder());
+        bean.setDef(getDefault());
+        bean.setRequired(required());
+        bean.setScriptId(getScriptId());
+        return bean;
     }
 
     /**

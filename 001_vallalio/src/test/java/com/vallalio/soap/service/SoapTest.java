@@ -8,13 +8,18 @@ import com.vallalio.soap.service.bookmark.Bookmark;
 import com.vallalio.soap.service.bookmark.BookmarkBean;
 import com.vallalio.soap.service.category.Category;
 import com.vallalio.soap.service.category.CategoryBean;
+import com.vallalio.soap.service.constants.Constants;
+import com.vallalio.soap.service.export.Export;
 import com.vallalio.soap.service.mailimport.MailImport;
 import com.vallalio.soap.service.mailimport.MailImportBean;
 import com.vallalio.soap.service.prstatus.Prstatus;
 import com.vallalio.soap.service.prstatus.PrstatusBean;
 import com.vallalio.soap.service.registration.Registration;
 import com.vallalio.soap.service.registration.RegistrationBean;
+import com.vallalio.soap.service.report.Report;
+import com.vallalio.soap.service.report.ReportDataBean;
 import com.vallalio.soap.service.step.Step;
+import com.vallalio.soap.service.task.Task;
 import com.vallalio.soap.service.template.Template;
 import com.vallalio.soap.service.template.TemplateBean;
 import com.vallalio.soap.service.user.Exception_Exception;
@@ -208,6 +213,36 @@ public class SoapTest {
         CategoryBean bean = category.getAvailableCategoryList(root, "1").stream().filter(c -> c.getId().equals(id)).findFirst().get();
         assertEquals("Features", bean.getName());
         assertFalse(bean.isHandlerRequired());
+    }
+
+    @Test
+    public void task() throws Exception {
+        Task task = port("Task", Task.class);
+        String id = task.createTask(root, "3", "DOCS", "Write the docs", "All of them", 7200, -1, null, "1", "1", null, null, null);
+        com.vallalio.soap.service.task.TaskBean bean = task.getTaskList(root, "1", null, false, 0, null).getTasks().stream()
+                .filter(t -> t.getId().equals(id)).findFirst().get();
+        assertEquals("Write the docs", bean.getName());
+        assertEquals(Double.valueOf(2), bean.getBudget());
+        assertEquals("1", bean.getHandlerUserId());
+        task.updateTaskWithoutUdf(root, id, "DOCS", "Write all the docs", null, 0, -1, null, null, null, null, false);
+        assertEquals("Write all the docs", task.findTaskByNumber(root, bean.getNumber()).getName());
+        assertEquals(id, task.findTaskIdByQuickGo(root, "DOCS"));
+        assertEquals(Arrays.asList("1", id), task.getTaskChain(root, null, id).stream().map(t -> t.getId()).collect(Collectors.toList()));
+        assertTrue(port("Export", Export.class).exportCSV(root, "1", null, ";", "UTF-8").contains("Write all the docs"));
+        task.deleteTask(root, id);
+        assertTrue(task.getChildrenTasks(root, "1").stream().noneMatch(t -> t.getId().equals(id)));
+    }
+
+    @Test
+    public void report() throws Exception {
+        Report report = port("Report", Report.class);
+        report.createReport(root, "All tasks", "1", false, "1", "1");
+        com.vallalio.soap.service.report.ReportBean bean = report.getReportList(root, "1").get(0);
+        assertEquals("All tasks", bean.getName());
+        ReportDataBean data = report.generateReport(root, bean.getId(), "1", false, "csv", ";", false, "UTF-8", null);
+        assertEquals(data.getData().length, data.getSize());
+        assertTrue(data.getSize() > 0);
+        assertTrue(port("Constants", Constants.class).getTaskFieldsList().contains("taskname"));
     }
 
     /**

@@ -14,7 +14,9 @@ import com.vallalio.tools.Null;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.jws.HandlerChain;
 import javax.jws.WebParam;
@@ -70,4 +72,27 @@ public class Report {
         return ret;
     }
 
+    /**
+     * The reports connected to the task or to a task above it, as getReportList.
+     */
+    public ReportBean[] getAllReportList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
+        return getReportList(sessionId, taskId);
+    }
+
+    public void updateReport(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "reportId") final String reportId, @WebParam(name = "name") final String name, @WebParam(name = "priv") final boolean priv, @WebParam(name = "rtypeId") final String rtypeId, @WebParam(name = "filterId") final String filterId) throws Exception {
+        manager.updateReport(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(reportId), name, priv, Null.beNull(rtypeId), Null.beNull(filterId));
+    }
+
+    /**
+     * Keeps the parameters the report is built with, one "name=value" a line (xfield, yfield,
+     * value, function, hformat).
+     */
+    public void saveReportParams(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "reportId") final String reportId, @WebParam(name = "params") final String params) throws Exception {
+        final Map<String, String> map = new LinkedHashMap<String, String>();
+        for (String line : Null.stripNullText(params).split("\n")) {
+            if (line.indexOf('=') > 0)
+                map.put(line.substring(0, line.indexOf('=')).trim(), line.substring(line.indexOf('=') + 1).trim());
+        }
+        manager.setReportParams(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(reportId), map);
+    }
 }
