@@ -1,6 +1,8 @@
 package com.vallalio.securedkernel;
 
 import com.vallalio.app.TriggerManager;
+import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.filter.list.TaskFilter;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.GranException;
@@ -10,6 +12,7 @@ import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Message;
 import com.vallalio.model.Task;
 import com.vallalio.secured.SecuredMessageBean;
+import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.tools.Null;
 
 import java.sql.Timestamp;
@@ -84,6 +87,20 @@ public class SecuredMessageAdapterManager {
         });
         for (String id : ids)
             list.add(new SecuredMessageBean(id, sc));
+        return list;
+    }
+
+    /**
+     * @return the messages of the task whose types the user may view and that pass the message
+     * conditions of the task filter, oldest first
+     */
+    public ArrayList<SecuredMessageBean> getMessageList(SessionContext sc, final String taskId, final String filterId) throws GranException {
+        List<String> passed = new ArrayList<String>();
+        for (Message m : new TaskFilter(new SecuredTaskBean(taskId, sc)).getMessages(AdapterManager.getInstance().getSecuredFilterAdapterManager()
+                .getTaskFValue(sc, filterId).getFValue(), taskId, sc.getUserId()))
+            passed.add(m.getId());
+        ArrayList<SecuredMessageBean> list = getMessageList(sc, taskId);
+        list.removeIf(m -> !passed.contains(m.getId()));
         return list;
     }
 }

@@ -12,6 +12,7 @@ import com.vallalio.soap.service.constants.Constants;
 import com.vallalio.soap.service.export.Export;
 import com.vallalio.soap.service.mailimport.MailImport;
 import com.vallalio.soap.service.mailimport.MailImportBean;
+import com.vallalio.soap.service.message.Message;
 import com.vallalio.soap.service.prstatus.Prstatus;
 import com.vallalio.soap.service.prstatus.PrstatusBean;
 import com.vallalio.soap.service.registration.Registration;
@@ -231,6 +232,19 @@ public class SoapTest {
         assertTrue(port("Export", Export.class).exportCSV(root, "1", null, ";", "UTF-8").contains("Write all the docs"));
         task.deleteTask(root, id);
         assertTrue(task.getChildrenTasks(root, "1").stream().noneMatch(t -> t.getId().equals(id)));
+    }
+
+    @Test
+    public void message() throws Exception {
+        Message message = port("Message", Message.class);
+        String id = message.createMessage(root, "1", "1", "Looked at it", 1800, null, null, null, null, -1, 0, false);
+        com.vallalio.soap.service.message.MessageBean bean = message.getMessageList(root, "1").get(0);
+        assertEquals(id, bean.getId());
+        assertEquals("Looked at it", bean.getDescription());
+        assertEquals(Double.valueOf(0.5), bean.getHrs());
+        assertEquals(id, message.getMessageListFiltered(root, "1", "1").get(0).getId());
+        message.deleteMessage(root, id);
+        assertTrue(message.getMessageList(root, "1").isEmpty());
     }
 
     @Test
