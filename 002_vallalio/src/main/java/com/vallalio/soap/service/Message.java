@@ -23,6 +23,8 @@ import javax.jws.HandlerChain;
 import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebService;
+import javax.xml.ws.RequestWrapper;
+import javax.xml.ws.ResponseWrapper;
 
 /**
  * Message service
@@ -108,6 +110,8 @@ public class Message {
      * The manager may return null. Both that case and an empty list give a null result.
      */
     @WebMethod(operationName = "getMessageListFiltered")
+    @RequestWrapper(localName = "getMessageListFiltered", className = "com.vallalio.soap.service.jaxws.GetMessageListFiltered")
+    @ResponseWrapper(localName = "getMessageListFilteredResponse", className = "com.vallalio.soap.service.jaxws.GetMessageListFilteredResponse")
     public MessageBean[] getMessageList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "filterId") final String filterId) throws Exception {
 
         final ArrayList<MessageBean> list = new ArrayList<MessageBean>();
