@@ -4,6 +4,7 @@ import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.GranException;
 import com.vallalio.kernel.cache.Action;
+import com.vallalio.kernel.cache.TaskRelatedManager;
 import com.vallalio.kernel.manager.AccessManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Acl;
@@ -97,6 +98,90 @@ public class SecuredAclAdapterManager {
         });
         for (String id : ids)
             list.add(new SecuredAclBean(id, sc));
+        return list;
+    }
+
+    /**
+     * @return the entries for users and for user statuses on the task and on the tasks above it;
+     * empty when the user may not view the task's access control
+     */
+    public ArrayList<SecuredAclBean> getAllAclList(SessionContext sc, final String taskId) throws GranException {
+        ArrayList<SecuredAclBean> list = new ArrayList<SecuredAclBean>();
+        if (!sc.canAction(Action.viewAccessControl, taskId))
+            return list;
+        for (String id : DatabaseManager.read(s -> s.createQuery("select a.id from Acl a where a.task in (:path)", String.class)
+                .setParameterList("path", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()))
+            list.add(new SecuredAclBean(id, sc));
+        return list;
+    }
+
+    /**
+     * @return the entries for the user, on the tasks whose access control the session's user may view
+     */
+    public ArrayList<SecuredAclBean> getUserAclList(SessionContext sc, final String userId) throws GranException {
+        return visible(sc, DatabaseManager.read(s -> s.createQuery("select a.id, a.task from Acl a where a.user = :user", Object[].class)
+                .setParameter("user", userId).list()));
+    }
+
+    /**
+     * @return the entries for the users of the user status, on the tasks whose access control the
+     * session's user may view
+     */
+    public ArrayList<SecuredAclBean> getGroupAclList(SessionContext sc, final String groupId) throws GranException {
+        return visible(sc, DatabaseManager.read(s -> s.createQuery("select a.id, a.task from Acl a where a.user is null and a.groupId = :group", Object[].class)
+                .setParameter("group", groupId).list()));
+    }
+
+    private static ArrayList<SecuredAclBean> visible(SessionContext sc, List<Object[]> entries) throws GranException {
+        ArrayList<SecuredAclBean> list = new ArrayList<SecuredAclBean>();
+        for (Object[] entry : entries)
+            if (sc.canAction(Action.viewAccessControl, (String) entry[1]))
+                list.add(new SecuredAclBean((String) entry[0], sc));
+        return list;
+    }
+
+    /**
+     * @return the user statuses whose users entries on the task or on the tasks above give a
+     * status there, by name
+     */
+    public ArrayList<SecuredPrstatusBean> getAllowedGroups(SessionContext sc, final String taskId) throws GranException {
+        ArrayList<SecuredPrstatusBean> list = new ArrayList<SecuredPrstatusBean>();
+        for (String id : DatabaseManager.read(s -> s.createQuery("select distinct a.groupId from Acl a where a.user is null and a.task in (:path)", String.class)
+                .setParameterList("path", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()))
+            list.add(new SecuredPrstatusBean(id, sc));
+        Collections.sort(list);
+        return list;
+    }
+
+    /**
+     * @return the statuses an entry may give the user: those the user's manager's users may have
+     */
+    public ArrayList<SecuredPrstatusBean> getUserAllowedPrstatusList(SessionContext sc, String userId, String taskId) throws GranException {
+        return new SecuredPrstatusAdapterManager().getAvailableAclPrstatusList(sc, new SecuredUserBean(userId, sc).getManagerId());
+    }
+
+    /**
+     * @return the users a task filter's handler condition may name: the active users who may view
+     * the task
+     */
+    public ArrayList<SecuredUserBean> getHandlerForFilter(SessionContext sc, String taskId) throws GranException {
+        return getViewableUserList(sc, taskId, true);
+    }
+
+    /**
+     * @return the users whose effective statuses the user may look at: the user and those below
+     */
+    public ArrayList<SecuredUserBean> getUserEffectiveStatusesList(SessionContext sc, String userId) throws GranException {
+        return new SecuredUserAdapterManager().getUserAndChildrenList(sc, userId);
+    }
+
+    /**
+     * @return the user and the users below whom entries give a status on a task, by name
+     */
+    public ArrayList<SecuredUserBean> getAssignedUserList(SessionContext sc, String userId) throws GranException {
+        final List<String> assigned = DatabaseManager.read(s -> s.createQuery("select distinct a.user from Acl a where a.user is not null", String.class).list());
+        ArrayList<SecuredUserBean> list = new SecuredUserAdapterManager().getUserAndChildrenList(sc, userId);
+        list.removeIf(u -> !assigned.contains(u.getId()));
         return list;
     }
 

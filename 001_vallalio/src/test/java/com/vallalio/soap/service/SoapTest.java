@@ -1,6 +1,7 @@
 package com.vallalio.soap.service;
 
 import com.vallalio.TestServer;
+import com.vallalio.soap.service.acl.Acl;
 import com.vallalio.soap.service.attachment.Attachment;
 import com.vallalio.soap.service.attachment.ByteInputStream;
 import com.vallalio.soap.service.attachment.TaskAttachmentBean;
@@ -232,6 +233,19 @@ public class SoapTest {
         assertTrue(port("Export", Export.class).exportCSV(root, "1", null, ";", "UTF-8").contains("Write all the docs"));
         task.deleteTask(root, id);
         assertTrue(task.getChildrenTasks(root, "1").stream().noneMatch(t -> t.getId().equals(id)));
+    }
+
+    @Test
+    public void acl() throws Exception {
+        Acl acl = port("Acl", Acl.class);
+        String userId = user.createUser(root, "1", "acluser", "Acl User", "1");
+        String id = acl.createAcl(root, "1", null, userId, "2");
+        assertTrue(acl.getTaskAclList(root, "1").stream().anyMatch(a -> a.getId().equals(id) && "2".equals(a.getPrstatusId())));
+        acl.updateTaskAcl(root, id, "1", true);
+        assertEquals("User", acl.getAllowedPrstatusList(root, "1", userId).get(0).getName());
+        assertEquals(id, acl.getUserAclList(root, userId).get(0).getId());
+        acl.deleteTaskAcl(root, id);
+        assertTrue(acl.getUserAclList(root, userId).isEmpty());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.vallalio.soap.service;
 
 import com.vallalio.app.adapter.AdapterManager;
+import com.vallalio.app.session.SessionContext;
 import com.vallalio.app.session.SessionManager;
 import com.vallalio.secured.SecuredAclBean;
 import com.vallalio.secured.SecuredPrstatusBean;
@@ -18,8 +19,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.jws.HandlerChain;
+import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebService;
+import javax.xml.ws.RequestWrapper;
+import javax.xml.ws.ResponseWrapper;
 
 /**
  * SOAP facade over the secured ACL adapter manager. Every method looks up the session context from
@@ -38,18 +42,31 @@ public class Acl {
      * Returns the id the manager gives the new entry. The task, user, prstatus and selector values
      * each go through Null.beNull first.
      */
-    public String createAcl(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "userId") String userId, @WebParam(name = "prstatusId") String prstatusId, @WebParam(name = "selector") String selector) throws Exception {
+    @WebMethod(exclude = true)
+    public String createAcl(String sessionId, String taskId, String userId, String prstatusId, String selector) throws Exception {
         return manager.createAcl(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId), Null.beNull(userId), Null.beNull(prstatusId), Null.beNull(selector));
     }
 
+    /**
+     * The form the SOAP clients call: gives the user a status on the task. Entries are on tasks
+     * only, so toUserId is not used.
+     */
+    @WebMethod(operationName = "createAcl")
+    public String createTaskAcl(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "toUserId") String toUserId, @WebParam(name = "userId") String userId, @WebParam(name = "prstatusId") String prstatusId) throws Exception {
+        return createAcl(sessionId, taskId, userId, prstatusId, null);
+    }
+
+    @WebMethod(operationName = "deleteTaskAcl")
     public void deleteAcl(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "aclId") String aclId) throws Exception {
         manager.deleteAcl(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(aclId));
     }
 
-    public void updateAcl(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "aclId") String aclId, @WebParam(name = "statusId") String statusId, @WebParam(name = "notify") boolean notify) throws Exception {
+    @WebMethod(operationName = "updateTaskAcl")
+    public void updateAcl(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "aclId") String aclId, @WebParam(name = "prstatusId") String statusId, @WebParam(name = "override") boolean notify) throws Exception {
         manager.updateAcl(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(aclId), Null.beNull(statusId), notify);
     }
 
+    @WebMethod(operationName = "getTaskAclList")
     public AclBean[] getAclList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
         List<AclBean> retList = new ArrayList<AclBean>();
         for (SecuredAclBean acl: manager.getAclList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId))) {
@@ -77,7 +94,7 @@ public class Acl {
     /**
      * Statuses for the given task and state. An empty result is returned as null.
      */
-    public PrstatusBean[] getAllowedPrstatusList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "stateId") String stateId) throws Exception {
+    public PrstatusBean[] getAllowedPrstatusList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "userId") String stateId) throws Exception {
         List<PrstatusBean> retList = new ArrayList<PrstatusBean>();
         for (SecuredPrstatusBean prst: manager.getAllowedPrstatusList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId), Null.beNull(stateId))) {
             retList.add(prst.getSOAP());
@@ -115,6 +132,9 @@ public class Acl {
         return retList.isEmpty() ? null : retList.toArray(new UserBean[]{new UserBean()});
     }
 
+    @WebMethod(operationName = "getUserListForTask")
+    @RequestWrapper(localName = "getUserListForTask", className = "com.vallalio.soap.service.jaxws.GetUserListForTask")
+    @ResponseWrapper(localName = "getUserListForTaskResponse", className = "com.vallalio.soap.service.jaxws.GetUserListForTaskResponse")
     public UserBean[] getUserList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
         List<UserBean> retList = new ArrayList<UserBean>();
         for (SecuredUserBean user: manager.getUserList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId))) {
@@ -123,7 +143,10 @@ public class Acl {
         return retList.isEmpty() ? null : retList.toArray(new UserBean[]{new UserBean()});
     }
 
-    public TaskBean[] getTaskList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "stateId") String stateId) throws Exception {
+    @WebMethod(operationName = "getAvailableTaskList")
+    @RequestWrapper(localName = "getAvailableTaskList", className = "com.vallalio.soap.service.jaxws.GetAvailableTaskList")
+    @ResponseWrapper(localName = "getAvailableTaskListResponse", className = "com.vallalio.soap.service.jaxws.GetAvailableTaskListResponse")
+    public TaskBean[] getTaskList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String stateId) throws Exception {
         List<TaskBean> retList = new ArrayList<TaskBean>();
         for (SecuredTaskBean task: manager.getTaskList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(stateId))) {
             retList.add(task.getSOAP());
@@ -133,16 +156,16 @@ public class Acl {
 
     public PrstatusBean[] getAllowedGroups(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
         List retList = new ArrayList();
-        Iterator iter = manager.getGroupAclList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId)).iterator();
+        Iterator iter = manager.getAllowedGroups(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId)).iterator();
         while (iter.hasNext()) {
-            // The element must be a SecuredPrstatusBean, or the cast throws ClassCastException.
             SecuredPrstatusBean prstatus = (SecuredPrstatusBean) iter.next();
             retList.add(prstatus.getSOAP());
         }
         return retList.isEmpty() ? null : (PrstatusBean[]) retList.toArray(new PrstatusBean[]{new PrstatusBean()});
     }
 
-    public AclBean[] getGroupAclList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "groupId") String groupId) throws Exception {
+    @WebMethod(operationName = "getGroupTaskAclList")
+    public AclBean[] getGroupAclList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "prstatusId") String groupId) throws Exception {
         List<AclBean> retList = new ArrayList<AclBean>();
         for (SecuredAclBean acl: manager.getGroupAclList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(groupId))) {
             retList.add(acl.getSOAP());
@@ -150,8 +173,75 @@ public class Acl {
         return retList.isEmpty() ? null : retList.toArray(new AclBean[]{new AclBean()});
     }
 
-    public void pasteAcls(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "folderId") String folderId, @WebParam(name = "from") String[] from, @WebParam(name = "type") String type) throws Exception {
+    public void pasteAcls(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String folderId, @WebParam(name = "aclIds") String[] from, @WebParam(name = "operation") String type) throws Exception {
         manager.pasteAcls(SessionManager.getInstance().getSessionContext(sessionId), folderId, from, type);
     }
 
+    /**
+     * The entries for users and for user statuses on the task and on the tasks above it. Returns
+     * null when there are none.
+     */
+    public AclBean[] getAllTaskAclList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
+        return toArray(manager.getAllAclList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId)));
+    }
+
+    /**
+     * The entries for the user and for the user's status. Returns null when there are none.
+     */
+    public AclBean[] getAllUserAclList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId) throws Exception {
+        SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
+        List<SecuredAclBean> acls = manager.getUserAclList(sc, Null.beNull(userId));
+        String prstatusId = new SecuredUserBean(Null.beNull(userId), sc).getPrstatusId();
+        if (prstatusId != null)
+            acls.addAll(manager.getGroupAclList(sc, prstatusId));
+        return toArray(acls);
+    }
+
+    public void deleteUserAcl(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "aclId") String aclId) throws Exception {
+        deleteAcl(sessionId, aclId);
+    }
+
+    public void updateUserAcl(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "aclId") String aclId, @WebParam(name = "prstatusId") String prstatusId, @WebParam(name = "override") boolean override) throws Exception {
+        updateAcl(sessionId, aclId, prstatusId, override);
+    }
+
+    /**
+     * The user statuses a task filter may ask the handler to have. Returns null when there are
+     * none.
+     */
+    public PrstatusBean[] getHandlerStatusesForFilter(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
+        SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
+        List<PrstatusBean> retList = new ArrayList<PrstatusBean>();
+        for (String prstatusId : manager.getStatusesForTaskFilter(sc).keySet()) {
+            retList.add(new SecuredPrstatusBean(prstatusId, sc).getSOAP());
+        }
+        return retList.isEmpty() ? null : retList.toArray(new PrstatusBean[]{new PrstatusBean()});
+    }
+
+    /**
+     * The user and the users below whom entries give a status on a task. Returns null when there
+     * are none.
+     */
+    public UserBean[] getAssignedUserList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId) throws Exception {
+        List<UserBean> retList = new ArrayList<UserBean>();
+        for (SecuredUserBean user : manager.getAssignedUserList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId))) {
+            retList.add(user.getSOAP());
+        }
+        return retList.isEmpty() ? null : retList.toArray(new UserBean[]{new UserBean()});
+    }
+
+    /**
+     * The entries for the users of the user status, as getGroupTaskAclList.
+     */
+    public AclBean[] getGroupUserAclList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "prstatusId") String prstatusId) throws Exception {
+        return getGroupAclList(sessionId, prstatusId);
+    }
+
+    private static AclBean[] toArray(List<SecuredAclBean> acls) {
+        List<AclBean> retList = new ArrayList<AclBean>();
+        for (SecuredAclBean acl : acls) {
+            retList.add(acl.getSOAP());
+        }
+        return retList.isEmpty() ? null : retList.toArray(new AclBean[]{new AclBean()});
+    }
 }
