@@ -1,6 +1,7 @@
 package com.vallalio.kernel.manager;
 
 import com.vallalio.exception.GranException;
+import com.vallalio.kernel.lock.LockManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -95,13 +96,15 @@ public class DatabaseManager {
     }
 
     /**
-     * Runs work in a transaction and commits it; rolls back when the work fails.
+     * Runs work in a transaction (the lock the LockManager reports) and commits it; rolls back when
+     * the work fails.
      */
     public static <T> T write(Work<T> work) throws GranException {
         if (factory == null)
             throw new GranException("The database is not open.");
         Session session = factory.openSession();
         Transaction tx = session.beginTransaction();
+        LockManager.getInstance().lock();
         try {
             T result = work.run(session);
             tx.commit();
