@@ -21,8 +21,10 @@ import org.apache.lucene.document.StringField;
 import org.apache.lucene.index.IndexReader;
 import org.apache.lucene.index.IndexWriter;
 import org.apache.lucene.index.IndexWriterConfig;
+import org.apache.lucene.index.MultiFields;
 import org.apache.lucene.index.Term;
 import org.apache.lucene.store.FSDirectory;
+import org.apache.lucene.util.Bits;
 import org.apache.lucene.util.Version;
 
 /**
@@ -81,12 +83,17 @@ public class Messenger {
     }
 
     /**
-     * Rebuilds the in-memory map from every document slot of the index. Fields come back as the
-     * strings buildMsg stored, so unread and time are parsed here.
+     * Rebuilds the in-memory map from every live document of the index (deleted and replaced ones
+     * are skipped). Fields come back as the strings buildMsg stored, so unread and time are parsed
+     * here.
      */
     private void loadMessages() throws IOException {
         IndexReader reader = IndexReader.open(writer, false);
+        Bits liveDocs = MultiFields.getLiveDocs(reader);
         for(int i = 0; i < reader.maxDoc(); i++) {
+            if (liveDocs != null && !liveDocs.get(i)) {
+                continue;
+            }
             Document doc = reader.document(i);
             String userId = doc.get(USER_ID);
             ConcurrentHashMap<String, Msg> msgs = getValue(userId);
