@@ -5,6 +5,7 @@ import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.User;
+import com.vallalio.soap.bean.UserBean;
 import com.vallalio.tools.formatter.DateFormatter;
 
 import java.sql.Timestamp;
@@ -106,6 +107,28 @@ public class SecuredUserBean extends SecuredBean {
      */
     public String getUserTabOrder() {
         return row.getUserTabOrder() == null ? "olu" : row.getUserTabOrder();
+    }
+
+    /**
+     * @return the account as the services hand it out
+     */
+    public UserBean getSOAP() {
+        UserBean bean = new UserBean();
+        bean.setId(id);
+        bean.setLogin(getLogin());
+        bean.setName(getName());
+        bean.setEmail(getEmail());
+        bean.setTel(getTel());
+        bean.setCompany(getCompany());
+        bean.setLocale(getLocale());
+        bean.setTimezone(getTimezone());
+        bean.setPrstatusId(getPrstatusId());
+        bean.setManagerId(getManagerId());
+        bean.setEmailTypeId(getEmailTypeId());
+        bean.setDefaultProjectId(getDefaultProjectId());
+        bean.setExpireDate(getExpireDate() == null ? -1 : getExpireDate().getTime());
+        bean.setActive(isActive());
+        return bean;
     }
 
     /**
