@@ -4,6 +4,7 @@ import com.vallalio.app.Config;
 import com.vallalio.app.Mailer;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.app.session.SessionManager;
+import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.GranException;
 import com.vallalio.exception.UserException;
 import com.vallalio.kernel.manager.DatabaseManager;
@@ -56,6 +57,19 @@ public class SecuredUserAdapterManager {
 
     static User findByLogin(Session s, String login) {
         return s.createQuery("from User where login = :login", User.class).setParameter("login", login).uniqueResult();
+    }
+
+    /**
+     * @return the user of that login, or null when there is none
+     * @throws AccessDeniedException when the session's user is not that user and does not manage them
+     */
+    public SecuredUserBean findUserByLogin(SessionContext sc, final String login) throws GranException {
+        User u = DatabaseManager.read(s -> findByLogin(s, login));
+        if (u == null)
+            return null;
+        if (!sc.allowedByUser(u.getId()))
+            throw new AccessDeniedException("You may not see this user.");
+        return new SecuredUserBean(u.getId(), sc);
     }
 
     /**
