@@ -3,7 +3,10 @@ package com.vallalio.securedkernel;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.exception.TaskNotFoundException;
+import com.vallalio.secured.SecuredFilterBean;
+import com.vallalio.secured.SecuredScriptBean;
 import com.vallalio.secured.SecuredTaskBean;
+import com.vallalio.secured.SecuredUdflistBean;
 
 /**
  * Reads and changes the looking up objects by id for a session, checking its rights.
@@ -18,5 +21,17 @@ public class SecuredFindAdapterManager {
         if (taskId == null || !sc.taskOnSight(taskId))
             throw new TaskNotFoundException();
         return new SecuredTaskBean(taskId, sc);
+    }
+
+    public SecuredFilterBean findFilterById(SessionContext sc, String id) throws GranException {
+        return new SecuredFilterBean(id, sc);
+    }
+
+    public SecuredScriptBean findScriptById(SessionContext sc, String id) throws GranException {
+        return new SecuredScriptBean(id, sc);
+    }
+
+    public SecuredUdflistBean findUdflistById(SessionContext sc, String id) throws GranException {
+        return new SecuredUdflistBean(id, sc);
     }
 }
