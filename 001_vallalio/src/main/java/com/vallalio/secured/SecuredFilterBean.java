@@ -3,6 +3,7 @@ package com.vallalio.secured;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.model.Filter;
+import com.vallalio.soap.bean.FilterBean;
 
 /**
  * A filter (of tasks or of users) as a user sees it.
@@ -33,6 +34,20 @@ public class SecuredFilterBean extends SecuredBean {
 
     public String getOwnerId() {
         return row.getOwner();
+    }
+
+    /**
+     * @return the filter as the services hand it out
+     */
+    public FilterBean getSOAP() {
+        FilterBean bean = new FilterBean();
+        bean.setId(id);
+        bean.setName(getName());
+        bean.setDescription(getDescription());
+        bean.setOwnerId(getOwnerId());
+        bean.setTaskId(row.getTask());
+        bean.setPriv(row.getPriv() != null && row.getPriv() == 1);
+        return bean;
     }
 
     public SecuredUserBean getOwner() throws GranException {
