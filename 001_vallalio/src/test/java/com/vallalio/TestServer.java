@@ -52,6 +52,15 @@ public class TestServer extends ExternalResource {
     }
 
     /**
+     * Stops the server and starts it again on the same home (its database and files); the port
+     * changes.
+     */
+    public void restart() throws Exception {
+        server.stop();
+        server = Launcher.start(0);
+    }
+
+    /**
      * @return the full address of a path under the web application, like "/jsp/login/Login.jsp"
      */
     public String url(String path) {

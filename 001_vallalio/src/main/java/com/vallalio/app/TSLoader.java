@@ -1,5 +1,6 @@
 package com.vallalio.app;
 
+import com.vallalio.app.adapter.messages.Messenger;
 import com.vallalio.jmx.TSLockMXBeanImpl;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.kernel.manager.Seed;
@@ -14,8 +15,8 @@ import javax.servlet.ServletContextListener;
 
 /**
  * Loads the web application: reads the settings, opens the database and seeds it when it is
- * empty, and registers the lock bean (TSLockMXBeanImpl) in the platform MBean server. The first
- * failure is kept for the login page, which shows it.
+ * empty, opens the inner messenger's index and registers the lock bean (TSLockMXBeanImpl) in the
+ * platform MBean server. The first failure is kept for the login page, which shows it.
  */
 public class TSLoader implements ServletContextListener {
 
@@ -30,6 +31,7 @@ public class TSLoader implements ServletContextListener {
             Config.reload();
             DatabaseManager.open(Config.getInstance().getDatabaseProperties());
             Seed.seedIfEmpty();
+            Messenger.getInstance().open();
             ManagementFactory.getPlatformMBeanServer().registerMBean(new TSLockMXBeanImpl(), new ObjectName(LOCK_BEAN));
         } catch (Exception e) {
             initException = e;
@@ -39,6 +41,7 @@ public class TSLoader implements ServletContextListener {
 
     public void contextDestroyed(ServletContextEvent event) {
         DatabaseManager.close();
+        Messenger.getInstance().close();
         try {
             MBeanServer server = ManagementFactory.getPlatformMBeanServer();
             if (server.isRegistered(new ObjectName(LOCK_BEAN)))

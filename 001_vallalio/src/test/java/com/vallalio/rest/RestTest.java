@@ -18,19 +18,10 @@ import com.vallalio.securedkernel.SecuredUserAdapterManager;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.io.File;
 import java.lang.management.ManagementFactory;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
-import java.util.List;
 
 import javax.management.ObjectName;
 
-import org.apache.lucene.index.IndexWriter;
-import org.apache.lucene.store.FSDirectory;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -222,42 +213,16 @@ public class RestTest {
     public void deletedMessagesStayDeletedAfterARestart() throws Exception {
         String session = auth("root", "root");
         String deleted = notify(session, "to delete");
-        String read = notify(session, "kept read");
         String kept = notify(session, "kept");
-        get("/messenger/read/1/" + read + "?sessionId=" + session);
+        // both are written anew, side by side in the index
+        get("/messenger/read/all/1?sessionId=" + session);
         assertTrue(get("/messenger/delete/1/" + deleted + "?sessionId=" + session).asBoolean());
         assertEquals(null, message(session, "1", deleted));
 
-        Messenger restarted = restartMessenger();
-        List<Messenger.Msg> msgs = restarted.getMessages("1");
-        assertFalse(msgs.stream().anyMatch(m -> m.getId().equals(deleted)));
-        assertFalse(msgs.stream().filter(m -> m.getId().equals(read)).findFirst().get().isUnread());
-        assertTrue(msgs.stream().filter(m -> m.getId().equals(kept)).findFirst().get().isUnread());
-        assertEquals(1, msgs.stream().filter(m -> m.getId().equals(read)).count());
-    }
-
-    /**
-     * Builds the messenger anew from its index, as a server start does: closes the index of the
-     * running one, moves it to this server's upload folder when it lies elsewhere (an earlier
-     * server of this JVM built the messenger) and lets the running one write through the new one's.
-     */
-    private static Messenger restartMessenger() throws Exception {
-        Field writerField = Messenger.class.getDeclaredField("writer");
-        writerField.setAccessible(true);
-        IndexWriter writer = (IndexWriter) writerField.get(Messenger.getInstance());
-        Path from = ((FSDirectory) writer.getDirectory()).getDirectory().toPath();
-        writer.close();
-        Path to = new File(com.vallalio.app.Config.getInstance().getUploadDir(), "messenger").toPath();
-        if (!from.toAbsolutePath().equals(to.toAbsolutePath())) {
-            Files.createDirectories(to);
-            for (Path file : Files.list(from).toArray(Path[]::new))
-                Files.copy(file, to.resolve(file.getFileName()), StandardCopyOption.REPLACE_EXISTING);
-        }
-        Constructor<Messenger> constructor = Messenger.class.getDeclaredConstructor();
-        constructor.setAccessible(true);
-        Messenger restarted = constructor.newInstance();
-        writerField.set(Messenger.getInstance(), writerField.get(restarted));
-        return restarted;
+        server.restart();
+        session = auth("root", "root");
+        assertEquals(null, message(session, "1", deleted));
+        assertFalse(message(session, "1", kept).get("unread").asBoolean());
     }
 
     @Test

@@ -29,7 +29,7 @@ import org.apache.lucene.util.Version;
 
 /**
  * Keeps each user's messages in memory and mirrors every change into a Lucene index under the
- * upload directory. The index is read back once, when the single instance is built.
+ * upload directory. The index is read back each time it is opened, at each start of the server.
  */
 public class Messenger {
 
@@ -62,10 +62,18 @@ public class Messenger {
         return instance;
     }
 
-    /**
-     * If opening the index or loading fails, the error is only logged and the map starts empty.
-     */
     private Messenger() {
+        open();
+    }
+
+    /**
+     * Opens the index under the upload directory of the current settings and reads the messages
+     * back from it; an index opened before is closed first. The server opens it at each start. If
+     * opening the index or loading fails, the error is only logged and the map starts empty.
+     */
+    public synchronized void open() {
+        close();
+        messages.clear();
         try {
             writer = new IndexWriter(
                 FSDirectory.open(
@@ -79,6 +87,20 @@ public class Messenger {
             loadMessages();
         } catch (Exception e) {
             LOGGER.error("Error occurred in creating index");
+        }
+    }
+
+    /**
+     * Closes the index, so that it can be opened again; the server closes it when it stops.
+     */
+    public synchronized void close() {
+        if (writer != null) {
+            try {
+                writer.close();
+            } catch (IOException e) {
+                LOGGER.error("Error occurred in closing index", e);
+            }
+            writer = null;
         }
     }
 
