@@ -3,7 +3,10 @@ package com.vallalio.securedkernel;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.exception.TaskNotFoundException;
+import com.vallalio.secured.SecuredEmailTypeBean;
 import com.vallalio.secured.SecuredFilterBean;
+import com.vallalio.secured.SecuredPrstatusBean;
+import com.vallalio.secured.SecuredRegistrationBean;
 import com.vallalio.secured.SecuredScriptBean;
 import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.secured.SecuredUdflistBean;
@@ -21,6 +24,18 @@ public class SecuredFindAdapterManager {
         if (taskId == null || !sc.taskOnSight(taskId))
             throw new TaskNotFoundException();
         return new SecuredTaskBean(taskId, sc);
+    }
+
+    public SecuredPrstatusBean findPrstatusById(SessionContext sc, String id) throws GranException {
+        return new SecuredPrstatusBean(id, sc);
+    }
+
+    public SecuredRegistrationBean findRegistrationById(SessionContext sc, String id) throws GranException {
+        return new SecuredRegistrationBean(id, sc);
+    }
+
+    public SecuredEmailTypeBean findEmailTypeById(SessionContext sc, String id) throws GranException {
+        return new SecuredEmailTypeBean(id, sc);
     }
 
     public SecuredFilterBean findFilterById(SessionContext sc, String id) throws GranException {
