@@ -1,12 +1,18 @@
 package com.vallalio.app;
 
 import com.vallalio.app.adapter.messages.Messenger;
+import com.vallalio.app.scm.SCMManager;
 import com.vallalio.jmx.TSLockMXBeanImpl;
+import com.vallalio.kernel.manager.CategorySchedulerManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.kernel.manager.Seed;
 import com.vallalio.tools.Logger;
 
 import java.lang.management.ManagementFactory;
+import java.time.Clock;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
@@ -15,8 +21,10 @@ import javax.servlet.ServletContextListener;
 
 /**
  * Loads the web application: reads the settings, opens the database and seeds it when it is
- * empty, opens the inner messenger's index and registers the lock bean (TSLockMXBeanImpl) in the
- * platform MBean server. The first failure is kept for the login page, which shows it.
+ * empty, opens the inner messenger's index, registers the lock bean (TSLockMXBeanImpl) in the
+ * platform MBean server and starts the jobs that run on a schedule (indexing the source
+ * repositories' commits, the category schedulers).
+ * The first failure is kept for the login page, which shows it.
  */
 public class TSLoader implements ServletContextListener {
 
@@ -24,6 +32,8 @@ public class TSLoader implements ServletContextListener {
     public static final String LOCK_BEAN = "com.vallalio:type=TSLock";
 
     private static Exception initException;
+
+    private static ScheduledExecutorService scheduler;
 
     public void contextInitialized(ServletContextEvent event) {
         initException = null;
@@ -33,6 +43,13 @@ public class TSLoader implements ServletContextListener {
             Seed.seedIfEmpty();
             Messenger.getInstance().open();
             ManagementFactory.getPlatformMBeanServer().registerMBean(new TSLockMXBeanImpl(), new ObjectName(LOCK_BEAN));
+            scheduler = Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, "VallaLio scheduler");
+                t.setDaemon(true);
+                return t;
+            });
+            scheduler.scheduleWithFixedDelay(SCMManager::indexAll, 0, 1, TimeUnit.MINUTES);
+            new CategorySchedulerManager(Clock.systemDefaultZone()).start(scheduler);
         } catch (Exception e) {
             initException = e;
             new Logger("TSLoader").error("The server could not start", e);
@@ -40,6 +57,9 @@ public class TSLoader implements ServletContextListener {
     }
 
     public void contextDestroyed(ServletContextEvent event) {
+        if (scheduler != null)
+            scheduler.shutdownNow();
+        scheduler = null;
         DatabaseManager.close();
         Messenger.getInstance().close();
         try {

@@ -1,8 +1,12 @@
 package com.vallalio.securedkernel;
 
 import com.vallalio.app.session.SessionContext;
+import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.GranException;
-import com.vallalio.exception.TaskNotFoundException;
+import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Category;
+import com.vallalio.model.Task;
+import com.vallalio.secured.SecuredCategoryBean;
 import com.vallalio.secured.SecuredEmailTypeBean;
 import com.vallalio.secured.SecuredFilterBean;
 import com.vallalio.secured.SecuredPrstatusBean;
@@ -15,16 +19,6 @@ import com.vallalio.secured.SecuredUdflistBean;
  * Reads and changes the looking up objects by id for a session, checking its rights.
  */
 public class SecuredFindAdapterManager {
-
-    /**
-     * @return the task of that id, when the user may see it
-     * @throws TaskNotFoundException when there is none
-     */
-    public SecuredTaskBean findTaskById(SessionContext sc, String taskId) throws GranException {
-        if (taskId == null || !sc.taskOnSight(taskId))
-            throw new TaskNotFoundException();
-        return new SecuredTaskBean(taskId, sc);
-    }
 
     public SecuredPrstatusBean findPrstatusById(SessionContext sc, String id) throws GranException {
         return new SecuredPrstatusBean(id, sc);
@@ -48,5 +42,24 @@ public class SecuredFindAdapterManager {
 
     public SecuredUdflistBean findUdflistById(SessionContext sc, String id) throws GranException {
         return new SecuredUdflistBean(id, sc);
+    }
+
+    /**
+     * @return the task, or null when there is none
+     * @throws AccessDeniedException when the user does not see it
+     */
+    public SecuredTaskBean findTaskById(SessionContext sc, final String id) throws GranException {
+        if (id == null || DatabaseManager.read(s -> s.get(Task.class, id)) == null)
+            return null;
+        if (!sc.taskOnSight(id))
+            throw new AccessDeniedException("task access denied.");
+        return new SecuredTaskBean(id, sc);
+    }
+
+    /**
+     * @return the category, or null when there is none
+     */
+    public SecuredCategoryBean findCategoryById(SessionContext sc, final String id) throws GranException {
+        return id == null || DatabaseManager.read(s -> s.get(Category.class, id)) == null ? null : new SecuredCategoryBean(id, sc);
     }
 }
