@@ -10,6 +10,7 @@ import com.vallalio.app.session.SessionManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Filter;
 import com.vallalio.model.Fvalue;
+import com.vallalio.model.Task;
 import com.vallalio.model.User;
 import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.secured.SecuredUserBean;
@@ -43,7 +44,10 @@ public class RestTest {
     private static final ObjectMapper json = new ObjectMapper();
     private static final String AUTH = "?login=root&password=root";
 
-    /** anna (2) is below root, bob (3) below anna; the user filter "ann" lets anna through. */
+    /**
+     * anna (2) is below root, bob (3) below anna; the user filter "ann" lets anna through; task 2
+     * lies below task 1.
+     */
     @BeforeClass
     public static void users() throws Exception {
         DatabaseManager.write(s -> {
@@ -59,6 +63,14 @@ public class RestTest {
                 user.setPassword(SecuredUserAdapterManager.hashPassword(u[1]));
                 s.save(user);
             }
+            Task task = new Task();
+            task.setId("2");
+            task.setNumber("2");
+            task.setName("Second");
+            task.setParent("1");
+            task.setCategory("3");
+            task.setStatus("1");
+            s.save(task);
             Filter filter = new Filter();
             filter.setId("ann");
             filter.setName("Ann");
@@ -92,10 +104,14 @@ public class RestTest {
         return b.last.statusCode() == 200 ? b.last.body() : null;
     }
 
-    /** Sends the user a notification through the messenger sender, as a task event does. */
     private static String notify(String session, String text) throws Exception {
+        return notify(session, text, "1");
+    }
+
+    /** Sends the user a notification about the task through the messenger sender, as a task event does. */
+    private static String notify(String session, String text, String taskId) throws Exception {
         SessionContext sc = SessionManager.getInstance().getSessionContext(session);
-        new MessengerSender().send(new SecuredUserBean(sc.getUserId(), sc), new SecuredTaskBean("1", sc), null, text, null);
+        new MessengerSender().send(new SecuredUserBean(sc.getUserId(), sc), new SecuredTaskBean(taskId, sc), null, text, null);
         for (Messenger.Msg msg : Messenger.getInstance().getMessages(sc.getUserId()))
             if (msg.getText().equals(text))
                 return msg.getId();
@@ -223,6 +239,18 @@ public class RestTest {
         session = auth("root", "root");
         assertEquals(null, message(session, "1", deleted));
         assertFalse(message(session, "1", kept).get("unread").asBoolean());
+    }
+
+    @Test
+    public void viewingATaskMarksItsMessagesRead() throws Exception {
+        String session = auth("root", "root");
+        String aboutTask1 = notify(session, "about 1");
+        String aboutTask2 = notify(session, "about 2", "2");
+        Browser b = server.browser();
+        b.get("/jsp/task/viewtask/TaskInfo.jsp?TSSESSION=" + session + "&ID=1");
+        assertEquals(200, b.last.statusCode());
+        assertFalse(message(session, "1", aboutTask1).get("unread").asBoolean());
+        assertTrue(message(session, "1", aboutTask2).get("unread").asBoolean());
     }
 
     @Test

@@ -557,6 +557,7 @@ String curPage = pageName.toString();
       out.write('\n');
       out.write('\n');
       out.print( Help.getHelpTopic(sessionContext, pageName.toString()));
+ com.vallalio.app.adapter.messages.Messenger.getInstance().readByTaskNumber(sessionContext.getUserId(), tBean.getNumber()); 
       out.write("\n<div class=\"general\">\n<table class=\"general\" cellpadding=4 cellspacing=1 border=0>\n<COLGROUP>\n<COL width=\"38%\">\n<COL width=\"62%\">\n</COLGROUP>\n<tr>\n        <th>");
       out.print( I18n.getString(sessionContext, "TERM_NUMBER_TASK") );
       out.write("</th>\n        <td>");
