@@ -8,6 +8,7 @@ import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.kernel.manager.Seed;
 import com.vallalio.tools.Logger;
 
+import java.io.File;
 import java.lang.management.ManagementFactory;
 import java.time.Clock;
 import java.util.concurrent.Executors;
@@ -40,6 +41,7 @@ public class TSLoader implements ServletContextListener {
         try {
             Config.reload();
             DatabaseManager.open(Config.getInstance().getDatabaseProperties());
+            new File(Config.getInstance().getUploadDir()).mkdirs();
             Seed.seedIfEmpty();
             Messenger.getInstance().open();
             ManagementFactory.getPlatformMBeanServer().registerMBean(new TSLockMXBeanImpl(), new ObjectName(LOCK_BEAN));
