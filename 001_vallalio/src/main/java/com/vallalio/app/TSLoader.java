@@ -1,10 +1,13 @@
 package com.vallalio.app;
 
+import com.vallalio.app.adapter.MailSender;
 import com.vallalio.app.adapter.messages.Messenger;
+import com.vallalio.app.adapter.messages.MessengerSender;
 import com.vallalio.app.scm.SCMManager;
 import com.vallalio.jmx.TSLockMXBeanImpl;
 import com.vallalio.kernel.manager.CategorySchedulerManager;
 import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.kernel.manager.NotificationManager;
 import com.vallalio.kernel.manager.Seed;
 import com.vallalio.tools.Logger;
 
@@ -23,8 +26,9 @@ import javax.servlet.ServletContextListener;
 /**
  * Loads the web application: reads the settings, opens the database and seeds it when it is
  * empty, opens the inner messenger's index, registers the lock bean (TSLockMXBeanImpl) in the
- * platform MBean server and starts the jobs that run on a schedule (indexing the source
- * repositories' commits, the category schedulers).
+ * platform MBean server, starts the jobs that run on a schedule (indexing the source
+ * repositories' commits, the category schedulers, the subscriptions of filters) and registers the
+ * senders of notifications (mail, the inner messenger).
  * The first failure is kept for the login page, which shows it.
  */
 public class TSLoader implements ServletContextListener {
@@ -52,6 +56,9 @@ public class TSLoader implements ServletContextListener {
             });
             scheduler.scheduleWithFixedDelay(SCMManager::indexAll, 0, 1, TimeUnit.MINUTES);
             new CategorySchedulerManager(Clock.systemDefaultZone()).start(scheduler);
+            NotificationManager.start(scheduler);
+            NotificationManager.register(new MailSender());
+            NotificationManager.register(new MessengerSender());
         } catch (Exception e) {
             initException = e;
             new Logger("TSLoader").error("The server could not start", e);
@@ -62,6 +69,7 @@ public class TSLoader implements ServletContextListener {
         if (scheduler != null)
             scheduler.shutdownNow();
         scheduler = null;
+        NotificationManager.stop();
         DatabaseManager.close();
         Messenger.getInstance().close();
         try {
