@@ -8,8 +8,10 @@ import com.vallalio.app.adapter.messages.MessengerSender;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.app.session.SessionManager;
 import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Acl;
 import com.vallalio.model.Filter;
 import com.vallalio.model.Fvalue;
+import com.vallalio.model.Notification;
 import com.vallalio.model.Task;
 import com.vallalio.model.User;
 import com.vallalio.secured.SecuredTaskBean;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /**
  * The REST services under /rest through the running server: the user services (login and
@@ -193,6 +196,37 @@ public class RestTest {
         assertEquals("2", list.get(0).get("userId").asText());
         assertEquals("1", list.get(0).get("number").asText());
         assertTrue(list.get(0).get("unread").asBoolean());
+    }
+
+    @Test
+    public void aTaskChangeSendsTheNotifiedUserAMessage() throws Exception {
+        DatabaseManager.write(s -> {
+            Notification n = new Notification();
+            n.setId("n1");
+            n.setUser("2");
+            n.setTask("1");
+            n.setFilter("1");
+            s.save(n);
+            Acl acl = new Acl();
+            acl.setId("a2");
+            acl.setTask("1");
+            acl.setUser("2");
+            acl.setPrstatus("1");
+            s.save(acl);
+            return null;
+        });
+        DatabaseManager.write(s -> {
+            s.get(Task.class, "2").setName("Second, renamed");
+            return null;
+        });
+        String session = auth("anna", "anna");
+        for (int i = 0; i < 100; i++, Thread.sleep(100))
+            for (JsonNode msg : get("/messenger/messages/2?sessionId=" + session))
+                if (msg.get("text").asText().contains("the task #2 \"Second, renamed\"")) {
+                    assertEquals("2", msg.get("number").asText());
+                    return;
+                }
+        fail("no message");
     }
 
     @Test
