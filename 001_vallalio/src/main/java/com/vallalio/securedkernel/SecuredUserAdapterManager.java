@@ -69,6 +69,19 @@ public class SecuredUserAdapterManager {
     }
 
     /**
+     * @return the user of that login, or null when there is none
+     * @throws AccessDeniedException when the session's user is not that user and does not manage them
+     */
+    public SecuredUserBean findUserByLogin(SessionContext sc, final String login) throws GranException {
+        User u = DatabaseManager.read(s -> findByLogin(s, login));
+        if (u == null)
+            return null;
+        if (!sc.allowedByUser(u.getId()))
+            throw new AccessDeniedException("You may not see this user.");
+        return new SecuredUserBean(u.getId(), sc);
+    }
+
+    /**
      * Logs a user in.
      *
      * @return the id of the new session

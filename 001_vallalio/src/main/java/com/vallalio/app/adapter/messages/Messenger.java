@@ -21,13 +21,15 @@ import org.apache.lucene.document.StringField;
 import org.apache.lucene.index.IndexReader;
 import org.apache.lucene.index.IndexWriter;
 import org.apache.lucene.index.IndexWriterConfig;
+import org.apache.lucene.index.MultiFields;
 import org.apache.lucene.index.Term;
 import org.apache.lucene.store.FSDirectory;
+import org.apache.lucene.util.Bits;
 import org.apache.lucene.util.Version;
 
 /**
  * Keeps each user's messages in memory and mirrors every change into a Lucene index under the
- * upload directory. The index is read back once, when the single instance is built.
+ * upload directory. The index is read back each time it is opened, at each start of the server.
  */
 public class Messenger {
 
@@ -60,10 +62,18 @@ public class Messenger {
         return instance;
     }
 
-    /**
-     * If opening the index or loading fails, the error is only logged and the map starts empty.
-     */
     private Messenger() {
+        open();
+    }
+
+    /**
+     * Opens the index under the upload directory of the current settings and reads the messages
+     * back from it; an index opened before is closed first. The server opens it at each start. If
+     * opening the index or loading fails, the error is only logged and the map starts empty.
+     */
+    public synchronized void open() {
+        close();
+        messages.clear();
         try {
             writer = new IndexWriter(
                 FSDirectory.open(
@@ -81,12 +91,31 @@ public class Messenger {
     }
 
     /**
-     * Rebuilds the in-memory map from every document slot of the index. Fields come back as the
-     * strings buildMsg stored, so unread and time are parsed here.
+     * Closes the index, so that it can be opened again; the server closes it when it stops.
+     */
+    public synchronized void close() {
+        if (writer != null) {
+            try {
+                writer.close();
+            } catch (IOException e) {
+                LOGGER.error("Error occurred in closing index", e);
+            }
+            writer = null;
+        }
+    }
+
+    /**
+     * Rebuilds the in-memory map from every live document of the index (deleted and replaced ones
+     * are skipped). Fields come back as the strings buildMsg stored, so unread and time are parsed
+     * here.
      */
     private void loadMessages() throws IOException {
         IndexReader reader = IndexReader.open(writer, false);
+        Bits liveDocs = MultiFields.getLiveDocs(reader);
         for(int i = 0; i < reader.maxDoc(); i++) {
+            if (liveDocs != null && !liveDocs.get(i)) {
+                continue;
+            }
             Document doc = reader.document(i);
             String userId = doc.get(USER_ID);
             ConcurrentHashMap<String, Msg> msgs = getValue(userId);
