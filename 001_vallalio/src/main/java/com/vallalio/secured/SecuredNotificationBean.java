@@ -3,6 +3,7 @@ package com.vallalio.secured;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.model.Notification;
+import com.vallalio.soap.bean.NotificationBean;
 
 /**
  * A notification: a user is mailed with a template when a task of a filter on a task changes.
@@ -49,6 +50,19 @@ public class SecuredNotificationBean extends SecuredBean {
 
     public String getFilterId() {
         return row.getFilter();
+    }
+
+    /**
+     * @return the notification as the SOAP services hand it out
+     */
+    public NotificationBean getSOAP() {
+        NotificationBean bean = new NotificationBean();
+        bean.setId(id);
+        bean.setFilterId(getFilterId());
+        bean.setUserId(getUserId());
+        bean.setTaskId(getTaskId());
+        bean.setTemplateId(getTemplateId());
+        return bean;
     }
 
     public SecuredFilterBean getFilter() throws GranException {

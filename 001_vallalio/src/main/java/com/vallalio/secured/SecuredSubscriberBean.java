@@ -3,6 +3,7 @@ package com.vallalio.secured;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.model.Subscription;
+import com.vallalio.soap.bean.SubscriptionBean;
 
 import java.sql.Timestamp;
 
@@ -74,5 +75,22 @@ public class SecuredSubscriberBean extends SecuredBean {
      */
     public Integer getInterval() {
         return row.getInterval();
+    }
+
+    /**
+     * @return the subscription as the SOAP services hand it out (dates in epoch ms, -1 for none)
+     */
+    public SubscriptionBean getSOAP() {
+        SubscriptionBean bean = new SubscriptionBean();
+        bean.setId(id);
+        bean.setFilterId(getFilterId());
+        bean.setUserId(getUserId());
+        bean.setTaskId(getTaskId());
+        bean.setTemplateId(getTemplateId());
+        bean.setStartDate(getStartdate() == null ? -1 : getStartdate().getTime());
+        bean.setStopDate(getStopdate() == null ? -1 : getStopdate().getTime());
+        bean.setNextRun(getNextrun() == null ? -1 : getNextrun().getTime());
+        bean.setInterval(getInterval() == null ? 0 : getInterval());
+        return bean;
     }
 }

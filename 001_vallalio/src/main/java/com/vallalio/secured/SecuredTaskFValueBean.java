@@ -55,4 +55,48 @@ public class SecuredTaskFValueBean {
     public TaskFValue getFValue() {
         return fv;
     }
+
+    /**
+     * @return the settings as the SOAP services hand them out
+     */
+    public TaskFvalueBean getSOAP() {
+        TaskFvalueBean bean = new TaskFvalueBean();
+        bean.setDisplay(fv.get(FValue.USE));
+        bean.setOnPage(fv.get(FValue.ONPAGE));
+        bean.setSortOrder(fv.get(FValue.SORTORDER));
+        bean.setSearch(fv.get(TaskFValue.SEARCH));
+        bean.setSubtask(fv.get(TaskFValue.SUBTASK));
+        bean.setTaskNumber(fv.get(TaskFValue.TASKNUMBER));
+        bean.setFullPath(fv.get(TaskFValue.FULLPATH));
+        bean.setName(fv.get(TaskFValue.NAME));
+        bean.setShortName(fv.get(TaskFValue.ALIAS));
+        bean.setCategory(fv.get(TaskFValue.CATEGORY));
+        bean.setStatus(fv.get(TaskFValue.STATUS));
+        bean.setResolution(fv.get(TaskFValue.RESOLUTION));
+        bean.setPriority(fv.get(TaskFValue.PRIORITY));
+        bean.setSubmitter(fv.get(TaskFValue.SUBMITTER));
+        bean.setSubmitterStatus(fv.get(TaskFValue.SUBMITTERSTATUS));
+        bean.setHandler(fv.get(TaskFValue.HANDLER));
+        bean.setHandlerStatus(fv.get(TaskFValue.HANDLERSTATUS));
+        bean.setSubmitDate(fv.get(TaskFValue.SUBMITDATE));
+        bean.setUpdateDate(fv.get(TaskFValue.UPDATEDATE));
+        bean.setCloseDate(fv.get(TaskFValue.CLOSEDATE));
+        bean.setDeadline(fv.get(TaskFValue.DEADLINE));
+        bean.setBudget(fv.get(TaskFValue.BUDGET));
+        bean.setABudget(fv.get(TaskFValue.ABUDGET));
+        bean.setChildCount(fv.get(TaskFValue.CHILDCOUNT));
+        bean.setMessageCount(fv.get(TaskFValue.MESSAGECOUNT));
+        bean.setDescription(fv.get(TaskFValue.DESCRIPTION));
+        bean.setMessageView(fv.get(TaskFValue.MESSAGEVIEW));
+        bean.setMessageFilter(fv.get(TaskFValue.MESSAGEFILTER));
+        bean.setMsgSubmitter(fv.get(TaskFValue.MSGSUBMITTER));
+        bean.setDateMsg(fv.get(TaskFValue.DATEMSG));
+        bean.setTypeMsg(fv.get(TaskFValue.TYPEMSG));
+        bean.setMsgHandler(fv.get(TaskFValue.MSGHANDLER));
+        bean.setResolutionMsg(fv.get(TaskFValue.RESOLUTIONMSG));
+        bean.setBudgetMsg(fv.get(TaskFValue.BUDGETMSG));
+        bean.setTextMsg(fv.get(TaskFValue.TEXTMSG));
+        bean.setUdf(SecuredUserFValueBean.udfConditions(fv));
+        return bean;
+    }
 }

@@ -508,6 +508,17 @@ public class SecuredFilterAdapterManager {
     }
 
     /**
+     * @return every notification on the filter, at any task
+     */
+    public List<SecuredNotificationBean> getAllNotificationList(SessionContext sc, final String filterId) throws GranException {
+        List<SecuredNotificationBean> list = new ArrayList<SecuredNotificationBean>();
+        for (String id : DatabaseManager.read(s -> s.createQuery("select n.id from Notification n where n.filter = :filter", String.class)
+                .setParameter("filter", filterId).list()))
+            list.add(new SecuredNotificationBean(id, sc));
+        return list;
+    }
+
+    /**
      * Notifies the user when a task the filter lets through below the task changes (once for the
      * same filter, user and task).
      */
@@ -560,6 +571,17 @@ public class SecuredFilterAdapterManager {
         List<SecuredSubscriberBean> list = new ArrayList<SecuredSubscriberBean>();
         for (String id : DatabaseManager.read(s -> s.createQuery("select x.id from Subscription x where x.filter = :filter and x.task in (:tasks)",
                 String.class).setParameter("filter", filterId).setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()))
+            list.add(new SecuredSubscriberBean(id, sc));
+        return list;
+    }
+
+    /**
+     * @return every subscription to the filter, at any task
+     */
+    public List<SecuredSubscriberBean> getAllSubscriberList(SessionContext sc, final String filterId) throws GranException {
+        List<SecuredSubscriberBean> list = new ArrayList<SecuredSubscriberBean>();
+        for (String id : DatabaseManager.read(s -> s.createQuery("select x.id from Subscription x where x.filter = :filter", String.class)
+                .setParameter("filter", filterId).list()))
             list.add(new SecuredSubscriberBean(id, sc));
         return list;
     }

@@ -11,6 +11,7 @@ import com.vallalio.soap.service.category.Category;
 import com.vallalio.soap.service.category.CategoryBean;
 import com.vallalio.soap.service.constants.Constants;
 import com.vallalio.soap.service.export.Export;
+import com.vallalio.soap.service.filter.Filter;
 import com.vallalio.soap.service.mailimport.MailImport;
 import com.vallalio.soap.service.mailimport.MailImportBean;
 import com.vallalio.soap.service.message.Message;
@@ -246,6 +247,25 @@ public class SoapTest {
         assertEquals(id, acl.getUserAclList(root, userId).get(0).getId());
         acl.deleteTaskAcl(root, id);
         assertTrue(acl.getUserAclList(root, userId).isEmpty());
+    }
+
+    @Test
+    public void filter() throws Exception {
+        Filter filter = port("Filter", Filter.class);
+        assertTrue(filter.getTaskFilterList(root, "1").stream().anyMatch(f -> f.getName().equals("All tasks")));
+        String id = filter.createTaskFilter(root, "Open", "Open tasks", false, "1", null, null);
+        com.vallalio.soap.service.filter.TaskFvalueBean settings = new com.vallalio.soap.service.filter.TaskFvalueBean();
+        settings.setDisplay("tasknumber;taskname");
+        settings.setOnPage("10");
+        filter.setTaskFValue(root, id, settings);
+        assertEquals("tasknumber;taskname", filter.getTaskFValue(root, id).getDisplay());
+        assertEquals(id, filter.setCurrentFilter(root, "1", id));
+        String subscription = filter.createSubscription(root, null, "1", null, "1", id);
+        assertEquals(subscription, filter.getAllSubscriptionList(root, id).get(0).getId());
+        filter.unSubscribe(root, subscription);
+        filter.setCurrentFilter(root, "1", "1");
+        filter.deleteTaskFilter(root, id);
+        assertTrue(filter.getTaskFilterList(root, "1").stream().noneMatch(f -> f.getId().equals(id)));
     }
 
     @Test
