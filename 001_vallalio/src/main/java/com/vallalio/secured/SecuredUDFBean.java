@@ -49,6 +49,20 @@ public class SecuredUDFBean extends SecuredBean {
         return row.getDefaultValue();
     }
 
+    /**
+     * @return the user the field belongs to (a user field), or null
+     */
+    public String getUserId() {
+        return row.getUser();
+    }
+
+    /**
+     * @return the workflow the field belongs to, or null
+     */
+    public String getWorkflowId() {
+        return row.getWorkflow();
+    }
+
     public String getScriptId() {
         return row.getScript();
     }

@@ -4,11 +4,17 @@ import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.GranException;
 import com.vallalio.kernel.cache.Action;
+import com.vallalio.kernel.manager.AccessManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Udf;
 import com.vallalio.model.Udflist;
 import com.vallalio.model.Udfvalue;
+import com.vallalio.secured.SecuredUDFBean;
 import com.vallalio.tools.Null;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.hibernate.Session;
 
@@ -23,19 +29,21 @@ public class SecuredUDFAdapterManager {
      * Defines a custom field at the user, for the user and those below; a list field gets the
      * lines of listValues as its items.
      */
-    public void createUserUdf(SessionContext sc, final String userId, final String caption, final int order, final String defaultValue,
+    public String createUserUdf(SessionContext sc, final String userId, final String caption, final int order, final String defaultValue,
                               final String listValues, final boolean required, final Integer type, final String scriptId) throws GranException {
         check(sc, "createUserCustomization", userId);
         Udf udf = new Udf();
         udf.setUser(userId);
-        create(udf, caption, order, defaultValue, listValues, required, type, scriptId);
+        return create(udf, caption, order, defaultValue, listValues, required, type, scriptId);
     }
 
     /**
      * Saves the new field; a list field gets the lines of listValues as its items, and the item
      * equal to the default value as its default.
+     *
+     * @return the field's id
      */
-    private static void create(final Udf udf, String caption, int order, final String defaultValue, final String listValues, boolean required,
+    private static String create(final Udf udf, String caption, int order, final String defaultValue, final String listValues, boolean required,
                                final Integer type, String scriptId) throws GranException {
         udf.setId(DatabaseManager.newId());
         udf.setCaption(caption);
@@ -56,18 +64,50 @@ public class SecuredUDFAdapterManager {
             udf.setDefaultValue(type != null && (type == 3 || type == 6) ? defaultItem : Null.beNull(defaultValue));
             return null;
         });
+        return udf.getId();
+    }
+
+    /**
+     * @return every task and workflow custom field defined at a task the user sees (or at a
+     * workflow of such a task), by caption
+     */
+    public ArrayList<SecuredUDFBean> getAllTaskUdfList(SessionContext sc) throws GranException {
+        List<Object[]> fields = DatabaseManager.read(s -> {
+            List<Object[]> list = new ArrayList<Object[]>(s.createQuery("select u.id, u.task from Udf u where u.task is not null", Object[].class).list());
+            list.addAll(s.createQuery("select u.id, w.task from Udf u, Workflow w where u.workflow = w.id", Object[].class).list());
+            return list;
+        });
+        ArrayList<SecuredUDFBean> list = new ArrayList<SecuredUDFBean>();
+        for (Object[] field : fields)
+            if (sc.taskOnSight((String) field[1]))
+                list.add(new SecuredUDFBean((String) field[0], sc));
+        Collections.sort(list);
+        return list;
+    }
+
+    /**
+     * @return every user custom field defined at the user, at a manager above or at a user below,
+     * by caption
+     */
+    public ArrayList<SecuredUDFBean> getAllUserUdfList(SessionContext sc) throws GranException {
+        ArrayList<SecuredUDFBean> list = new ArrayList<SecuredUDFBean>();
+        for (Object[] field : DatabaseManager.read(s -> s.createQuery("select u.id, u.user from Udf u where u.user is not null", Object[].class).list()))
+            if (sc.allowedByUser((String) field[1]) || AccessManager.isSubordinate((String) field[1], sc.getUserId()))
+                list.add(new SecuredUDFBean((String) field[0], sc));
+        Collections.sort(list);
+        return list;
     }
 
     /**
      * Defines a custom field at the task, for the task and those below (see createUserUdf for
      * the list items).
      */
-    public void createTaskUdf(SessionContext sc, String taskId, String caption, int order, String defaultValue, String listValues,
+    public String createTaskUdf(SessionContext sc, String taskId, String caption, int order, String defaultValue, String listValues,
                               boolean required, Integer type, String scriptId) throws GranException {
         checkTask(sc, "createTaskCustomization", taskId);
         Udf udf = new Udf();
         udf.setTask(taskId);
-        create(udf, caption, order, defaultValue, listValues, required, type, scriptId);
+        return create(udf, caption, order, defaultValue, listValues, required, type, scriptId);
     }
 
     public void updateTaskUdf(SessionContext sc, final String udfId, final String caption, final int order, final String defaultValue,
@@ -106,12 +146,12 @@ public class SecuredUDFAdapterManager {
     /**
      * Defines a custom field of the workflow's tasks (see createUserUdf for the list items).
      */
-    public void createWorkflowUdf(SessionContext sc, String workflowId, String caption, int order, String defaultValue, String listValues,
+    public String createWorkflowUdf(SessionContext sc, String workflowId, String caption, int order, String defaultValue, String listValues,
                                   boolean required, Integer type, String scriptId) throws GranException {
         checkWorkflow(sc, Action.createWorkflowCustomization, workflowId);
         Udf udf = new Udf();
         udf.setWorkflow(workflowId);
-        create(udf, caption, order, defaultValue, listValues, required, type, scriptId);
+        return create(udf, caption, order, defaultValue, listValues, required, type, scriptId);
     }
 
     public void updateWorkflowUdf(SessionContext sc, final String udfId, final String caption, final int order, final String defaultValue,

@@ -12,6 +12,8 @@ import com.vallalio.soap.service.category.CategoryBean;
 import com.vallalio.soap.service.constants.Constants;
 import com.vallalio.soap.service.export.Export;
 import com.vallalio.soap.service.filter.Filter;
+import com.vallalio.soap.service.index.Index;
+import com.vallalio.soap.service.index.TaskReferenceBean;
 import com.vallalio.soap.service.mailimport.MailImport;
 import com.vallalio.soap.service.mailimport.MailImportBean;
 import com.vallalio.soap.service.message.Message;
@@ -25,6 +27,7 @@ import com.vallalio.soap.service.step.Step;
 import com.vallalio.soap.service.task.Task;
 import com.vallalio.soap.service.template.Template;
 import com.vallalio.soap.service.template.TemplateBean;
+import com.vallalio.soap.service.udf.Udf;
 import com.vallalio.soap.service.user.Exception_Exception;
 import com.vallalio.soap.service.user.User;
 import com.vallalio.soap.service.user.UserBean;
@@ -266,6 +269,22 @@ public class SoapTest {
         filter.setCurrentFilter(root, "1", "1");
         filter.deleteTaskFilter(root, id);
         assertTrue(filter.getTaskFilterList(root, "1").stream().noneMatch(f -> f.getId().equals(id)));
+    }
+
+    @Test
+    public void udfAndIndex() throws Exception {
+        Udf udf = port("Udf", Udf.class);
+        String related = port("Task", Task.class).createTask(root, "3", null, "Related work", null, 0, -1, null, "1", null, null, null, null);
+        String id = udf.createTaskUdf(root, "1", "Related", null, 1, null, null, false, false, 7, null, null, false, false, null);
+        assertTrue(udf.getAllAvailableTaskUdfList(root, "1").stream().anyMatch(u -> u.getUdfId().equals(id) && u.getType() == 7));
+        udf.setTaskUdfValue(root, id, "1", related);
+        assertEquals(related, udf.getTaskUDFValue(root, "1", "Related"));
+        assertEquals(Arrays.asList("V", "E"), udf.getUDFRuleList(root, "5", id));
+        TaskReferenceBean reference = port("Index", Index.class).getReferencedTasksForTask(root, "1").get(0);
+        assertEquals(id, reference.getUdf().getUdfId());
+        assertEquals(related, reference.getTasks().get(0).getId());
+        udf.deleteTaskUdf(root, id);
+        assertTrue(port("Index", Index.class).getReferencedTasksForTask(root, "1").isEmpty());
     }
 
     @Test
