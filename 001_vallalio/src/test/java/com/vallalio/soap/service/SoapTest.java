@@ -12,6 +12,7 @@ import com.vallalio.soap.service.category.CategoryBean;
 import com.vallalio.soap.service.constants.Constants;
 import com.vallalio.soap.service.export.Export;
 import com.vallalio.soap.service.filter.Filter;
+import com.vallalio.soap.service.find.Find;
 import com.vallalio.soap.service.index.Index;
 import com.vallalio.soap.service.index.TaskReferenceBean;
 import com.vallalio.soap.service.mailimport.MailImport;
@@ -285,6 +286,18 @@ public class SoapTest {
         assertEquals(related, reference.getTasks().get(0).getId());
         udf.deleteTaskUdf(root, id);
         assertTrue(port("Index", Index.class).getReferencedTasksForTask(root, "1").isEmpty());
+    }
+
+    @Test
+    public void find() throws Exception {
+        Find find = port("Find", Find.class);
+        String id = port("Task", Task.class).createTask(root, "2", "FIND", "A findable bug", null, 0, -1, null, "1", null, null, null, null);
+        assertEquals("A findable bug", find.findTaskById(root, id).getName());
+        assertEquals(id, find.searchTaskByQuickGo(root, "FIND").getId());
+        assertTrue(find.searchTasks(root, "findable").stream().anyMatch(t -> t.getId().equals(id)));
+        assertEquals("Bug", find.findCategoryById(root, "2").getName());
+        assertEquals("Administrator", find.findUserById(root, "1").getName());
+        assertEquals("Normal", find.findPriorityById(root, "3").getName());
     }
 
     @Test
