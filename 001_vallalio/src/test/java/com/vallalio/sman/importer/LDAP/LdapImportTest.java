@@ -114,8 +114,20 @@ public class LdapImportTest {
 
         // The server lists them among the users root manages.
         Browser b = server.browser();
-        String users = b.get("/jsp/TreeLoader.jsp?TSSESSION=" + b.login("root", "root") + "&UI=1").body();
+        String session = b.login("root", "root");
+        String users = b.get("/jsp/TreeLoader.jsp?TSSESSION=" + session + "&UI=1").body();
         assertTrue(users, users.contains("Alice Smith") && users.contains("Bob Jones") && users.contains("Carol White"));
+
+        // Root gives alice a password, and she logs in with it.
+        String alice;
+        try (Connection con = DriverManager.getConnection(url, "sa", "");
+                ResultSet rs = con.createStatement().executeQuery("select user_id from gr_user where user_login = 'alice'")) {
+            rs.next();
+            alice = rs.getString(1);
+        }
+        b.post("/jsp/user/user/changepassword/ChangePasswordAction.jsp", "TSSESSION", session, "ID", alice,
+                "PASSWORD1", "wonder", "PASSWORD2", "wonder");
+        assertTrue(server.browser().login("alice", "wonder") != null);
     }
 
     @Test
