@@ -51,22 +51,22 @@ public class Acl {
      * The form the SOAP clients call: gives the user a status on the task. Entries are on tasks
      * only, so toUserId is not used.
      */
-    @WebMethod(operationName = "createAcl")
+    @WebMethod(operationName = "createAcl", action = "createAcl")
     public String createTaskAcl(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "toUserId") String toUserId, @WebParam(name = "userId") String userId, @WebParam(name = "prstatusId") String prstatusId) throws Exception {
         return createAcl(sessionId, taskId, userId, prstatusId, null);
     }
 
-    @WebMethod(operationName = "deleteTaskAcl")
+    @WebMethod(operationName = "deleteTaskAcl", action = "deleteTaskAcl")
     public void deleteAcl(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "aclId") String aclId) throws Exception {
         manager.deleteAcl(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(aclId));
     }
 
-    @WebMethod(operationName = "updateTaskAcl")
+    @WebMethod(operationName = "updateTaskAcl", action = "updateTaskAcl")
     public void updateAcl(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "aclId") String aclId, @WebParam(name = "prstatusId") String statusId, @WebParam(name = "override") boolean notify) throws Exception {
         manager.updateAcl(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(aclId), Null.beNull(statusId), notify);
     }
 
-    @WebMethod(operationName = "getTaskAclList")
+    @WebMethod(operationName = "getTaskAclList", action = "getTaskAclList")
     public AclBean[] getAclList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
         List<AclBean> retList = new ArrayList<AclBean>();
         for (SecuredAclBean acl: manager.getAclList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId))) {
@@ -83,6 +83,7 @@ public class Acl {
      * Lists entries for a user rather than a task. It follows the same null-when-empty and
      * seed-array rules as getAclList.
      */
+    @WebMethod(action = "getUserAclList")
     public AclBean[] getUserAclList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId) throws Exception {
         List<AclBean> retList = new ArrayList<AclBean>();
         for (SecuredAclBean acl: manager.getUserAclList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId))) {
@@ -94,6 +95,7 @@ public class Acl {
     /**
      * Statuses for the given task and state. An empty result is returned as null.
      */
+    @WebMethod(action = "getAllowedPrstatusList")
     public PrstatusBean[] getAllowedPrstatusList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "userId") String stateId) throws Exception {
         List<PrstatusBean> retList = new ArrayList<PrstatusBean>();
         for (SecuredPrstatusBean prst: manager.getAllowedPrstatusList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId), Null.beNull(stateId))) {
@@ -102,6 +104,7 @@ public class Acl {
         return retList.isEmpty() ? null : retList.toArray(new PrstatusBean[]{new PrstatusBean()});
     }
 
+    @WebMethod(action = "getUserAllowedPrstatusList")
     public PrstatusBean[] getUserAllowedPrstatusList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId, @WebParam(name = "taskId") String taskId) throws Exception {
         List<PrstatusBean> retList = new ArrayList<PrstatusBean>();
         for (SecuredPrstatusBean prst: manager.getUserAllowedPrstatusList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(taskId))) {
@@ -110,6 +113,7 @@ public class Acl {
         return retList.isEmpty() ? null : retList.toArray(new PrstatusBean[]{new PrstatusBean()});
     }
 
+    @WebMethod(action = "getHandlerForFilter")
     public UserBean[] getHandlerForFilter(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
         ArrayList retList = new ArrayList();
         Iterator iter = manager.getHandlerForFilter(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId)).iterator();
@@ -124,6 +128,7 @@ public class Acl {
         return retList.isEmpty() ? null : (UserBean[]) retList.toArray(new UserBean[]{new UserBean()});
     }
 
+    @WebMethod(action = "getUserEffectiveStatusesList")
     public UserBean[] getUserEffectiveStatusesList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId) throws Exception {
         List<UserBean> retList = new ArrayList<UserBean>();
         for (SecuredUserBean user: manager.getUserEffectiveStatusesList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId))) {
@@ -132,7 +137,7 @@ public class Acl {
         return retList.isEmpty() ? null : retList.toArray(new UserBean[]{new UserBean()});
     }
 
-    @WebMethod(operationName = "getUserListForTask")
+    @WebMethod(operationName = "getUserListForTask", action = "getUserListForTask")
     @RequestWrapper(localName = "getUserListForTask", className = "com.vallalio.soap.service.jaxws.GetUserListForTask")
     @ResponseWrapper(localName = "getUserListForTaskResponse", className = "com.vallalio.soap.service.jaxws.GetUserListForTaskResponse")
     public UserBean[] getUserList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
@@ -143,7 +148,7 @@ public class Acl {
         return retList.isEmpty() ? null : retList.toArray(new UserBean[]{new UserBean()});
     }
 
-    @WebMethod(operationName = "getAvailableTaskList")
+    @WebMethod(operationName = "getAvailableTaskList", action = "getAvailableTaskList")
     @RequestWrapper(localName = "getAvailableTaskList", className = "com.vallalio.soap.service.jaxws.GetAvailableTaskList")
     @ResponseWrapper(localName = "getAvailableTaskListResponse", className = "com.vallalio.soap.service.jaxws.GetAvailableTaskListResponse")
     public TaskBean[] getTaskList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String stateId) throws Exception {
@@ -154,6 +159,7 @@ public class Acl {
         return retList.isEmpty() ? null : retList.toArray(new TaskBean[]{new TaskBean()});
     }
 
+    @WebMethod(action = "getAllowedGroups")
     public PrstatusBean[] getAllowedGroups(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
         List retList = new ArrayList();
         Iterator iter = manager.getAllowedGroups(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId)).iterator();
@@ -164,7 +170,7 @@ public class Acl {
         return retList.isEmpty() ? null : (PrstatusBean[]) retList.toArray(new PrstatusBean[]{new PrstatusBean()});
     }
 
-    @WebMethod(operationName = "getGroupTaskAclList")
+    @WebMethod(operationName = "getGroupTaskAclList", action = "getGroupTaskAclList")
     public AclBean[] getGroupAclList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "prstatusId") String groupId) throws Exception {
         List<AclBean> retList = new ArrayList<AclBean>();
         for (SecuredAclBean acl: manager.getGroupAclList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(groupId))) {
@@ -173,6 +179,7 @@ public class Acl {
         return retList.isEmpty() ? null : retList.toArray(new AclBean[]{new AclBean()});
     }
 
+    @WebMethod(action = "pasteAcls")
     public void pasteAcls(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String folderId, @WebParam(name = "aclIds") String[] from, @WebParam(name = "operation") String type) throws Exception {
         manager.pasteAcls(SessionManager.getInstance().getSessionContext(sessionId), folderId, from, type);
     }
@@ -181,6 +188,7 @@ public class Acl {
      * The entries for users and for user statuses on the task and on the tasks above it. Returns
      * null when there are none.
      */
+    @WebMethod(action = "getAllTaskAclList")
     public AclBean[] getAllTaskAclList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
         return toArray(manager.getAllAclList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId)));
     }
@@ -188,6 +196,7 @@ public class Acl {
     /**
      * The entries for the user and for the user's status. Returns null when there are none.
      */
+    @WebMethod(action = "getAllUserAclList")
     public AclBean[] getAllUserAclList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId) throws Exception {
         SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         List<SecuredAclBean> acls = manager.getUserAclList(sc, Null.beNull(userId));
@@ -197,10 +206,12 @@ public class Acl {
         return toArray(acls);
     }
 
+    @WebMethod(action = "deleteUserAcl")
     public void deleteUserAcl(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "aclId") String aclId) throws Exception {
         deleteAcl(sessionId, aclId);
     }
 
+    @WebMethod(action = "updateUserAcl")
     public void updateUserAcl(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "aclId") String aclId, @WebParam(name = "prstatusId") String prstatusId, @WebParam(name = "override") boolean override) throws Exception {
         updateAcl(sessionId, aclId, prstatusId, override);
     }
@@ -209,6 +220,7 @@ public class Acl {
      * The user statuses a task filter may ask the handler to have. Returns null when there are
      * none.
      */
+    @WebMethod(action = "getHandlerStatusesForFilter")
     public PrstatusBean[] getHandlerStatusesForFilter(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
         SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         List<PrstatusBean> retList = new ArrayList<PrstatusBean>();
@@ -222,6 +234,7 @@ public class Acl {
      * The user and the users below whom entries give a status on a task. Returns null when there
      * are none.
      */
+    @WebMethod(action = "getAssignedUserList")
     public UserBean[] getAssignedUserList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId) throws Exception {
         List<UserBean> retList = new ArrayList<UserBean>();
         for (SecuredUserBean user : manager.getAssignedUserList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId))) {
@@ -233,6 +246,7 @@ public class Acl {
     /**
      * The entries for the users of the user status, as getGroupTaskAclList.
      */
+    @WebMethod(action = "getGroupUserAclList")
     public AclBean[] getGroupUserAclList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "prstatusId") String prstatusId) throws Exception {
         return getGroupAclList(sessionId, prstatusId);
     }

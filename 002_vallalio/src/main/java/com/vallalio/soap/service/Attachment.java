@@ -22,6 +22,7 @@ import javax.jws.WebService;
 public class Attachment {
     private SecuredAttachmentAdapterManager manager = AdapterManager.getInstance().getSecuredAttachmentAdapterManager();
 
+    @WebMethod(action = "deleteAttachment")
     public void deleteAttachment(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "attachmentId") String id) throws Exception {
         manager.deleteAttachment(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(id));
     }
@@ -41,11 +42,13 @@ public class Attachment {
      * be attached to one of the task's messages too. As above, the uploader is the session's own
      * user; userId is not used.
      */
+    @WebMethod(action = "createAttachment")
     public void createAttachment(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "userId") String userId, @WebParam(name = "messageId") String messageId, @WebParam(name = "name") String name, @WebParam(name = "description") String description, @WebParam(name = "data") InputStreamBean data) throws Exception {
         SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         manager.createAttachment(sc, Null.beNull(taskId), Null.beNull(messageId), sc.getUserId(), name, description, data == null ? new byte[0] : data.getBytes());
     }
 
+    @WebMethod(action = "getAttachment")
     public byte[] getAttachment(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "attId") String id, @WebParam(name = "printerType") String printerType) throws Exception {
         return manager.getAttachment(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(id), printerType);
     }
@@ -54,7 +57,7 @@ public class Attachment {
      * Attachments are read from the task found through the find adapter, not through the
      * attachment manager. An empty list returns null.
      */
-    @WebMethod(operationName = "getTaskAttachmentList")
+    @WebMethod(operationName = "getTaskAttachmentList", action = "getTaskAttachmentList")
     public AttachmentBean[] getAttachmentList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId) throws Exception {
         List<SecuredAttachmentBean> attachments = AdapterManager.getInstance().getSecuredFindAdapterManager().findTaskById(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId)).getAttachments();
         List<AttachmentBean> retList = new ArrayList<AttachmentBean>();
@@ -64,6 +67,7 @@ public class Attachment {
         return retList.isEmpty() ? null : retList.toArray(new AttachmentBean[]{new AttachmentBean()});
     }
 
+    @WebMethod(action = "updateAttachment")
     public void updateAttachment(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "attachmentId") String attachmentId, @WebParam(name = "name") String name, @WebParam(name = "description") String description) throws Exception {
         manager.updateAttachment(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(attachmentId), name, description);
     }
@@ -71,6 +75,7 @@ public class Attachment {
     /**
      * The files attached to the message. An empty list returns null.
      */
+    @WebMethod(action = "getMessageAttachments")
     public AttachmentBean[] getMessageAttachments(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "messageId") String messageId) throws Exception {
         return toArray(manager.getMessageAttachments(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(messageId)));
     }
@@ -78,10 +83,12 @@ public class Attachment {
     /**
      * The files the user attached. An empty list returns null.
      */
+    @WebMethod(action = "getUserAttachmentList")
     public AttachmentBean[] getUserAttachmentList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "userId") String userId) throws Exception {
         return toArray(manager.getUserAttachmentList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId)));
     }
 
+    @WebMethod(action = "getAttachmentIsDeleted")
     public boolean getAttachmentIsDeleted(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "attachmentId") String attachmentId) throws Exception {
         return manager.getAttachmentIsDeleted(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(attachmentId));
     }

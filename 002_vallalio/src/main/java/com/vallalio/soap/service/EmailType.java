@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.jws.HandlerChain;
+import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebService;
 import javax.xml.ws.RequestWrapper;
@@ -33,6 +34,7 @@ public class EmailType {
      */
     private static SecuredEmailTypeAdapterManager manager = AdapterManager.getInstance().getSecuredEmailTypeAdapterManager();
 
+    @WebMethod(action = "createEmailType")
     public String createEmailType(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "prstatusId") String prstatusId, @WebParam(name = "name") String name) throws Exception {
         return manager.createEmailType(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId), name);
     }
@@ -40,18 +42,22 @@ public class EmailType {
     /**
      * Returns the id the manager gives the clone.
      */
+    @WebMethod(action = "cloneEmailType")
     public String cloneEmailType(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "prstatusId") String prstatusId, @WebParam(name = "emailTypeId") String emailTypeId) throws Exception {
         return manager.cloneEmailType(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId), Null.beNull(emailTypeId));
     }
 
+    @WebMethod(action = "updateEmailType")
     public void updateEmailType(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "emailTypeId") String emailTypeId, @WebParam(name = "name") String name) throws Exception {
         manager.updateEmailType(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(emailTypeId), name);
     }
 
+    @WebMethod(action = "deleteEmailType")
     public void deleteEmailType(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "emailTypeId") String emailTypeId) throws Exception {
         manager.deleteEmailType(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(emailTypeId));
     }
 
+    @WebMethod(action = "getAvailableEmailTypeList")
     public EmailTypeBean[] getAvailableEmailTypeList(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "prstatusId") String prstatusId) throws Exception {
         List<EmailTypeBean> retList = new ArrayList<EmailTypeBean>();
         for (SecuredEmailTypeBean prstatus: manager.getAvailableEmailTypeList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId))) {
@@ -61,6 +67,7 @@ public class EmailType {
         return retList.isEmpty() ? null : retList.toArray(new EmailTypeBean[]{new EmailTypeBean()});
     }
 
+    @WebMethod(action = "getContentTypeList")
     public ContentTypeBean[] getContentTypeList(@WebParam(name = "sessionId") String sessionId) throws Exception {
         List<ContentTypeBean> retList = new ArrayList<ContentTypeBean>();
         for (SecuredContentTypeBean ctb: manager.getContentTypeList(SessionManager.getInstance().getSessionContext(sessionId))) {
@@ -69,12 +76,14 @@ public class EmailType {
         return retList.isEmpty() ? null : retList.toArray(new ContentTypeBean[]{new ContentTypeBean()});
     }
 
+    @WebMethod(action = "getTemplate")
     @RequestWrapper(localName = "getTemplate", className = "com.vallalio.soap.service.jaxws.emailtype.GetTemplate")
     @ResponseWrapper(localName = "getTemplateResponse", className = "com.vallalio.soap.service.jaxws.emailtype.GetTemplateResponse")
     public String getTemplate(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "emailTypeId") String emailTypeId) throws Exception {
         return manager.getTemplate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(emailTypeId));
     }
 
+    @WebMethod(action = "setTemplate")
     @RequestWrapper(localName = "setTemplate", className = "com.vallalio.soap.service.jaxws.emailtype.SetTemplate")
     @ResponseWrapper(localName = "setTemplateResponse", className = "com.vallalio.soap.service.jaxws.emailtype.SetTemplateResponse")
     public void setTemplate(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "emailTypeId") String emailTypeId, @WebParam(name = "fromId") String fromId, @WebParam(name = "toId") String toId, @WebParam(name = "cclist") String cclist, @WebParam(name = "content") String content, @WebParam(name = "contentTypeId") String contentTypeId, @WebParam(name = "subject") String subject, @WebParam(name = "template") String template) throws Exception {
@@ -83,6 +92,7 @@ public class EmailType {
         manager.setTemplate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(emailTypeId), Null.beNull(fromId), toId, cclist, content, contentTypeId, subject, template);
     }
 
+    @WebMethod(action = "getFromTypeList")
     public FromTypeBean[] getFromTypeList(@WebParam(name = "sessionId") String sessionId) throws Exception {
         List<FromTypeBean> retList = new ArrayList<FromTypeBean>();
         for (SecuredFromTypeBean ftb: manager.getFromTypeList(SessionManager.getInstance().getSessionContext(sessionId))) {

@@ -26,7 +26,6 @@ public class Export {
     private HandMadeReportManager manager = new HandMadeReportManager();
 
     @WebMethod(exclude = true)
-
     public String exportXML(String sessionId, String userId, String taskId, String encoding, boolean hideTime) throws Exception {
         // The filter value is that of the task's current filter.
         TaskFValue fval = AdapterManager.getInstance().getSecuredFilterAdapterManager().getTaskFValue(SessionManager.getInstance().getSessionContext(sessionId), AdapterManager.getInstance().getSecuredFilterAdapterManager().getCurrentTaskFilterId(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId))).getFValue();
@@ -36,7 +35,6 @@ public class Export {
     }
 
     @WebMethod(exclude = true)
-
     public String exportCSV(String sessionId, String userId, String taskId, String delimiter, String encoding, boolean hideTime) throws Exception {
         TaskFValue fval = AdapterManager.getInstance().getSecuredFilterAdapterManager().getTaskFValue(SessionManager.getInstance().getSessionContext(sessionId), AdapterManager.getInstance().getSecuredFilterAdapterManager().getCurrentTaskFilterId(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId))).getFValue();
         // The only method that passes a delimiter through to the generator.
@@ -44,53 +42,55 @@ public class Export {
     }
 
    @WebMethod(exclude = true)
-
    public String generateMPX(String sessionId, String userId, String taskId, String encoding, boolean hideTime) throws Exception {
         TaskFValue fval = AdapterManager.getInstance().getSecuredFilterAdapterManager().getTaskFValue(SessionManager.getInstance().getSessionContext(sessionId), AdapterManager.getInstance().getSecuredFilterAdapterManager().getCurrentTaskFilterId(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId))).getFValue();
         return manager.generate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(taskId), fval, "MS Project", null, encoding, hideTime);
     }
 
     @WebMethod(exclude = true)
-
     public String generateRSS(String sessionId, String userId, String taskId, String encoding, boolean hideTime) throws Exception {
         TaskFValue fval = AdapterManager.getInstance().getSecuredFilterAdapterManager().getTaskFValue(SessionManager.getInstance().getSessionContext(sessionId), AdapterManager.getInstance().getSecuredFilterAdapterManager().getCurrentTaskFilterId(SessionManager.getInstance().getSessionContext(sessionId), taskId)).getFValue();
         return manager.generate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(taskId), fval, "RSS", null, encoding, hideTime);
     }
 
     @WebMethod(exclude = true)
-
     public String generateXMLTree(String sessionId, String userId, String taskId, String encoding, boolean hideTime) throws Exception {
         TaskFValue fval = AdapterManager.getInstance().getSecuredFilterAdapterManager().getTaskFValue(SessionManager.getInstance().getSessionContext(sessionId), AdapterManager.getInstance().getSecuredFilterAdapterManager().getCurrentTaskFilterId(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId))).getFValue();
         return manager.generate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(taskId), fval, "MS Project", null, encoding, hideTime);
      }
 
     @WebMethod(exclude = true)
-
     public String generateKlip(String sessionId, String userId, String taskId, String encoding, boolean hideTime) throws Exception {
         TaskFValue fval = AdapterManager.getInstance().getSecuredFilterAdapterManager().getTaskFValue(SessionManager.getInstance().getSessionContext(sessionId), AdapterManager.getInstance().getSecuredFilterAdapterManager().getCurrentTaskFilterId(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId))).getFValue();
         return manager.generate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(taskId), fval, "Klip", null, encoding, hideTime);
     }
 
+    @WebMethod(action = "exportXML")
     public String exportXML(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "filterId") String filterId, @WebParam(name = "encoding") String encoding) throws Exception {
         return generate(sessionId, taskId, filterId, "XML", null, encoding);
     }
 
+    @WebMethod(action = "exportCSV")
     public String exportCSV(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "filterId") String filterId, @WebParam(name = "delimiter") String delimiter, @WebParam(name = "encoding") String encoding) throws Exception {
         return generate(sessionId, taskId, filterId, "CSV", delimiter, encoding);
     }
 
+    @WebMethod(action = "generateMPX")
     public String generateMPX(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "filterId") String filterId, @WebParam(name = "encoding") String encoding) throws Exception {
         return generate(sessionId, taskId, filterId, "MS Project", null, encoding);
     }
 
+    @WebMethod(action = "generateRSS")
     public String generateRSS(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "filterId") String filterId, @WebParam(name = "encoding") String encoding) throws Exception {
         return generate(sessionId, taskId, filterId, "RSS", null, encoding);
     }
 
+    @WebMethod(action = "generateXMLTree")
     public String generateXMLTree(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "filterId") String filterId, @WebParam(name = "encoding") String encoding) throws Exception {
         return generate(sessionId, taskId, filterId, "MS Project", null, encoding);
     }
 
+    @WebMethod(action = "generateKlip")
     public String generateKlip(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "filterId") String filterId, @WebParam(name = "encoding") String encoding) throws Exception {
         return generate(sessionId, taskId, filterId, "Klip", null, encoding);
     }

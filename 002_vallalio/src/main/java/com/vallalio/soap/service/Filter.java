@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.jws.HandlerChain;
+import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebService;
 
@@ -36,10 +37,12 @@ import javax.jws.WebService;
 public class Filter {
     private SecuredFilterAdapterManager manager = AdapterManager.getInstance().getSecuredFilterAdapterManager();
 
+    @WebMethod(action = "getTaskFValue")
     public TaskFvalueBean getTaskFValue(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "filterId") final String filterId) throws Exception {
         return manager.getTaskFValue(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(filterId)).getSOAP();
     }
 
+    @WebMethod(action = "getUserNotificationList")
     public NotificationBean[] getUserNotificationList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         return notifications(manager.getUserNotificationList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId)));
     }
@@ -47,6 +50,7 @@ public class Filter {
     /**
      * The notifications of the users of the status that the session's user manages.
      */
+    @WebMethod(action = "getPrstatusNotificationList")
     public NotificationBean[] getPrstatusNotificationList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "prstatusId") final String prstatusId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final List<SecuredNotificationBean> list = new ArrayList<SecuredNotificationBean>();
@@ -56,6 +60,7 @@ public class Filter {
         return notifications(list);
     }
 
+    @WebMethod(action = "getUserSubscriptionList")
     public SubscriptionBean[] getUserSubscriptionList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         return subscriptions(manager.getUserSubscriptionList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId)));
     }
@@ -63,6 +68,7 @@ public class Filter {
     /**
      * The subscriptions of the users of the status that the session's user manages.
      */
+    @WebMethod(action = "getPrstatusSubscriptionList")
     public SubscriptionBean[] getPrstatusSubscriptionList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "prstatusId") final String prstatusId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final List<SecuredSubscriberBean> list = new ArrayList<SecuredSubscriberBean>();
@@ -75,14 +81,17 @@ public class Filter {
     /**
      * The task filters the user may use on the task: those of the task and the tasks above.
      */
+    @WebMethod(action = "getTaskFilterList")
     public FilterBean[] getTaskFilterList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return filters(manager.getTaskFilterList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId)));
     }
 
+    @WebMethod(action = "getAllTaskFilterList")
     public FilterBean[] getAllTaskFilterList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return getTaskFilterList(sessionId, taskId);
     }
 
+    @WebMethod(action = "getUserFValue")
     public UserFvalueBean getUserFValue(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "filterId") final String filterId) throws Exception {
         return manager.getUserFValue(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(filterId)).getSOAP();
     }
@@ -90,12 +99,14 @@ public class Filter {
     /**
      * Replaces the settings of the task filter with those sent (none: no conditions).
      */
+    @WebMethod(action = "setTaskFValue")
     public void setTaskFValue(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "filterId") final String filterId, @WebParam(name = "map") final TaskFvalueBean map) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final SecuredTaskFValueBean settings = map == null ? null : new SecuredTaskFValueBean(map, sessionId);
         manager.setFValue(sc, Null.beNull(filterId), settings == null || settings.getFValue() == null ? new SecuredTaskFValueBean(new TaskFValue(), sc) : settings);
     }
 
+    @WebMethod(action = "setUserFValue")
     public void setUserFValue(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "filterId") final String filterId, @WebParam(name = "map") final UserFvalueBean map) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         manager.setFValue(sc, Null.beNull(filterId), new SecuredUserFValueBean(map == null ? new UserFvalueBean() : map, sc));
@@ -104,14 +115,17 @@ public class Filter {
     /**
      * The subscriptions to the filter at the task or at a task above it.
      */
+    @WebMethod(action = "getSubscriptionList")
     public SubscriptionBean[] getSubscriptionList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "filterId") final String filterId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return subscriptions(manager.getSubscriberList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(filterId), Null.beNull(taskId)));
     }
 
+    @WebMethod(action = "getAllSubscriptionList")
     public SubscriptionBean[] getAllSubscriptionList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "filterId") final String filterId) throws Exception {
         return subscriptions(manager.getAllSubscriberList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(filterId)));
     }
 
+    @WebMethod(action = "unSubscribe")
     public void unSubscribe(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "subscriptionId") final String subscriptionId) throws Exception {
         manager.unSubscribe(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(subscriptionId));
     }
@@ -120,6 +134,7 @@ public class Filter {
      * Changes the template, the dates (epoch ms, -1 for none) and the minutes between two mails;
      * the name and the filter stay.
      */
+    @WebMethod(action = "updateSubscription")
     public void updateSubscription(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "subscriptionId") final String subscriptionId, @WebParam(name = "name") final String name, @WebParam(name = "filterId") final String filterId, @WebParam(name = "templateId") final String templateId, @WebParam(name = "startDate") final long startDate, @WebParam(name = "stopDate") final long stopDate, @WebParam(name = "nextRun") final long nextRun, @WebParam(name = "interval") final int interval) throws Exception {
         manager.updateSubscriber(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(subscriptionId), Null.beNull(templateId), startDate, stopDate, nextRun, interval);
     }
@@ -129,6 +144,7 @@ public class Filter {
      *
      * @return the id of the (last) new subscription
      */
+    @WebMethod(action = "createSubscription")
     public String createSubscription(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "name") final String name, @WebParam(name = "userId") final String userId, @WebParam(name = "groupId") final String groupId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "filterId") final String filterId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         String id = null;
@@ -141,6 +157,7 @@ public class Filter {
     /**
      * @return the new filter's id; the preferences are not kept
      */
+    @WebMethod(action = "createTaskFilter")
     public String createTaskFilter(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "name") final String name, @WebParam(name = "description") final String description, @WebParam(name = "priv") final boolean priv, @WebParam(name = "taskId") final String taskId, @WebParam(name = "ownerId") final String ownerId, @WebParam(name = "preferences") final String preferences) throws Exception {
         return manager.createTaskFilter(SessionManager.getInstance().getSessionContext(sessionId), name, description, priv, Null.beNull(taskId), Null.beNull(ownerId), null);
     }
@@ -148,6 +165,7 @@ public class Filter {
     /**
      * @return the new filter's id; the preferences are not kept
      */
+    @WebMethod(action = "createUserFilter")
     public String createUserFilter(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "toUserId") final String toUserId, @WebParam(name = "name") final String name, @WebParam(name = "description") final String description, @WebParam(name = "priv") final boolean priv, @WebParam(name = "preferences") final String preferences) throws Exception {
         return manager.createUserFilter(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(toUserId), name, description, priv);
     }
@@ -155,6 +173,7 @@ public class Filter {
     /**
      * @return the copy's id
      */
+    @WebMethod(action = "cloneTaskFilter")
     public String cloneTaskFilter(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "filterId") final String filterId, @WebParam(name = "currentTaskId") final String currentTaskId) throws Exception {
         return manager.copyTaskFilter(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(filterId), Null.beNull(currentTaskId));
     }
@@ -162,30 +181,37 @@ public class Filter {
     /**
      * @return the copy's id
      */
+    @WebMethod(action = "cloneUserFilter")
     public String cloneUserFilter(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "currentUserId") final String currentUserId, @WebParam(name = "filterId") final String filterId) throws Exception {
         return manager.cloneUserFilter(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(currentUserId), Null.beNull(filterId));
     }
 
+    @WebMethod(action = "updateTaskFilter")
     public void updateTaskFilter(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "filterId") final String filterId, @WebParam(name = "name") final String name, @WebParam(name = "description") final String description, @WebParam(name = "priv") final boolean priv, @WebParam(name = "preferences") final String preferences) throws Exception {
         manager.updateTaskFilter(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(filterId), name, description, priv);
     }
 
+    @WebMethod(action = "updateUserFilter")
     public void updateUserFilter(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "filterId") final String filterId, @WebParam(name = "name") final String name, @WebParam(name = "description") final String description, @WebParam(name = "priv") final boolean priv, @WebParam(name = "preferences") final String preferences) throws Exception {
         manager.updateUserFilter(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(filterId), name, description, priv);
     }
 
+    @WebMethod(action = "deleteTaskFilter")
     public void deleteTaskFilter(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "filterId") final String filterId) throws Exception {
         manager.deleteTaskFilter(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(filterId));
     }
 
+    @WebMethod(action = "deleteUserFilter")
     public void deleteUserFilter(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "filterId") final String filterId) throws Exception {
         manager.deleteUserFilter(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(filterId));
     }
 
+    @WebMethod(action = "getCurrentFilterId")
     public String getCurrentFilterId(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return manager.getCurrentTaskFilterId(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId));
     }
 
+    @WebMethod(action = "getCurrentUserFilterId")
     public String getCurrentUserFilterId(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         return manager.getCurrentUserFilterId(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId));
     }
@@ -193,6 +219,7 @@ public class Filter {
     /**
      * @return the task's current filter from now on
      */
+    @WebMethod(action = "setCurrentFilter")
     public String setCurrentFilter(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "filterId") final String filterId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         manager.setCurrentFilter(sc, Null.beNull(taskId), Null.beNull(filterId));
@@ -202,6 +229,7 @@ public class Filter {
     /**
      * @return the user's current user filter from now on
      */
+    @WebMethod(action = "setCurrentUserFilter")
     public String setCurrentUserFilter(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId, @WebParam(name = "filterId") final String filterId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         manager.setCurrentUserFilter(sc, Null.beNull(userId), Null.beNull(filterId));
@@ -211,10 +239,12 @@ public class Filter {
     /**
      * The notifications on the filter at the task or at a task above it.
      */
+    @WebMethod(action = "getNotificationList")
     public NotificationBean[] getNotificationList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "filterId") final String filterId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return notifications(manager.getNotificationList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(filterId), Null.beNull(taskId)));
     }
 
+    @WebMethod(action = "getAllNotificationList")
     public NotificationBean[] getAllNotificationList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "filterId") final String filterId) throws Exception {
         return notifications(manager.getAllNotificationList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(filterId)));
     }
@@ -223,6 +253,7 @@ public class Filter {
      * Notifies the user (or each user of the status groupId) of changes of the tasks the filter
      * lets through below the task.
      */
+    @WebMethod(action = "setNotification")
     public void setNotification(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "name") final String name, @WebParam(name = "filterId") final String filterId, @WebParam(name = "userId") final String userId, @WebParam(name = "groupId") final String groupId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         for (String user : users(sc, userId, groupId)) {
@@ -233,10 +264,12 @@ public class Filter {
     /**
      * Changes the notification's e-mail template; the filter, name and condition stay.
      */
+    @WebMethod(action = "updateNotification")
     public void updateNotification(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "notificationId") final String notificationId, @WebParam(name = "filterId") final String filterId, @WebParam(name = "name") final String name, @WebParam(name = "templateId") final String templateId, @WebParam(name = "condition") final String condition) throws Exception {
         manager.updateNotification(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(notificationId), Null.beNull(templateId));
     }
 
+    @WebMethod(action = "unsetNotification")
     public void unsetNotification(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "notificationId") final String notificationId) throws Exception {
         manager.unsetNotification(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(notificationId));
     }
@@ -244,10 +277,12 @@ public class Filter {
     /**
      * The user filters the user may use: the public ones and the user's own.
      */
+    @WebMethod(action = "getUserFilterList")
     public FilterBean[] getUserFilterList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         return filters(manager.getUserFilterList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId)));
     }
 
+    @WebMethod(action = "getAllUserFilterList")
     public FilterBean[] getAllUserFilterList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         return getUserFilterList(sessionId, userId);
     }

@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import javax.jws.HandlerChain;
+import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebService;
 
@@ -39,6 +40,7 @@ public class Index {
      * giving one TaskReferenceBean per map key. Returns null rather than an empty array when the
      * map has no keys.
      */
+    @WebMethod(action = "getReferencedTasksForTask")
     public TaskReferenceBean[] getReferencedTasksForTask(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final ArrayList<TaskReferenceBean> ret = new ArrayList<TaskReferenceBean>();
         final Map<SecuredUDFValueBean, HashSet<SecuredTaskBean>> map = manager.getReferencedTasksForTask(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId));
@@ -73,6 +75,7 @@ public class Index {
      * Same shape as getReferencedTasksForTask, except the referenced objects are users, grouped
      * per UDF value.
      */
+    @WebMethod(action = "getReferencedUsersForTask")
     public UserReferenceBean[] getReferencedUsersForTask(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final ArrayList<UserReferenceBean> ret = new ArrayList<UserReferenceBean>();
         final Map<SecuredUDFValueBean, HashSet<SecuredUserBean>> map = manager.getReferencedUsersForTask(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId));
@@ -99,6 +102,7 @@ public class Index {
      * Per-UDF-value task references for a user. The grouping, empty-set and null-return rules
      * match getReferencedTasksForTask.
      */
+    @WebMethod(action = "getReferencedTasksForUser")
     public TaskReferenceBean[] getReferencedTasksForUser(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         final ArrayList<TaskReferenceBean> ret = new ArrayList<TaskReferenceBean>();
         final Map<SecuredUDFValueBean, HashSet<SecuredTaskBean>> map = manager.getReferencedTasksForUser(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId));
@@ -123,6 +127,7 @@ public class Index {
      * Per-UDF-value user references for a user. The same grouping, clearing and null-return rules
      * apply.
      */
+    @WebMethod(action = "getReferencedUsersForUser")
     public UserReferenceBean[] getReferencedUsersForUser(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         final ArrayList<UserReferenceBean> ret = new ArrayList<UserReferenceBean>();
         final Map<SecuredUDFValueBean, HashSet<SecuredUserBean>> map = manager.getReferencedUsersForUser(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId));

@@ -25,6 +25,7 @@ import javax.jws.WebService;
 public class MailImport {
     private SecuredMailImportAdapterManager manager = AdapterManager.getInstance().getSecuredMailImportAdapterManager();
 
+    @WebMethod(action = "deleteMailImport")
     public void deleteMailImport(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "mailImportId") final String mailImportId) throws Exception {
         manager.deleteMailImport(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(mailImportId));
     }
@@ -43,6 +44,7 @@ public class MailImport {
      * The form the SOAP clients call: the rule posts messages of the type mStatusId; its owner
      * stays. Whether it is active and imports mail of unknown senders is not set here.
      */
+    @WebMethod(action = "updateMailImport")
     public void updateMailImport(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "mailImportId") final String mailImportId, @WebParam(name = "name") final String name, @WebParam(name = "keywords") final String keywords, @WebParam(name = "searchIn") final int searchIn, @WebParam(name = "order") final int order, @WebParam(name = "categoryId") final String categoryId, @WebParam(name = "mStatusId") final String mStatusId, @WebParam(name = "domain") final String domain, @WebParam(name = "active") final boolean active, @WebParam(name = "importUnknown") final boolean importUnknown) throws Exception {
         manager.updateMailImport(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(mailImportId), name, keywords, searchIn, order, Null.beNull(categoryId), null, Null.beNull(mStatusId), domain);
     }
@@ -59,6 +61,7 @@ public class MailImport {
      * The form the SOAP clients call: the rule posts messages of the type mStatusId. A new rule is
      * active; whether it imports mail of unknown senders is not set here.
      */
+    @WebMethod(action = "createMailImport")
     public String createMailImport(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "name") final String name, @WebParam(name = "taskId") final String taskId, @WebParam(name = "keywords") final String keywords, @WebParam(name = "searchIn") final int searchIn, @WebParam(name = "order") final int order, @WebParam(name = "categoryId") final String categoryId, @WebParam(name = "mStatusId") final String mStatusId, @WebParam(name = "domain") final String domain, @WebParam(name = "active") final boolean active, @WebParam(name = "importUnknown") final boolean importUnknown) throws Exception {
         return manager.createMailImport(SessionManager.getInstance().getSessionContext(sessionId), name, Null.beNull(taskId), keywords, searchIn, order, Null.beNull(categoryId), Null.beNull(mStatusId), domain);
     }
@@ -67,6 +70,7 @@ public class MailImport {
      * Converts the manager's mail imports for the task to SOAP beans. Returns null when there are
      * none. A single result comes back in the one-element seed array.
      */
+    @WebMethod(action = "getMailImportId")
     public MailImportBean[] getMailImportId(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final List<MailImportBean> list =  new ArrayList<MailImportBean>();
         for (Iterator it = manager.getMailImportList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId)).iterator(); it.hasNext();) {
@@ -79,6 +83,7 @@ public class MailImport {
      * The rules of every task whose mail import the user may change. Returns null when there are
      * none.
      */
+    @WebMethod(action = "getAllMailImportList")
     public MailImportBean[] getAllMailImportList(@WebParam(name = "sessionId") final String sessionId) throws Exception {
         final List<MailImportBean> list = new ArrayList<MailImportBean>();
         for (SecuredMailImportBean mailImport : manager.getAllMailImportList(SessionManager.getInstance().getSessionContext(sessionId))) {

@@ -66,6 +66,7 @@ public class Message {
      * the task keeps its budget), a deadlineLong of -1 for none. The message is applied as in the
      * pages; sendMail is not used (notifications go by the users' filters).
      */
+    @WebMethod(action = "createMessage")
     public String createMessage(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "mstatusId") final String mstatusId, @WebParam(name = "text") final String text, @WebParam(name = "hrs") final long hrs, @WebParam(name = "handlerUserId") final String handlerUserId, @WebParam(name = "handlerGroupId") final String handlerGroupId, @WebParam(name = "resolutionId") final String resolutionId, @WebParam(name = "priorityId") final String priorityId, @WebParam(name = "deadlineLong") final long deadlineLong, @WebParam(name = "budget") final long budget, @WebParam(name = "sendMail") final boolean sendMail) throws Exception {
         Calendar deadline = deadlineLong == -1 ? null : new GregorianCalendar();
         if (deadline != null)
@@ -79,6 +80,7 @@ public class Message {
      *
      * @return the new message's id
      */
+    @WebMethod(action = "importMessage")
     public String importMessage(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "operationTask") final String operationTask, @WebParam(name = "operationType") final String operationType, @WebParam(name = "operationDescription") final String operationDescription, @WebParam(name = "operationActualTime") final long operationActualTime, @WebParam(name = "operationHandlerUser") final String operationHandlerUser, @WebParam(name = "operationHandlerGroup") final String operationHandlerGroup, @WebParam(name = "operationResolution") final String operationResolution, @WebParam(name = "operationPriority") final String operationPriority, @WebParam(name = "operationDeadline") final long operationDeadline, @WebParam(name = "operationSubmitDate") final long operationSubmitDate, @WebParam(name = "operationSubmitter") final String operationSubmitter, @WebParam(name = "operationBudget") final long operationBudget, @WebParam(name = "operationUDFNames") final String[] operationUDFNames, @WebParam(name = "operationUDFValues") final String[] operationUDFValues) throws Exception {
         final String id = createMessage(sessionId, operationTask, operationType, operationDescription, operationActualTime, operationHandlerUser, operationHandlerGroup, operationResolution, operationPriority, operationDeadline, operationBudget, false);
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
@@ -94,14 +96,17 @@ public class Message {
     /**
      * The codes a client keeps here while it imports messages (see importMessage); empty at first.
      */
+    @WebMethod(action = "getMessageErrors")
     public Integer[] getMessageErrors() {
         return errors.toArray(new Integer[0]);
     }
 
+    @WebMethod(action = "setMessageErrors")
     public void setMessageErrors(@WebParam(name = "errors") final Integer[] errors) {
         Message.errors = errors == null ? new ArrayList<Integer>() : new ArrayList<Integer>(Arrays.asList(errors));
     }
 
+    @WebMethod(action = "deleteMessage")
     public void deleteMessage(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "messageId") final String messageId) throws Exception {
         manager.deleteMessage(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(messageId));
     }
@@ -109,7 +114,7 @@ public class Message {
     /**
      * The manager may return null. Both that case and an empty list give a null result.
      */
-    @WebMethod(operationName = "getMessageListFiltered")
+    @WebMethod(operationName = "getMessageListFiltered", action = "getMessageListFiltered")
     @RequestWrapper(localName = "getMessageListFiltered", className = "com.vallalio.soap.service.jaxws.GetMessageListFiltered")
     @ResponseWrapper(localName = "getMessageListFilteredResponse", className = "com.vallalio.soap.service.jaxws.GetMessageListFilteredResponse")
     public MessageBean[] getMessageList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "filterId") final String filterId) throws Exception {
@@ -128,6 +133,7 @@ public class Message {
     /**
      * Same as the filtered variant, but without a filter id.
      */
+    @WebMethod(action = "getMessageList")
     public MessageBean[] getMessageList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final ArrayList<MessageBean> list = new ArrayList<MessageBean>();
         final ArrayList<SecuredMessageBean> messageList = manager.getMessageList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId));

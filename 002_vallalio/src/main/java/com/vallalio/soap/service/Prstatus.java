@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.jws.HandlerChain;
+import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebService;
 
@@ -26,6 +27,7 @@ import javax.jws.WebService;
 public class Prstatus {
     private SecuredPrstatusAdapterManager manager = AdapterManager.getInstance().getSecuredPrstatusAdapterManager();
 
+    @WebMethod(action = "createPrstatus")
     public String createPrstatus(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "toUserId") final String toUserId, @WebParam(name = "name") final String name) throws Exception {
         return manager.createPrstatus(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(toUserId), name);
     }
@@ -33,19 +35,23 @@ public class Prstatus {
     /**
      * Copies an existing status under toUserId and returns the id the manager gives the copy.
      */
+    @WebMethod(action = "clonePrstatus")
     public String clonePrstatus(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "toUserId") final String toUserId, @WebParam(name = "prstatusId") final String prstatusId) throws Exception {
         return manager.clonePrstatus(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(toUserId), Null.beNull(prstatusId));
     }
 
+    @WebMethod(action = "updatePrstatus")
     public void updatePrstatus(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "prstatusId") final String prstatusId, @WebParam(name = "name") final String name) throws Exception {
         manager.updatePrstatus(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId), name);
 
     }
 
+    @WebMethod(action = "deletePrstatus")
     public void deletePrstatus(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "prstatusId") final String prstatusId) throws Exception {
         manager.deletePrstatus(SessionManager.getInstance().getSessionContext(sessionId), prstatusId);
     }
 
+    @WebMethod(action = "getAvailablePrstatusList")
     public PrstatusBean[] getAvailablePrstatusList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         final List<PrstatusBean> list = new ArrayList<PrstatusBean>();
         for (Iterator it = manager.getAvailablePrstatusList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId)).iterator(); it.hasNext();) {
@@ -59,6 +65,7 @@ public class Prstatus {
     /**
      * The statuses the session's user may change. Returns null when there are none.
      */
+    @WebMethod(action = "getEditablePrstatusList")
     public PrstatusBean[] getEditablePrstatusList(@WebParam(name = "sessionId") final String sessionId) throws Exception {
         final List<PrstatusBean> list = new ArrayList<PrstatusBean>();
         for (SecuredPrstatusBean prstatus : manager.getEditablePrstatusList(SessionManager.getInstance().getSessionContext(sessionId))) {
@@ -70,10 +77,12 @@ public class Prstatus {
     /**
      * The statuses a user created below userId may get: those available to userId.
      */
+    @WebMethod(action = "getCreatablePrstatusList")
     public PrstatusBean[] getCreatablePrstatusList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         return getAvailablePrstatusList(sessionId, userId);
     }
 
+    @WebMethod(action = "getAllViewablePrstatuses")
     public PrstatusBean[] getAllViewablePrstatuses(@WebParam(name = "sessionId") final String sessionId) throws Exception {
         final List<PrstatusBean> list = new ArrayList<PrstatusBean>();
         for (Iterator it = manager.getAllViewablePrstatuses(SessionManager.getInstance().getSessionContext(sessionId)).iterator(); it.hasNext();) {
@@ -86,10 +95,12 @@ public class Prstatus {
      * A SOAP client's empty list arrives as a null array and is taken as no roles. The lists are
      * fixed-size views backed by the caller's arrays.
      */
+    @WebMethod(action = "setRoles")
     public void setRoles(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "prstatusId") final String prstatusId, @WebParam(name = "allowed") final String[] allowed, @WebParam(name = "denied") final String[] denied) throws Exception {
         manager.setRoles(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId), Arrays.asList(allowed == null ? new String[0] : allowed), Arrays.asList(denied == null ? new String[0] : denied));
     }
 
+    @WebMethod(action = "getHandlerPrstatusNames")
     public String[] getHandlerPrstatusNames(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         // A new SecuredTaskBean is built for the task under the caller's session on every call.
         final List prstatuses =  new SecuredTaskBean(Null.beNull(taskId), SessionManager.getInstance().getSessionContext(sessionId)).getHandlerPrstatuses();
@@ -99,11 +110,13 @@ public class Prstatus {
         return prstatuses != null ? (String[])prstatuses.toArray(new String[0]) : null;
     }
 
+    @WebMethod(action = "getSubmitterPrstatusNames")
     public String[] getSubmitterPrstatusNames(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final List prstatuses =  new SecuredTaskBean(Null.beNull(taskId), SessionManager.getInstance().getSessionContext(sessionId)).getSubmitterPrstatuses();
         return prstatuses != null ? (String[])prstatuses.toArray(new String[0]) : null;
     }
 
+    @WebMethod(action = "isManagerAvailable")
     public boolean isManagerAvailable(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId, @WebParam(name = "managerId") final String managerId) throws Exception {
         return manager.isManagerAvailable(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(managerId));
     }

@@ -27,10 +27,12 @@ import javax.jws.WebService;
 public class Registration {
     private SecuredRegistrationAdapterManager manager = AdapterManager.getInstance().getSecuredRegistrationAdapterManager();
 
+    @WebMethod(action = "createRegistration")
     public String createRegistration(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "id") final String toUserId, @WebParam(name = "name") final String name, @WebParam(name = "prstatusId") final String prstatusId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return manager.createRegistration(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(toUserId), name, Null.beNull(prstatusId), Null.beNull(taskId));
     }
 
+    @WebMethod(action = "deleteRegistration")
     public void deleteRegistration(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "registrationId") final String registrationId) throws Exception {
         manager.deleteRegistration(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(registrationId));
     }
@@ -47,6 +49,7 @@ public class Registration {
     /**
      * The form the SOAP clients call: the profile keeps its task. There is no setting for priv.
      */
+    @WebMethod(action = "updateRegistration")
     public void updateRegistration(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "registrationId") final String registrationId, @WebParam(name = "name") final String name, @WebParam(name = "statusId") final String statusId, @WebParam(name = "child") final int child, @WebParam(name = "expire") final int expire, @WebParam(name = "categoryId") final String categoryId, @WebParam(name = "priv") final boolean priv) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         manager.updateRegistration(sc, Null.beNull(registrationId), name, Null.beNull(statusId), child, expire, new SecuredRegistrationBean(Null.beNull(registrationId), sc).getTaskId(), Null.beNull(categoryId));
@@ -67,7 +70,7 @@ public class Registration {
      * The form the SOAP clients call: the profiles of the session's user and the users below that
      * give access to the task. Returns null when there are none.
      */
-    @WebMethod(operationName = "getRegistrationList")
+    @WebMethod(operationName = "getRegistrationList", action = "getRegistrationList")
     public RegistrationBean[] getTaskRegistrationList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final ArrayList<RegistrationBean> list = new ArrayList<RegistrationBean>();
@@ -78,6 +81,7 @@ public class Registration {
         return list.isEmpty() ? null : list.toArray(new RegistrationBean[]{new RegistrationBean()});
     }
 
+    @WebMethod(action = "cloneRegistration")
     public String cloneRegistration(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "toUserId") final String toUserId, @WebParam(name = "registrationId") final String registrationId) throws Exception  {
         return manager.cloneRegistration(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(toUserId), Null.beNull(registrationId));
     }
@@ -95,6 +99,7 @@ public class Registration {
      * The public profiles, as the registration form offers them, with no session. Returns null
      * when there are none.
      */
+    @WebMethod(action = "getPublicRegistrationList")
     public RegistrationBean[] getPublicRegistrationList() throws Exception {
         final ArrayList<RegistrationBean> list = new ArrayList<RegistrationBean>();
         for (DualKey registration : manager.getRegistrationList(null)) {
@@ -107,6 +112,7 @@ public class Registration {
      * No session id is taken, and the manager is called with a null session context. Only
      * registrationId goes through Null.beNull; the profile fields pass through unchanged.
      */
+    @WebMethod(action = "register")
     public void register(@WebParam(name = "login") final String login, @WebParam(name = "name") final String name, @WebParam(name = "email") final String email, @WebParam(name = "locale") final String locale, @WebParam(name = "timezone") final String timezone, @WebParam(name = "company") final String company, @WebParam(name = "registrationId") final String registrationId) throws Exception  {
         manager.register(null, login, name, email, locale, timezone, company, Null.beNull(registrationId));
     }

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.jws.HandlerChain;
+import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebService;
 
@@ -31,6 +32,7 @@ import javax.jws.WebService;
 public class Report {
     private SecuredReportAdapterManager manager = AdapterManager.getInstance().getSecuredReportAdapterManager();
 
+    @WebMethod(action = "getReportList")
     public ReportBean[] getReportList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final List list = manager.getReportList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId));
 
@@ -44,10 +46,12 @@ public class Report {
 
     }
 
+    @WebMethod(action = "createReport")
     public String createReport(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "name") final String name, @WebParam(name = "rtypeId") final String rtypeId, @WebParam(name = "priv") final boolean priv, @WebParam(name = "filterId") final String filterId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return manager.createReport(SessionManager.getInstance().getSessionContext(sessionId), name, Null.beNull(rtypeId), priv, Null.beNull(filterId), Null.beNull(taskId));
     }
 
+    @WebMethod(action = "deleteReport")
     public void deleteReport(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "reportId") final String reportId) throws Exception {
         manager.deleteReport(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(reportId));
     }
@@ -56,6 +60,7 @@ public class Report {
      * Filter values sent by the client take priority. The report's stored values are used only
      * when none are sent.
      */
+    @WebMethod(action = "generateReport")
     public ReportDataBean generateReport(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "reportId") final String reportId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "pageBreak") final boolean pageBreak, @WebParam(name = "format") final String format, @WebParam(name = "delimiter") final String delimiter, @WebParam(name = "isDieagram") final boolean isDieagram, @WebParam(name = "encoding") final String encoding, @WebParam(name = "fvalue") final TaskFvalueBean fvalue) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         TaskFValue fv = null;
@@ -75,10 +80,12 @@ public class Report {
     /**
      * The reports connected to the task or to a task above it, as getReportList.
      */
+    @WebMethod(action = "getAllReportList")
     public ReportBean[] getAllReportList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return getReportList(sessionId, taskId);
     }
 
+    @WebMethod(action = "updateReport")
     public void updateReport(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "reportId") final String reportId, @WebParam(name = "name") final String name, @WebParam(name = "priv") final boolean priv, @WebParam(name = "rtypeId") final String rtypeId, @WebParam(name = "filterId") final String filterId) throws Exception {
         manager.updateReport(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(reportId), name, priv, Null.beNull(rtypeId), Null.beNull(filterId));
     }
@@ -87,6 +94,7 @@ public class Report {
      * Keeps the parameters the report is built with, one "name=value" a line (xfield, yfield,
      * value, function, hformat).
      */
+    @WebMethod(action = "saveReportParams")
     public void saveReportParams(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "reportId") final String reportId, @WebParam(name = "params") final String params) throws Exception {
         final Map<String, String> map = new LinkedHashMap<String, String>();
         for (String line : Null.stripNullText(params).split("\n")) {

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.jws.HandlerChain;
+import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebService;
 
@@ -29,6 +30,7 @@ public class SCM {
     /**
      * @return the unified diff of the file between the revision before and the given one
      */
+    @WebMethod(action = "getDiff")
     public String getDiff(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "diffURI") final String diffURI, @WebParam(name = "revision") final String revision, @WebParam(name = "connectionName") final String connectionName) throws Exception {
         if (SessionManager.getInstance().getSessionContext(sessionId) == null)
             throw new AccessDeniedException("Log in to see the changes.");
@@ -38,6 +40,7 @@ public class SCM {
     /**
      * The commits that name the task, newest first. Returns null when there are none.
      */
+    @WebMethod(action = "getCommitsForTask")
     public CommitBean[] getCommitsForTask(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         return toArray(sc, manager.getCommitsForTask(task(sc, taskId)));
@@ -47,15 +50,18 @@ public class SCM {
      * Every commit of the repositories whose commits name the task, newest first. Returns null
      * when there are none.
      */
+    @WebMethod(action = "getCommitsForRepository")
     public CommitBean[] getCommitsForRepository(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         return toArray(sc, manager.getCommitsForRepository(task(sc, taskId)));
     }
 
+    @WebMethod(action = "isSVN")
     public boolean isSVN(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return manager.isSVN(task(SessionManager.getInstance().getSessionContext(sessionId), taskId));
     }
 
+    @WebMethod(action = "isTaskWithSCM")
     public boolean isTaskWithSCM(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return manager.isTaskWithSCM(task(SessionManager.getInstance().getSessionContext(sessionId), taskId));
     }
@@ -63,6 +69,7 @@ public class SCM {
     /**
      * @return true when the server has source repository connections; needs no session
      */
+    @WebMethod(action = "isUseSCM")
     public boolean isUseSCM() {
         return manager.isUseSCM();
     }

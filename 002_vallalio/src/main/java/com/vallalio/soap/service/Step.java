@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Set;
 
 import javax.jws.HandlerChain;
+import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebService;
 
@@ -36,6 +37,7 @@ public class Step {
     /**
      * The message types the user may post on the task now.
      */
+    @WebMethod(action = "getAvailableMstatusList")
     public MstatusBean[] getAvailableMstatusList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final List<MstatusBean> list = new ArrayList<MstatusBean>();
         for (SecuredMstatusBean mstatus : manager.getAvailableMstatusList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId))) {
@@ -47,6 +49,7 @@ public class Step {
     /**
      * The users who may handle the task, as its edit form offers them.
      */
+    @WebMethod(action = "getTaskEditHandlerList")
     public UserBean[] getTaskEditHandlerList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final List<UserBean> list = new ArrayList<UserBean>();
         for (SecuredUserBean user : manager.getHandlerList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId))) {
@@ -59,6 +62,7 @@ public class Step {
      * The user statuses that may handle the task as a group: those of the users who may handle
      * it, when its category lets a group handle its tasks.
      */
+    @WebMethod(action = "getTaskEditGroupHandlerList")
     public PrstatusBean[] getTaskEditGroupHandlerList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "categoryId") final String categoryId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final Set<String> prstatuses = new LinkedHashSet<String>();
@@ -79,6 +83,7 @@ public class Step {
      * @return the state a message of the type moves the task to; the task's state when the type
      * has no transition from there
      */
+    @WebMethod(action = "getNextStatus")
     public StatusBean getNextStatus(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "mstatusId") final String mstatusId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final SecuredTaskBean task = new SecuredTaskBean(Null.beNull(taskId), sc);

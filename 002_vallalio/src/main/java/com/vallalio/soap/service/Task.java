@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.jws.HandlerChain;
+import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebService;
 
@@ -50,6 +51,7 @@ public class Task {
      * One page of the tasks below the task that the filter settings let through. Settings with no
      * condition take those of the task's current filter.
      */
+    @WebMethod(action = "getTaskList")
     public TaskSliderBean getTaskList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "fvalue") final TaskFvalueBean fvalue, @WebParam(name = "withUdf") final boolean withUdf, @WebParam(name = "pageNumber") final int pageNumber, @WebParam(name = "order") final String[] order) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         TaskFValue fv = fvalue == null ? null : new SecuredTaskFValueBean(fvalue, sessionId).getFValue();
@@ -58,6 +60,7 @@ public class Task {
         return slider(sc, taskId, fv, withUdf, pageNumber, order);
     }
 
+    @WebMethod(action = "allowedByACL")
     public boolean allowedByACL(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return SessionManager.getInstance().getSessionContext(sessionId).allowedByACL(Null.beNull(taskId));
     }
@@ -65,6 +68,7 @@ public class Task {
     /**
      * The tasks from the start task (null: the topmost the user sees) down to the stop task.
      */
+    @WebMethod(action = "getTaskChain")
     public TaskBean[] getTaskChain(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "startTaskId") final String startTaskId, @WebParam(name = "stopTaskId") final String stopTaskId) throws Exception {
         return toArray(manager.getTaskChain(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(startTaskId), Null.beNull(stopTaskId)));
     }
@@ -72,10 +76,12 @@ public class Task {
     /**
      * @return the id of the task of that number, else of that alias
      */
+    @WebMethod(action = "findTaskIdByQuickGo")
     public String findTaskIdByQuickGo(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "quickGo") final String quickGo) throws Exception {
         return manager.findTaskIdByQuickGo(SessionManager.getInstance().getSessionContext(sessionId), quickGo);
     }
 
+    @WebMethod(action = "findTaskByNumber")
     public TaskBean findTaskByNumber(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "number") final String number) throws Exception {
         return manager.findTaskByNumber(SessionManager.getInstance().getSessionContext(sessionId), number).getSOAP();
     }
@@ -83,10 +89,12 @@ public class Task {
     /**
      * The codes a client keeps here while it imports tasks (see importTask); empty at first.
      */
+    @WebMethod(action = "getTaskErrors")
     public Integer[] getTaskErrors() {
         return errors.toArray(new Integer[0]);
     }
 
+    @WebMethod(action = "setTaskErrors")
     public void setTaskErrors(@WebParam(name = "arg0") final Integer[] arg0) {
         Task.errors = arg0 == null ? new ArrayList<Integer>() : new ArrayList<Integer>(Arrays.asList(arg0));
     }
@@ -95,6 +103,7 @@ public class Task {
      * Changes the task's fields the user may change, and its custom fields (by caption). The
      * group handler is not kept.
      */
+    @WebMethod(action = "updateTask")
     public void updateTask(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "shortName") final String shortName, @WebParam(name = "name") final String name, @WebParam(name = "description") final String description, @WebParam(name = "budget") final long budget, @WebParam(name = "deadline") final long deadline, @WebParam(name = "priorityId") final String priorityId, @WebParam(name = "parentTaskId") final String parentTaskId, @WebParam(name = "handlerUserId") final String handlerUserId, @WebParam(name = "handlerGroupId") final String handlerGroupId, @WebParam(name = "sendMail") final boolean sendMail, @WebParam(name = "udfNames") final String[] udfNames, @WebParam(name = "udfValues") final String[] udfValues) throws Exception {
         updateTaskWithoutUdf(sessionId, taskId, shortName, name, description, budget, deadline, priorityId, parentTaskId, handlerUserId, handlerGroupId, sendMail);
         setUdfValues(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId), udfNames, udfValues);
@@ -107,10 +116,12 @@ public class Task {
      *
      * @return the new task's id
      */
+    @WebMethod(action = "importTask")
     public String importTask(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskNumber") final String taskNumber, @WebParam(name = "taskName") final String taskName, @WebParam(name = "taskShortName") final String taskShortName, @WebParam(name = "taskDescription") final String taskDescription, @WebParam(name = "taskBudget") final long taskBudget, @WebParam(name = "taskDeadline") final long taskDeadline, @WebParam(name = "taskPriority") final String taskPriority, @WebParam(name = "taskParent") final String taskParent, @WebParam(name = "taskHandlerUser") final String taskHandlerUser, @WebParam(name = "taskHandlerGroup") final String taskHandlerGroup, @WebParam(name = "taskCategory") final String taskCategory, @WebParam(name = "taskSubmitter") final String taskSubmitter, @WebParam(name = "taskSubmitDate") final long taskSubmitDate, @WebParam(name = "taskUpdateDate") final long taskUpdateDate, @WebParam(name = "taskCloseDate") final long taskCloseDate, @WebParam(name = "taskResolution") final String taskResolution, @WebParam(name = "taskStatus") final String taskStatus, @WebParam(name = "taskUDFNames") final String[] taskUDFNames, @WebParam(name = "taskUDFValues") final String[] taskUDFValues) throws Exception {
         return createTask(sessionId, taskCategory, taskShortName, taskName, taskDescription, taskBudget, taskDeadline, taskPriority, taskParent, taskHandlerUser, taskHandlerGroup, taskUDFNames, taskUDFValues);
     }
 
+    @WebMethod(action = "deleteTask")
     public void deleteTask(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         manager.deleteTask(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId));
     }
@@ -118,6 +129,7 @@ public class Task {
     /**
      * One page of the tasks below the task that the filter lets through.
      */
+    @WebMethod(action = "getTaskListForFilter")
     public TaskSliderBean getTaskListForFilter(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "filterId") final String filterId, @WebParam(name = "withUdf") final boolean withUdf, @WebParam(name = "pageNumber") final int pageNumber, @WebParam(name = "order") final String[] order) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         return slider(sc, taskId, AdapterManager.getInstance().getSecuredFilterAdapterManager().getTaskFValue(sc, Null.beNull(filterId)).getFValue(), withUdf, pageNumber, order);
@@ -127,6 +139,7 @@ public class Task {
      * The other tasks whose names share words with the task's, the most alike first, each with
      * its rating.
      */
+    @WebMethod(action = "findSimilar")
     public SimilarTaskBean findSimilar(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final List<Float> ratings = new ArrayList<Float>();
         final List<TaskBean> tasks = new ArrayList<TaskBean>();
@@ -143,6 +156,7 @@ public class Task {
     /**
      * The tasks the project tree shows below the task.
      */
+    @WebMethod(action = "getProjectChildren")
     public TaskBean[] getProjectChildren(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return getChildrenTasks(sessionId, taskId);
     }
@@ -150,6 +164,7 @@ public class Task {
     /**
      * The tasks right below the task that the user sees, by name.
      */
+    @WebMethod(action = "getChildrenTasks")
     public TaskBean[] getChildrenTasks(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return toArray(manager.getChildren(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId)));
     }
@@ -158,6 +173,7 @@ public class Task {
      * Puts the tasks (their ids separated by commas, semicolons or spaces) below the parent:
      * "CUT" moves them, "SINGLE_COPY" copies each alone, "RECURSIVELY_COPY" each with its subtasks.
      */
+    @WebMethod(action = "pasteTasks")
     public void pasteTasks(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "parentId") final String parentId, @WebParam(name = "taskIds") final String taskIds, @WebParam(name = "operation") final String operation) throws Exception {
         manager.pasteTasks(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(parentId), Null.stripNullText(taskIds).trim().split("[,;\\s]+"), operation);
     }
@@ -168,6 +184,7 @@ public class Task {
      *
      * @return the new task's id
      */
+    @WebMethod(action = "createTask")
     public String createTask(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "categoryId") final String categoryId, @WebParam(name = "shortname") final String shortname, @WebParam(name = "name") final String name, @WebParam(name = "description") final String description, @WebParam(name = "budget") final long budget, @WebParam(name = "deadline") final long deadline, @WebParam(name = "priorityId") final String priorityId, @WebParam(name = "parentId") final String parentId, @WebParam(name = "handlerUserId") final String handlerUserId, @WebParam(name = "handlerGroupId") final String handlerGroupId, @WebParam(name = "udfNames") final String[] udfNames, @WebParam(name = "udfValues") final String[] udfValues) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final String id = manager.createTask(sc, Null.beNull(parentId), Null.beNull(categoryId), name);
@@ -180,6 +197,7 @@ public class Task {
      * The tasks whose number, name, alias or description contain the query, with their custom
      * fields and values.
      */
+    @WebMethod(action = "getTaskListByQuery")
     public TaskExtendedBean[] getTaskListByQuery(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "query") final String query) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final TaskFValue fv = new TaskFValue();
@@ -195,6 +213,7 @@ public class Task {
      * Changes the task's fields the user may change. The group handler is not kept; sendMail is
      * handed on (this server mails nothing on task changes).
      */
+    @WebMethod(action = "updateTaskWithoutUdf")
     public void updateTaskWithoutUdf(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "shortName") final String shortName, @WebParam(name = "name") final String name, @WebParam(name = "description") final String description, @WebParam(name = "budget") final long budget, @WebParam(name = "deadline") final long deadline, @WebParam(name = "priorityId") final String priorityId, @WebParam(name = "parentTaskId") final String parentTaskId, @WebParam(name = "handlerUserId") final String handlerUserId, @WebParam(name = "handlerGroupId") final String handlerGroupId, @WebParam(name = "sendMail") final boolean sendMail) throws Exception {
         manager.updateTask(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId), shortName, name, description, hours(budget), date(deadline), Null.beNull(priorityId), Null.beNull(parentTaskId), Null.beNull(handlerUserId), sendMail);
     }

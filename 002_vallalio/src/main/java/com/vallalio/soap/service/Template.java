@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.jws.HandlerChain;
+import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebService;
 
@@ -25,6 +26,7 @@ import javax.jws.WebService;
 public class Template {
     private SecuredEmailTypeAdapterManager manager = AdapterManager.getInstance().getSecuredEmailTypeAdapterManager();
 
+    @WebMethod(action = "deleteTemplate")
     public void deleteTemplate(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "templateId") final String templateId) throws Exception {
         manager.deleteEmailType(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(templateId));
     }
@@ -32,6 +34,7 @@ public class Template {
     /**
      * Renames the template and sets its subject; its owner stays.
      */
+    @WebMethod(action = "updateTemplate")
     public void updateTemplate(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "templateId") final String templateId, @WebParam(name = "name") final String name, @WebParam(name = "description") final String description, @WebParam(name = "userId") final String userId, @WebParam(name = "folder") final String folder, @WebParam(name = "active") final Integer active) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final SecuredEmailTypeBean template = new SecuredEmailTypeBean(Null.beNull(templateId), sc);
@@ -44,6 +47,7 @@ public class Template {
      *
      * @return the new template's id
      */
+    @WebMethod(action = "createTemplate")
     public String createTemplate(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "name") final String name, @WebParam(name = "description") final String description, @WebParam(name = "taskId") final String taskId, @WebParam(name = "userId") final String userId, @WebParam(name = "code") final String code, @WebParam(name = "active") final Integer active) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final String id = manager.createEmailType(sc, Null.beNull(userId), name);
@@ -55,6 +59,7 @@ public class Template {
     /**
      * The templates of the session's own user. Returns null when there are none.
      */
+    @WebMethod(action = "getTemplateList")
     public TemplateBean[] getTemplateList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final List<TemplateBean> list = new ArrayList<TemplateBean>();
@@ -69,6 +74,7 @@ public class Template {
      * The templates the session's user may use: their own and those of the managers above.
      * Returns null when there are none.
      */
+    @WebMethod(action = "getAllTemplatesList")
     public TemplateBean[] getAllTemplatesList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final List<TemplateBean> list = new ArrayList<TemplateBean>();

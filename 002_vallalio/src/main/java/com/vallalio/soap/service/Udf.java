@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.jws.HandlerChain;
+import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebService;
 
@@ -47,30 +48,37 @@ public class Udf {
     /**
      * The fields that apply to the task: those of the task, of the tasks above and of its workflow.
      */
+    @WebMethod(action = "getAllAvailableTaskUdfList")
     public UdfBean[] getAllAvailableTaskUdfList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return udfs(new SecuredTaskBean(Null.beNull(taskId), SessionManager.getInstance().getSessionContext(sessionId)).getUDFs());
     }
 
+    @WebMethod(action = "isTaskUdfViewable")
     public boolean isTaskUdfViewable(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "udfId") final String udfId) throws Exception {
         return taskField(sessionId, taskId, udfId, Action.viewTaskUdf);
     }
 
+    @WebMethod(action = "isTaskUdfEditable")
     public boolean isTaskUdfEditable(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "udfId") final String udfId) throws Exception {
         return taskField(sessionId, taskId, udfId, Action.editTaskUdf);
     }
 
+    @WebMethod(action = "setUserUDFRule")
     public void setUserUDFRule(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId, @WebParam(name = "prstatusId") final String prstatusId, @WebParam(name = "viewType") final String viewType, @WebParam(name = "modifyType") final String modifyType) throws Exception {
         throw noRules();
     }
 
+    @WebMethod(action = "setMstatusUDFRule")
     public void setMstatusUDFRule(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId, @WebParam(name = "mstatusId") final String mstatusId, @WebParam(name = "mstatusView") final String mstatusView, @WebParam(name = "mstatusModify") final String mstatusModify) throws Exception {
         throw noRules();
     }
 
+    @WebMethod(action = "setWorkflowUDFRule")
     public void setWorkflowUDFRule(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId, @WebParam(name = "prstatusId") final String prstatusId, @WebParam(name = "viewType") final String viewType, @WebParam(name = "modifyType") final String modifyType) throws Exception {
         throw noRules();
     }
 
+    @WebMethod(action = "setTaskUDFRule")
     public void setTaskUDFRule(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId, @WebParam(name = "prstatusId") final String prstatusId, @WebParam(name = "viewType") final String viewType, @WebParam(name = "modifyType") final String modifyType) throws Exception {
         throw noRules();
     }
@@ -79,73 +87,90 @@ public class Udf {
      * Adds an item to a list field of a workflow (the field names its workflow; taskid is not
      * used).
      */
+    @WebMethod(action = "addWorkflowUdflist")
     public void addWorkflowUdflist(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskid") final String taskid, @WebParam(name = "udfId") final String udfId, @WebParam(name = "val") final String val) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         manager.addWorkflowUdflist(sc, new SecuredUDFBean(Null.beNull(udfId), sc).getWorkflowId(), udfId, val);
     }
 
+    @WebMethod(action = "addUserUdflist")
     public void addUserUdflist(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId, @WebParam(name = "udfId") final String udfId, @WebParam(name = "val") final String val) throws Exception {
         manager.addUserUdflist(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(udfId), val);
     }
 
+    @WebMethod(action = "addTaskUdflist")
     public void addTaskUdflist(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskid") final String taskid, @WebParam(name = "udfId") final String udfId, @WebParam(name = "val") final String val) throws Exception {
         manager.addTaskUdflist(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskid), Null.beNull(udfId), val);
     }
 
+    @WebMethod(action = "deleteWorkflowUdflist")
     public void deleteWorkflowUdflist(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "workflowId") final String workflowId, @WebParam(name = "udflistId") final String udflistId) throws Exception {
         manager.deleteWorkflowUdflist(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(workflowId), Null.beNull(udflistId));
     }
 
+    @WebMethod(action = "deleteUserUdflist")
     public void deleteUserUdflist(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId, @WebParam(name = "udflistId") final String udflistId) throws Exception {
         manager.deleteUserUdflist(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(udflistId));
     }
 
+    @WebMethod(action = "deleteTaskUdflist")
     public void deleteTaskUdflist(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskid") final String taskid, @WebParam(name = "udflistId") final String udflistId) throws Exception {
         manager.deleteTaskUdflist(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskid), Null.beNull(udflistId));
     }
 
+    @WebMethod(action = "updateWorkflowUdflist")
     public void updateWorkflowUdflist(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udflistId") final String udflistId, @WebParam(name = "value") final String value) throws Exception {
         manager.updateWorkflowUdflist(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(udflistId), value);
     }
 
+    @WebMethod(action = "updateUserUdflist")
     public void updateUserUdflist(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userid") final String userid, @WebParam(name = "udflistId") final String udflistId, @WebParam(name = "value") final String value) throws Exception {
         manager.updateUserUdflist(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userid), Null.beNull(udflistId), value);
     }
 
+    @WebMethod(action = "updateTaskUdflist")
     public void updateTaskUdflist(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskid") final String taskid, @WebParam(name = "udflistId") final String udflistId, @WebParam(name = "value") final String value) throws Exception {
         manager.updateTaskUdflist(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskid), Null.beNull(udflistId), value);
     }
 
+    @WebMethod(action = "setUserUdfValue")
     public void setUserUdfValue(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId, @WebParam(name = "userId") final String userId, @WebParam(name = "value") final String value) throws Exception {
         manager.setUserUdfValue(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(udfId), Null.beNull(userId), value);
     }
 
+    @WebMethod(action = "setTaskUdfValue")
     public void setTaskUdfValue(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "value") final String value) throws Exception {
         manager.setTaskUdfValue(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(udfId), Null.beNull(taskId), value);
     }
 
+    @WebMethod(action = "deleteUserUdf")
     public void deleteUserUdf(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId) throws Exception {
         manager.deleteUserUdf(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(udfId));
     }
 
+    @WebMethod(action = "deleteWorkflowUdf")
     public void deleteWorkflowUdf(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId) throws Exception {
         manager.deleteWorkflowUdf(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(udfId));
     }
 
+    @WebMethod(action = "deleteTaskUdf")
     public void deleteTaskUdf(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId) throws Exception {
         manager.deleteTaskUdf(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(udfId));
     }
 
+    @WebMethod(action = "updateUserUdf")
     public void updateUserUdf(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId, @WebParam(name = "caption") final String caption, @WebParam(name = "referencedbycaption") final String referencedbycaption, @WebParam(name = "order") final int order, @WebParam(name = "def") final String def, @WebParam(name = "required") final boolean required, @WebParam(name = "htmlview") final boolean htmlview, @WebParam(name = "formula") final String formula, @WebParam(name = "lookupformula") final String lookupformula, @WebParam(name = "lookuponly") final boolean lookuponly, @WebParam(name = "cachevalues") final boolean cachevalues, @WebParam(name = "initial") final String initial) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         manager.updateUserUdf(sc, Null.beNull(udfId), caption, order, def, required, new SecuredUDFBean(Null.beNull(udfId), sc).getScriptId());
     }
 
+    @WebMethod(action = "updateWorkflowUdf")
     public void updateWorkflowUdf(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId, @WebParam(name = "caption") final String caption, @WebParam(name = "referencedbycaption") final String referencedbycaption, @WebParam(name = "order") final int order, @WebParam(name = "def") final String def, @WebParam(name = "required") final boolean required, @WebParam(name = "htmlview") final boolean htmlview, @WebParam(name = "formula") final String formula, @WebParam(name = "lookupformula") final String lookupformula, @WebParam(name = "lookuponly") final boolean lookuponly, @WebParam(name = "cachevalues") final boolean cachevalues, @WebParam(name = "initial") final String initial) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         manager.updateWorkflowUdf(sc, Null.beNull(udfId), caption, order, def, required, new SecuredUDFBean(Null.beNull(udfId), sc).getScriptId());
     }
 
+    @WebMethod(action = "updateTaskUdf")
     public void updateTaskUdf(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId, @WebParam(name = "caption") final String caption, @WebParam(name = "referencedbycaption") final String referencedbycaption, @WebParam(name = "order") final int order, @WebParam(name = "def") final String def, @WebParam(name = "required") final boolean required, @WebParam(name = "htmlview") final boolean htmlview, @WebParam(name = "formula") final String formula, @WebParam(name = "lookupformula") final String lookupformula, @WebParam(name = "lookuponly") final boolean lookuponly, @WebParam(name = "cachevalues") final boolean cachevalues, @WebParam(name = "initial") final String initial) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         manager.updateTaskUdf(sc, Null.beNull(udfId), caption, order, def, required, new SecuredUDFBean(Null.beNull(udfId), sc).getScriptId());
@@ -154,6 +179,7 @@ public class Udf {
     /**
      * @return the new field's id; a list field starts with no items (udflistId is not used)
      */
+    @WebMethod(action = "createUserUdf")
     public String createUserUdf(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId, @WebParam(name = "caption") final String caption, @WebParam(name = "referencedbycaption") final String referencedbycaption, @WebParam(name = "order") final int order, @WebParam(name = "def") final String def, @WebParam(name = "udflistId") final String udflistId, @WebParam(name = "required") final boolean required, @WebParam(name = "htmlview") final boolean htmlview, @WebParam(name = "type") final int type, @WebParam(name = "formulaLongtext") final String formulaLongtext, @WebParam(name = "lookupformulaLongtext") final String lookupformulaLongtext, @WebParam(name = "lookuponly") final boolean lookuponly, @WebParam(name = "cachevalues") final boolean cachevalues, @WebParam(name = "initial") final String initial) throws Exception {
         return manager.createUserUdf(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), caption, order, def, null, required, type, null);
     }
@@ -161,6 +187,7 @@ public class Udf {
     /**
      * @return the new field's id; a list field starts with no items (udflistId is not used)
      */
+    @WebMethod(action = "createWorkflowUdf")
     public String createWorkflowUdf(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "workflowId") final String workflowId, @WebParam(name = "caption") final String caption, @WebParam(name = "referencedbycaption") final String referencedbycaption, @WebParam(name = "order") final int order, @WebParam(name = "def") final String def, @WebParam(name = "udflistId") final String udflistId, @WebParam(name = "required") final boolean required, @WebParam(name = "htmlview") final boolean htmlview, @WebParam(name = "type") final int type, @WebParam(name = "formulaLongtext") final String formulaLongtext, @WebParam(name = "lookupformulaLongtext") final String lookupformulaLongtext, @WebParam(name = "lookuponly") final boolean lookuponly, @WebParam(name = "cachevalues") final boolean cachevalues, @WebParam(name = "initial") final String initial) throws Exception {
         return manager.createWorkflowUdf(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(workflowId), caption, order, def, null, required, type, null);
     }
@@ -168,6 +195,7 @@ public class Udf {
     /**
      * @return the new field's id; a list field starts with no items (udflistId is not used)
      */
+    @WebMethod(action = "createTaskUdf")
     public String createTaskUdf(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "caption") final String caption, @WebParam(name = "referencedbycaption") final String referencedbycaption, @WebParam(name = "order") final int order, @WebParam(name = "def") final String def, @WebParam(name = "udflistId") final String udflistId, @WebParam(name = "required") final boolean required, @WebParam(name = "htmlview") final boolean htmlview, @WebParam(name = "type") final int type, @WebParam(name = "formulaLongtext") final String formulaLongtext, @WebParam(name = "lookupformulaLongtext") final String lookupformulaLongtext, @WebParam(name = "lookuponly") final boolean lookuponly, @WebParam(name = "cachevalues") final boolean cachevalues, @WebParam(name = "initial") final String initial) throws Exception {
         return manager.createTaskUdf(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId), caption, order, def, null, required, type, null);
     }
@@ -175,6 +203,7 @@ public class Udf {
     /**
      * The fields defined at the task itself.
      */
+    @WebMethod(action = "getAvailableTaskUdfList")
     public UdfBean[] getAvailableTaskUdfList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return udfs(new SecuredTaskBean(Null.beNull(taskId), SessionManager.getInstance().getSessionContext(sessionId)).getCurrentTaskUDFs());
     }
@@ -182,6 +211,7 @@ public class Udf {
     /**
      * The fields defined at the user itself.
      */
+    @WebMethod(action = "getAvailableUserUdfList")
     public UdfBean[] getAvailableUserUdfList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         return udfs(new SecuredUserBean(Null.beNull(userId), SessionManager.getInstance().getSessionContext(sessionId)).getCurrentUserUDFs());
     }
@@ -189,6 +219,7 @@ public class Udf {
     /**
      * The fields the user has: those of the user and of the managers above.
      */
+    @WebMethod(action = "getAllAvailableUserUdfList")
     public UdfBean[] getAllAvailableUserUdfList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         return udfs(new SecuredUserBean(Null.beNull(userId), SessionManager.getInstance().getSessionContext(sessionId)).getUDFs());
     }
@@ -196,6 +227,7 @@ public class Udf {
     /**
      * Every task field the session's user sees, when the user status may view task fields.
      */
+    @WebMethod(action = "getAllAvailableTaskUdfListForStatus")
     public UdfBean[] getAllAvailableTaskUdfListForStatus(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "statusId") final String statusId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         return AccessManager.hasAction(Collections.singletonList(statusId), Action.viewTaskUdf) ? udfs(manager.getAllTaskUdfList(sc)) : null;
@@ -204,6 +236,7 @@ public class Udf {
     /**
      * Every user field the session's user sees, when the user status may view user fields.
      */
+    @WebMethod(action = "getAllAvailableUserUdfListForStatus")
     public UdfBean[] getAllAvailableUserUdfListForStatus(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "statusId") final String statusId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         return AccessManager.hasAction(Collections.singletonList(statusId), Action.viewUserUdf) ? udfs(manager.getAllUserUdfList(sc)) : null;
@@ -213,6 +246,7 @@ public class Udf {
      * @return the rule values the user status has for the field: V when it may view the values of
      * fields of that kind (task or user), E when it may change them
      */
+    @WebMethod(action = "getUDFRuleList")
     public String[] getUDFRuleList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "prstatusId") final String prstatusId, @WebParam(name = "udfId") final String udfId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final boolean user = new SecuredUDFBean(Null.beNull(udfId), sc).getUserId() != null;
@@ -227,6 +261,7 @@ public class Udf {
     /**
      * @return the task's value of the field of that caption, as kept (a list item's id), or null
      */
+    @WebMethod(action = "getTaskUDFValue")
     public String getTaskUDFValue(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "udfCaption") final String udfCaption) throws Exception {
         final SecuredUDFValueBean value = byCaption(new SecuredTaskBean(Null.beNull(taskId), SessionManager.getInstance().getSessionContext(sessionId)).getUDFValues().values(), udfCaption);
         return value == null ? null : value.getValue();
@@ -235,11 +270,13 @@ public class Udf {
     /**
      * @return the user's value of the field of that caption, as kept, or null
      */
+    @WebMethod(action = "getUserUDFValue")
     public String getUserUDFValue(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId, @WebParam(name = "udfCaption") final String udfCaption) throws Exception {
         final SecuredUDFValueBean value = byCaption(new SecuredUserBean(Null.beNull(userId), SessionManager.getInstance().getSessionContext(sessionId)).getUDFValues().values(), udfCaption);
         return value == null ? null : value.getValue();
     }
 
+    @WebMethod(action = "setTaskUDFValueSimple")
     public void setTaskUDFValueSimple(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "udfCaption") final String udfCaption, @WebParam(name = "udfValue") final String udfValue) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final SecuredUDFValueBean value = byCaption(new SecuredTaskBean(Null.beNull(taskId), sc).getUDFValues().values(), udfCaption);
@@ -248,6 +285,7 @@ public class Udf {
         manager.setTaskUdfValue(sc, value.getId(), taskId, udfValue);
     }
 
+    @WebMethod(action = "setUserUDFValueSimple")
     public void setUserUDFValueSimple(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId, @WebParam(name = "udfCaption") final String udfCaption, @WebParam(name = "udfValue") final String udfValue) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final SecuredUDFValueBean value = byCaption(new SecuredUserBean(Null.beNull(userId), sc).getUDFValues().values(), udfCaption);
@@ -259,6 +297,7 @@ public class Udf {
     /**
      * The task's values of the fields that apply to it.
      */
+    @WebMethod(action = "getUdfValues")
     public UdfValueBean[] getUdfValues(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final List<UdfValueBean> list = new ArrayList<UdfValueBean>();
         for (SecuredUDFValueBean value : new SecuredTaskBean(Null.beNull(taskId), SessionManager.getInstance().getSessionContext(sessionId)).getUDFValues().values()) {
@@ -270,6 +309,7 @@ public class Udf {
     /**
      * The task's values, those of task and user fields with the tasks and users they refer to.
      */
+    @WebMethod(action = "getUdfExtendedValues")
     public UdfExtendedValueBean[] getUdfExtendedValues(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final Map<SecuredUDFValueBean, HashSet<SecuredTaskBean>> tasks = AdapterManager.getInstance().getSecuredIndexAdapterManager().getReferencedTasksForTask(sc, Null.beNull(taskId));
@@ -298,6 +338,7 @@ public class Udf {
     /**
      * @return the ids of the fields the filters of the task's subtasks may use
      */
+    @WebMethod(action = "getFilterUDFValues")
     public String[] getFilterUDFValues(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId) throws Exception {
         return new SecuredTaskBean(Null.beNull(taskId), SessionManager.getInstance().getSessionContext(sessionId)).getFilterUDFValues().keySet().toArray(new String[0]);
     }
@@ -305,6 +346,7 @@ public class Udf {
     /**
      * The items of a list field.
      */
+    @WebMethod(action = "getUdflist")
     public UdflistBean[] getUdflist(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final List<UdflistBean> list = new ArrayList<UdflistBean>();

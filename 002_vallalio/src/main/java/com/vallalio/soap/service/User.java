@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.jws.HandlerChain;
+import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebService;
 
@@ -41,10 +42,12 @@ public class User {
      *
      * @return the id of the new session
      */
+    @WebMethod(action = "authenticate")
     public String authenticate(@WebParam(name = "login") final String login, @WebParam(name = "password") final String password) throws Exception {
         return manager.authenticate(login, password);
     }
 
+    @WebMethod(action = "getUserId")
     public String getUserId(@WebParam(name = "sessionId") final String sessionId) throws Exception {
         return SessionManager.getInstance().getSessionContext(sessionId).getUserId();
     }
@@ -52,6 +55,7 @@ public class User {
     /**
      * @return the id of the user whose login (else name) is the key, or null
      */
+    @WebMethod(action = "findUserIdByQuickGo")
     public String findUserIdByQuickGo(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "quickGo") final String quickGo) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         SecuredUserBean user = manager.findUserByLogin(sc, quickGo);
@@ -63,6 +67,7 @@ public class User {
     /**
      * @return the user of that login, or null
      */
+    @WebMethod(action = "findByLogin")
     public UserBean findByLogin(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "login") final String login) throws Exception {
         final SecuredUserBean user = manager.findUserByLogin(SessionManager.getInstance().getSessionContext(sessionId), login);
         return user == null ? null : user.getSOAP();
@@ -71,6 +76,7 @@ public class User {
     /**
      * @return the user of that name, or null
      */
+    @WebMethod(action = "findByName")
     public UserBean findByName(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "name") final String name) throws Exception {
         final SecuredUserBean user = manager.findUserByName(SessionManager.getInstance().getSessionContext(sessionId), name);
         return user == null ? null : user.getSOAP();
@@ -80,6 +86,7 @@ public class User {
      * @return the users from startUserId (null: the top) down the managers to stopUserId, the top
      * first
      */
+    @WebMethod(action = "getUserChain")
     public UserBean[] getUserChain(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "stopUserId") final String stopUserId, @WebParam(name = "startUserId") final String startUserId) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final List<SecuredUserBean> chain = new ArrayList<SecuredUserBean>();
@@ -92,10 +99,12 @@ public class User {
     /**
      * The codes a client keeps here while it imports users (see importUser); empty at first.
      */
+    @WebMethod(action = "getUserErrors")
     public Integer[] getUserErrors() {
         return errors.toArray(new Integer[0]);
     }
 
+    @WebMethod(action = "setUserErrors")
     public void setUserErrors(@WebParam(name = "errors") final Integer[] errors) {
         User.errors = errors == null ? new ArrayList<Integer>() : new ArrayList<Integer>(Arrays.asList(errors));
     }
@@ -104,6 +113,7 @@ public class User {
      * One page of the users below the manager that the user filter lets through. The order is a
      * list of filter keys, "_" before a key sorting downwards.
      */
+    @WebMethod(action = "getUserList")
     public UserSliderBean getUserList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "managerId") final String managerId, @WebParam(name = "filter") final String filter, @WebParam(name = "page") final int page, @WebParam(name = "withUdf") final boolean withUdf, @WebParam(name = "ordr") final String[] ordr) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final Slider<SecuredUserBean> slider = manager.getUserList(sc, Null.beNull(managerId), AdapterManager.getInstance().getSecuredFilterAdapterManager().getUserFValue(sc, Null.beNull(filter)).getFValue(), page, withUdf, ordr == null ? null : String.join(";", ordr));
@@ -113,6 +123,7 @@ public class User {
         return bean;
     }
 
+    @WebMethod(action = "getActive")
     public boolean getActive(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         return manager.getActive(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId));
     }
@@ -120,6 +131,7 @@ public class User {
     /**
      * @return when the account expires (epoch ms), -1 when it never does
      */
+    @WebMethod(action = "getUserExpireDate")
     public long getUserExpireDate(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         final long expire = manager.getUserExpireDate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId));
         return expire == Long.MAX_VALUE ? -1 : expire;
@@ -128,6 +140,7 @@ public class User {
     /**
      * @return the new user's id
      */
+    @WebMethod(action = "createUser")
     public String createUser(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "parentUserId") final String parentUserId, @WebParam(name = "login") final String login, @WebParam(name = "name") final String name, @WebParam(name = "prstatusId") final String prstatusId) throws Exception {
         return manager.createUser(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(parentUserId), login, name, Null.beNull(prstatusId));
     }
@@ -140,6 +153,7 @@ public class User {
      *
      * @return the new user's id
      */
+    @WebMethod(action = "importUser")
     public String importUser(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userLogin") final String userLogin, @WebParam(name = "userName") final String userName, @WebParam(name = "userPhone") final String userPhone, @WebParam(name = "userEmail") final String userEmail, @WebParam(name = "userPrstatus") final String userPrstatus, @WebParam(name = "userTimezone") final String userTimezone, @WebParam(name = "userTemplate") final String userTemplate, @WebParam(name = "userLocale") final String userLocale, @WebParam(name = "userCompany") final String userCompany, @WebParam(name = "userEmailTree") final String userEmailTree, @WebParam(name = "userDefaultProject") final String userDefaultProject, @WebParam(name = "userExpireDate") final long userExpireDate, @WebParam(name = "preferences") final String preferences, @WebParam(name = "userIsActive") final boolean userIsActive, @WebParam(name = "userShowHelp") final boolean userShowHelp, @WebParam(name = "userHTMLEditor") final String userHTMLEditor, @WebParam(name = "userShowTreeMode") final String userShowTreeMode, @WebParam(name = "userParentUser") final String userParentUser, @WebParam(name = "userPassword") final String userPassword, @WebParam(name = "userUDFNames") final String[] userUDFNames, @WebParam(name = "userUDFValues") final String[] userUDFValues) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final String id = manager.createUser(sc, Null.beNull(userParentUser), userLogin, userName, Null.beNull(userPrstatus));
@@ -156,6 +170,7 @@ public class User {
         return id;
     }
 
+    @WebMethod(action = "deleteUser")
     public void deleteUser(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         manager.deleteUser(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId));
     }
@@ -163,10 +178,12 @@ public class User {
     /**
      * Mails the user of that login and e-mail a new password; needs no session.
      */
+    @WebMethod(action = "forgotPassword")
     public void forgotPassword(@WebParam(name = "login") final String login, @WebParam(name = "email") final String email) throws Exception {
         manager.forgotPassword(login, email);
     }
 
+    @WebMethod(action = "changePassword")
     public void changePassword(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId, @WebParam(name = "password1") final String password1, @WebParam(name = "password2") final String password2) throws Exception {
         manager.changePassword(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), password1, password2);
     }
@@ -175,16 +192,19 @@ public class User {
      * Changes the user's properties; taskId is the default project, an expire of -1 means never.
      * The login stays, and so do the settings of the user's pages.
      */
+    @WebMethod(action = "updateUser")
     public void updateUser(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId, @WebParam(name = "login") final String login, @WebParam(name = "name") final String name, @WebParam(name = "tel") final String tel, @WebParam(name = "email") final String email, @WebParam(name = "prstatusId") final String prstatusId, @WebParam(name = "managerId") final String managerId, @WebParam(name = "timezone") final String timezone, @WebParam(name = "locale") final String locale, @WebParam(name = "company") final String company, @WebParam(name = "emailTypeId") final String emailTypeId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "expire") final long expire, @WebParam(name = "preferences") final String preferences, @WebParam(name = "active") final boolean active) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final SecuredUserBean user = new SecuredUserBean(Null.beNull(userId), sc);
         manager.updateUser(sc, user.getId(), name, tel, email, Null.beNull(prstatusId), managerId, timezone, locale, company, emailTypeId, taskId, expire == -1 ? null : new Timestamp(expire), active, user.isHelp(), user.getShowTreeMode(), user.getUserTabOrder(), user.getTaskTabOrder());
     }
 
+    @WebMethod(action = "updateLastLogonDate")
     public void updateLastLogonDate(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         manager.updateLastLogonDate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId));
     }
 
+    @WebMethod(action = "getPossibleManagerList")
     public UserBean[] getPossibleManagerList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         return toArray(manager.getPossibleManagerList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId)));
     }
@@ -192,6 +212,7 @@ public class User {
     /**
      * The users right below the user.
      */
+    @WebMethod(action = "getChildrenUsers")
     public UserBean[] getChildrenUsers(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         return toArray(manager.getChildren(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId)));
     }
@@ -199,6 +220,7 @@ public class User {
     /**
      * All the users below the user, at any depth.
      */
+    @WebMethod(action = "getUserManagerChildren")
     public UserBean[] getUserManagerChildren(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         final List<SecuredUserBean> users = manager.getUserAndChildrenList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId));
         users.removeIf(user -> user.getId().equals(userId));
@@ -208,6 +230,7 @@ public class User {
     /**
      * The user and all the users below.
      */
+    @WebMethod(action = "getUserAndChildrenList")
     public UserBean[] getUserAndChildrenList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         return toArray(manager.getUserAndChildrenList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId)));
     }
@@ -215,6 +238,7 @@ public class User {
     /**
      * The users an access entry may be made for: the user and all the users below.
      */
+    @WebMethod(action = "getUserListForNewAcl")
     public UserBean[] getUserListForNewAcl(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId) throws Exception {
         return getUserAndChildrenList(sessionId, userId);
     }
@@ -222,6 +246,7 @@ public class User {
     /**
      * Sets how many users may be right below the user.
      */
+    @WebMethod(action = "setMaximumChildrenAllowed")
     public void setMaximumChildrenAllowed(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId, @WebParam(name = "count") final int count) throws Exception {
         manager.setMaximumChildrenAllowed(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), count);
     }
@@ -229,6 +254,7 @@ public class User {
     /**
      * @return true when the user's own status may do the action
      */
+    @WebMethod(action = "canUserAction")
     public boolean canUserAction(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "action") final String action, @WebParam(name = "userId") final String userId) throws Exception {
         final String prstatusId = new SecuredUserBean(Null.beNull(userId), SessionManager.getInstance().getSessionContext(sessionId)).getPrstatusId();
         return prstatusId != null && AccessManager.hasAction(Collections.singletonList(prstatusId), action);
@@ -237,6 +263,7 @@ public class User {
     /**
      * @return those of the actions the session's user may do on the task
      */
+    @WebMethod(action = "getTaskActions")
     public String[] getTaskActions(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "actions") final String[] actions) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final List<String> allowed = new ArrayList<String>();
@@ -250,6 +277,7 @@ public class User {
     /**
      * Moves the users below the parent user; everything else about them stays.
      */
+    @WebMethod(action = "pasteUsers")
     public void pasteUsers(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "parentId") final String parentId, @WebParam(name = "userIds") final String[] userIds) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         for (String userId : userIds == null ? new String[0] : userIds) {
@@ -263,6 +291,7 @@ public class User {
      *
      * @return true
      */
+    @WebMethod(action = "importBookmark")
     public boolean importBookmark(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "name") final String name, @WebParam(name = "createDate") final long createDate, @WebParam(name = "filterId") final String filterId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "userId") final String userId, @WebParam(name = "ownerId") final String ownerId) throws Exception {
         AdapterManager.getInstance().getSecuredBookmarkAdapterManager().createBookmark(SessionManager.getInstance().getSessionContext(sessionId), name, createDate, Null.beNull(filterId), Null.beNull(taskId), Null.beNull(userId), Null.beNull(ownerId));
         return true;
