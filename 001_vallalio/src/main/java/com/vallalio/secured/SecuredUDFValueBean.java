@@ -6,6 +6,7 @@ import com.vallalio.app.filter.customizer.Customizer;
 import com.vallalio.app.filter.customizer.ListCustomizer;
 import com.vallalio.app.filter.customizer.TextCustomizer;
 import com.vallalio.exception.GranException;
+import com.vallalio.soap.bean.UdfValueBean;
 import com.vallalio.tools.Null;
 import com.vallalio.tools.textfilter.HTMLEncoder;
 
@@ -83,6 +84,17 @@ public class SecuredUDFValueBean extends SecuredBean {
         return "<input type=\"text\" name=\"" + name + "\" value=\"" + HTMLEncoder.encode(Null.stripNullText(value)) + "\" size=20>&nbsp;<input type=\"button\" class=\"iconized\" value=\"...\" onclick=\"window.open('"
                 + contextPath + "/jsp/task/TaskSelect.jsp?TSSESSION=" + task.getSecure().getSessionIdForLinks() + "&amp;FIELD=cform." + name
                 + "&amp;PACK=' + encodeURIComponent(this.form." + name + ".value), 'select', 'width=800,height=500,resizable=yes,scrollbars=yes');\">";
+    }
+
+    /**
+     * @return the value as the SOAP services hand it out
+     */
+    public UdfValueBean getSOAP() {
+        UdfValueBean bean = new UdfValueBean();
+        bean.setUdfId(id);
+        bean.setType(udf.getType() == null ? null : udf.getType().toString());
+        bean.setValue(value);
+        return bean;
     }
 
     /**

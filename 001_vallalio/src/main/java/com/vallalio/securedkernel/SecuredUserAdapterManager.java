@@ -147,6 +147,18 @@ public class SecuredUserAdapterManager {
     }
 
     /**
+     * Notes now as the time of the user's last login.
+     */
+    public void updateLastLogonDate(SessionContext sc, final String userId) throws GranException {
+        if (!sc.allowedByUser(userId))
+            throw new AccessDeniedException("You may not change this user.");
+        DatabaseManager.write(s -> {
+            s.get(User.class, userId).setLastLogon(new Timestamp(System.currentTimeMillis()));
+            return null;
+        });
+    }
+
+    /**
      * @return the users the user manages directly, by name
      */
     public ArrayList<SecuredUserBean> getChildren(SessionContext sc, final String userId) throws GranException {
@@ -328,6 +340,20 @@ public class SecuredUserAdapterManager {
      */
     public boolean getActive(SessionContext sc, String userId) throws GranException {
         return new SecuredUserBean(userId, sc).isActive();
+    }
+
+    /**
+     * @return the user of that name, or null when there is none
+     * @throws AccessDeniedException when the session's user is not that user and does not manage them
+     */
+    public SecuredUserBean findUserByName(SessionContext sc, final String name) throws GranException {
+        List<String> ids = DatabaseManager.read(s -> s.createQuery("select id from User where name = :name", String.class)
+                .setParameter("name", name).setMaxResults(1).list());
+        if (ids.isEmpty())
+            return null;
+        if (!sc.allowedByUser(ids.get(0)))
+            throw new AccessDeniedException("You may not see this user.");
+        return new SecuredUserBean(ids.get(0), sc);
     }
 
     /**

@@ -4,6 +4,10 @@ import com.vallalio.TestServer;
 import com.vallalio.exception.UserMessageException;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Task;
+import com.vallalio.soap.service.SoapTest;
+import com.vallalio.soap.service.scm.CommitBean;
+import com.vallalio.soap.service.scm.SCM;
+import com.vallalio.soap.service.user.User;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -114,6 +118,17 @@ public class SVNManagerTest {
         assertEquals(3, all.size());
         assertEquals("B without a task", all.get(0).getMessage());
         assertEquals(1, scm.getCommitsForTask("t2").size());
+    }
+
+    @Test
+    public void commitsThroughTheSCMService() throws Exception {
+        SCM scm = SoapTest.port(server, "SCM", SCM.class);
+        String session = SoapTest.port(server, "User", User.class).authenticate("root", "root");
+        assertTrue(scm.isUseSCM() && scm.isTaskWithSCM(session, "t2"));
+        CommitBean commit = scm.getCommitsForTask(session, "t2").get(0);
+        assertEquals("2", commit.getRevision());
+        assertEquals(Arrays.asList("/trunk/A.java>M"), Arrays.asList(commit.getChangedPath()));
+        assertTrue(scm.getDiff(session, "/trunk/A.java", "2", "main").contains("+    int a = 2;"));
     }
 
     @Test
