@@ -1,5 +1,6 @@
 package com.vallalio.app.report.handmade;
 
+import com.vallalio.app.Config;
 import com.vallalio.app.filter.TaskFValue;
 import com.vallalio.app.filter.list.TaskFilter;
 import com.vallalio.app.report.distribrep.DRLists;
@@ -17,6 +18,9 @@ import com.vallalio.view.TaskListView;
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 import java.sql.Timestamp;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -31,19 +35,40 @@ import com.lowagie.text.pdf.PdfWriter;
 /**
  * Reports written by hand, without a report engine: the tasks a filter lets through below a task
  * as a table of the filter's columns, and any table written as HTML, CSV, XML, an Excel sheet
- * (SpreadsheetML) or PDF.
+ * (SpreadsheetML) or PDF; the same tasks as an MS Project exchange file (MPX), an RSS 2.0 feed or
+ * a KlipFolio klip.
+ * <p>The MPX file, one record a line (CR LF), fields split by commas and quoted as in CSV, line
+ * breaks in a field written as the character 0x7F:
+ * <pre>
+ * MPX,Microsoft Project for Windows,4.0,ANSI       the file's header
+ * 12,1,1,480,/,:,am,pm,20,20                        dates day/month/year, 24-hour clock
+ * 30,title                                          the project: the task's name
+ * 60,Name,Outline Level,Text1,Text2,Duration,% Complete,Start,Finish,ID
+ * 61,1,3,4,5,40,44,50,51,90                         the task fields that follow, by number
+ * 70,name,1,number,handler,budget ("2.5h"),0% or 100% (closed),submitted,deadline,1..n
+ * 71,notes                                          the task's description, tags dropped (br and /p: a line break)
+ * </pre>
+ * The RSS feed and the klip hold an item a task: its number and name, the link to its page, its
+ * description, the time it was last changed. A klip is
+ * <code>&lt;klip&gt;&lt;owner/&gt;&lt;identity/&gt;&lt;locations/&gt;&lt;setup/&gt;&lt;items/&gt;&lt;/klip&gt;</code>:
+ * the user, the title, the task's page, the refresh time in minutes, the items.</p>
  */
 public class HandMadeReportManager {
 
     /**
      * @param userId the user "CurrentUserID" in the filter stands for
-     * @param format "CSV" or "XML"
+     * @param format "CSV", "XML", "MS Project" (MPX), "RSS" or "Klip"
      * @param delimiter between the CSV fields; null: ","
      * @param hideTime dates without the time of day
      * @return the tasks the filter lets through below the task, with the filter's columns
      */
     public String generate(SessionContext sc, String userId, String taskId, TaskFValue fval, String format, String delimiter, String encoding,
                            boolean hideTime) throws GranException {
+        SecuredTaskBean root = new SecuredTaskBean(taskId, sc);
+        if ("MS Project".equals(format))
+            return mpx(root, new TaskFilter(root).getTaskList2(fval, true, false, "", userId));
+        if ("RSS".equals(format) || "Klip".equals(format))
+            return feed(root, new TaskFilter(root).getTaskList2(fval, true, false, "", userId), "Klip".equals(format), encoding);
         if (!"CSV".equals(format) && !"XML".equals(format))
             throw new UserException("Unknown format: " + format);
         return text("Tasks", taskTable(sc, userId, taskId, fval, hideTime), format.toLowerCase(Locale.ENGLISH), delimiter, encoding);
@@ -69,6 +94,69 @@ public class HandMadeReportManager {
             table.add(row);
         }
         return table;
+    }
+
+    /**
+     * @return the tasks as an MPX file (see the class comment)
+     */
+    private static String mpx(SecuredTaskBean root, List<SecuredTaskBean> tasks) throws GranException {
+        SimpleDateFormat date = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+        StringBuilder sb = new StringBuilder("MPX,Microsoft Project for Windows,4.0,ANSI\r\n12,1,1,480,/,:,am,pm,20,20\r\n");
+        record(sb, "30", root.getName());
+        sb.append("60,Name,Outline Level,Text1,Text2,Duration,% Complete,Start,Finish,ID\r\n61,1,3,4,5,40,44,50,51,90\r\n");
+        int id = 0;
+        for (SecuredTaskBean t : tasks) {
+            record(sb, "70", t.getName(), "1", t.getNumber(), DRLists.getField(t, TaskFValue.HANDLER),
+                    t.getBudget() == null ? null : new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(t.getBudget()) + "h",
+                    t.getClosedate() != null ? "100%" : "0%", t.getSubmitdate() == null ? null : date.format(t.getSubmitdate()),
+                    t.getDeadline() == null ? null : date.format(t.getDeadline()), String.valueOf(++id));
+            if (Null.isNotNull(t.getDescription()))
+                record(sb, "71", t.getDescription().replaceAll("(?i)<br[^>]*>|</p>", "\n").replaceAll("<[^>]*>", "").trim());
+        }
+        return sb.toString();
+    }
+
+    private static void record(StringBuilder sb, String type, String... fields) {
+        sb.append(type);
+        for (String field : fields) {
+            String f = Null.stripNullText(field).replace("\r\n", "\n").replace('\n', (char) 0x7F);
+            sb.append(',').append(f.contains(",") || f.contains("\"") ? "\"" + f.replace("\"", "\"\"") + "\"" : f);
+        }
+        sb.append("\r\n");
+    }
+
+    /**
+     * @param klip a klip; else an RSS 2.0 feed
+     * @return the tasks as items of an RSS feed or a klip, with links to their pages
+     */
+    private static String feed(SecuredTaskBean root, List<SecuredTaskBean> tasks, boolean klip, String encoding) throws GranException {
+        String site = Config.getInstance().getSiteURL();
+        String title = "VallaLio: " + root.getName();
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"").append(encoding).append("\"?>\n");
+        if (klip)
+            sb.append("<klip>\n<owner><author>").append(xml(root.getSecure().getUser().getName())).append("</author><web>").append(xml(site))
+                    .append("</web></owner>\n<identity><title>").append(xml(title)).append("</title><description>").append(xml(root.getName()))
+                    .append("</description></identity>\n<locations><defaultlink>").append(xml(link(site, root))).append("</defaultlink></locations>\n")
+                    .append("<setup><refresh>60</refresh></setup>\n<items>\n");
+        else
+            sb.append("<rss version=\"2.0\">\n<channel>\n<title>").append(xml(title)).append("</title>\n<link>").append(xml(link(site, root)))
+                    .append("</link>\n<description>").append(xml(root.getName())).append("</description>\n");
+        SimpleDateFormat rfc822 = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
+        for (SecuredTaskBean t : tasks) {
+            sb.append("<item><title>").append(xml("#" + t.getNumber() + " " + t.getName())).append("</title><link>").append(xml(link(site, t)))
+                    .append("</link><description>").append(xml(t.getDescription())).append("</description>");
+            if (t.getUpdatedate() != null)
+                sb.append("<pubDate>").append(rfc822.format(t.getUpdatedate())).append("</pubDate>");
+            sb.append(klip ? "" : "<guid>" + xml(link(site, t)) + "</guid>").append("</item>\n");
+        }
+        return sb.append(klip ? "</items>\n</klip>\n" : "</channel>\n</rss>\n").toString();
+    }
+
+    /**
+     * @return the address of the task's page
+     */
+    private static String link(String site, SecuredTaskBean t) {
+        return site + "/jsp/task/overview/TaskOverview.jsp?KEY=" + t.getNumber();
     }
 
     private static String cell(SecuredTaskBean t, String key, DateFormatter df, boolean hideTime) throws GranException {
