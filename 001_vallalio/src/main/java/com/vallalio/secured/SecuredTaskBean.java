@@ -18,6 +18,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * A task as a user sees it.
@@ -224,12 +225,19 @@ public class SecuredTaskBean extends SecuredBean {
     }
 
     /**
-     * @return the custom fields that apply to the task, each with the task's value, by field id
+     * @return the custom fields that apply to the task and whose values the user may view there,
+     * each with the task's value, by field id
      */
     public Map<String, SecuredUDFValueBean> getUDFValues() throws GranException {
         Map<String, SecuredUDFValueBean> map = new LinkedHashMap<String, SecuredUDFValueBean>();
-        for (UdfValue value : TaskRelatedManager.getInstance().getUDFValues(id))
-            map.put(value.getUdfId(), new SecuredUDFValueBean(new SecuredUDFBean(value.getUdfId(), sc), value.getStored()));
+        List<UdfValue> values = TaskRelatedManager.getInstance().getUDFValues(id);
+        List<String> ids = new ArrayList<String>();
+        for (UdfValue value : values)
+            ids.add(value.getUdfId());
+        Set<String> viewable = AdapterManager.getInstance().getSecuredUDFAdapterManager().getAllowedUdfs(sc, id, ids, false);
+        for (UdfValue value : values)
+            if (viewable.contains(value.getUdfId()))
+                map.put(value.getUdfId(), new SecuredUDFValueBean(new SecuredUDFBean(value.getUdfId(), sc), value.getStored()));
         return map;
     }
 

@@ -1,6 +1,7 @@
 package com.vallalio.secured;
 
 import com.vallalio.app.I18n;
+import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.app.filter.FValue;
 import com.vallalio.app.filter.customizer.Customizer;
 import com.vallalio.app.filter.customizer.ListCustomizer;
@@ -9,8 +10,10 @@ import com.vallalio.exception.GranException;
 import com.vallalio.soap.bean.UdfValueBean;
 import com.vallalio.tools.Null;
 import com.vallalio.tools.textfilter.HTMLEncoder;
+import com.vallalio.view.UDFValueViewHTML;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -75,9 +78,12 @@ public class SecuredUDFValueBean extends SecuredBean {
 
     /**
      * @return the input of the value for the task's edit form, named "U" + the field's id; a task
-     * field gets a button that opens the task chooser, which writes the chosen tasks' ids there
+     * field gets a button that opens the task chooser, which writes the chosen tasks' ids there; a
+     * value the user may not change is shown as it is
      */
     public String getInput(SecuredTaskBean task, String contextPath, String skinPath) throws GranException {
+        if (AdapterManager.getInstance().getSecuredUDFAdapterManager().getAllowedUdfs(sc, task.getId(), Collections.singleton(id), true).isEmpty())
+            return new UDFValueViewHTML(this, contextPath, skinPath).getValue(task);
         if (udf.getType() == null || udf.getType() != 7)
             return getInput((SecuredUserBean) null, contextPath, skinPath);
         String name = "U" + id;
@@ -98,9 +104,12 @@ public class SecuredUDFValueBean extends SecuredBean {
     }
 
     /**
-     * @return the input of the value for the user's edit form, named "U" + the field's id
+     * @return the input of the value for the user's edit form, named "U" + the field's id; a value
+     * the session's user may not change is shown as it is
      */
     public String getInput(SecuredUserBean user, String contextPath, String skinPath) throws GranException {
+        if (user != null && AdapterManager.getInstance().getSecuredUDFAdapterManager().getAllowedUdfs(sc, null, Collections.singleton(id), true).isEmpty())
+            return new UDFValueViewHTML(this, contextPath, skinPath).getValue(user);
         String name = "U" + id;
         int type = udf.getType() == null ? 0 : udf.getType();
         String required = udf.required() ? " alt=\">0\"" : "";

@@ -1,6 +1,7 @@
 package com.vallalio.secured;
 
 import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.kernel.manager.DatabaseManager;
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A user account as a user sees it.
@@ -245,12 +247,20 @@ public class SecuredUserBean extends SecuredBean {
     }
 
     /**
-     * @return this user's value of each custom field the user has, by the field's id
+     * @return this user's value of each custom field the user has and the session's user may view,
+     * by the field's id
      */
     public LinkedHashMap<String, SecuredUDFValueBean> getUDFValues() throws GranException {
         LinkedHashMap<String, SecuredUDFValueBean> map = new LinkedHashMap<String, SecuredUDFValueBean>();
-        for (SecuredUserUDFBean udf : getUDFs()) {
+        List<SecuredUserUDFBean> udfs = getUDFs();
+        List<String> ids = new ArrayList<String>();
+        for (SecuredUserUDFBean udf : udfs)
+            ids.add(udf.getId());
+        Set<String> viewable = AdapterManager.getInstance().getSecuredUDFAdapterManager().getAllowedUdfs(sc, null, ids, false);
+        for (SecuredUserUDFBean udf : udfs) {
             final String udfId = udf.getId();
+            if (!viewable.contains(udfId))
+                continue;
             String value = DatabaseManager.read(s -> s.createQuery("select value from Udfvalue where udf = :udf and user = :user", String.class)
                     .setParameter("udf", udfId).setParameter("user", id).setMaxResults(1).uniqueResult());
             map.put(udfId, new SecuredUDFValueBean(udf, value));

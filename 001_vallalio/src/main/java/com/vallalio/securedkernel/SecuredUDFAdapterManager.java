@@ -8,20 +8,27 @@ import com.vallalio.kernel.manager.AccessManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Udf;
 import com.vallalio.model.Udflist;
+import com.vallalio.model.Udfrule;
 import com.vallalio.model.Udfvalue;
 import com.vallalio.secured.SecuredUDFBean;
 import com.vallalio.tools.Null;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.hibernate.Session;
 
 import static com.vallalio.securedkernel.SecuredWorkflowAdapterManager.workflowTask;
 
 /**
- * Reads and changes the custom fields and their values for a session, checking its rights.
+ * Reads and changes the custom fields, their rules (see Udfrule) and their values for a session,
+ * checking its rights. A user may view (change) a task field's values when one of the statuses
+ * the user has on the task may, a user field's by the user's own status; a value the user may not
+ * change keeps its value.
  */
 public class SecuredUDFAdapterManager {
 
@@ -216,6 +223,7 @@ public class SecuredUDFAdapterManager {
     }
 
     private static void delete(Session s, Udf udf) {
+        s.createQuery("delete from Udfrule r where r.udf = :id").setParameter("id", udf.getId()).executeUpdate();
         s.createQuery("delete from Udflist l where l.udf = :id").setParameter("id", udf.getId()).executeUpdate();
         s.createQuery("delete from Udfvalue v where v.udf = :id").setParameter("id", udf.getId()).executeUpdate();
         s.delete(udf);
@@ -259,6 +267,8 @@ public class SecuredUDFAdapterManager {
      */
     public void setUserUdfValue(SessionContext sc, final String udfId, final String userId, final String value) throws GranException {
         check(sc, "editUserUdf", userId);
+        if (getAllowedUdfs(sc, null, Collections.singleton(udfId), true).isEmpty())
+            return;
         DatabaseManager.write(s -> {
             Udfvalue v = s.createQuery("from Udfvalue v where v.udf = :udf and v.user = :user", Udfvalue.class)
                     .setParameter("udf", udfId).setParameter("user", userId).setMaxResults(1).uniqueResult();
@@ -319,6 +329,8 @@ public class SecuredUDFAdapterManager {
     public void setTaskUdfValue(SessionContext sc, final String udfId, final String taskId, final String value) throws GranException {
         if (!sc.allowedByACL(taskId) || !sc.canAction(Action.editTaskUdf, taskId))
             throw new AccessDeniedException("You may not change the custom fields of this task.");
+        if (getAllowedUdfs(sc, taskId, Collections.singleton(udfId), true).isEmpty())
+            return;
         DatabaseManager.write(s -> {
             Udfvalue v = s.createQuery("from Udfvalue v where v.udf = :udf and v.task = :task", Udfvalue.class)
                     .setParameter("udf", udfId).setParameter("task", taskId).setMaxResults(1).uniqueResult();
@@ -337,5 +349,99 @@ public class SecuredUDFAdapterManager {
             s.saveOrUpdate(v);
             return null;
         });
+    }
+
+    /**
+     * Sets what the users of the status, or (with mstatusId) the messages of the type, may do with
+     * the field (see Udfrule), when the session may change the field's settings.
+     *
+     * @param viewType   "V": may view the values; empty: may not
+     * @param modifyType "E": may change them; empty: may not
+     */
+    public void setUDFRule(SessionContext sc, final String udfId, final String prstatusId, final String mstatusId, final String viewType,
+                           final String modifyType) throws GranException {
+        Udf field = DatabaseManager.read(s -> s.get(Udf.class, udfId));
+        String action = field == null || field.getWorkflow() != null ? Action.editWorkflowCustomization
+                : field.getTask() != null ? "editTaskCustomization" : "editUserCustomization";
+        change(sc, action, udfId, (s, udf) -> {
+            Udfrule rule = mstatusId != null ? rule(s, udfId, "mstatus", mstatusId) : rule(s, udfId, "prstatus", prstatusId);
+            if (rule == null) {
+                rule = new Udfrule();
+                rule.setId(DatabaseManager.newId());
+                rule.setUdf(udfId);
+                rule.setPrstatus(mstatusId != null ? null : prstatusId);
+                rule.setMstatus(mstatusId);
+            }
+            rule.setViewType(Null.beNull(viewType));
+            rule.setModifyType(Null.beNull(modifyType));
+            s.saveOrUpdate(rule);
+        });
+    }
+
+    /**
+     * @param column "prstatus" or "mstatus"
+     */
+    private static Udfrule rule(Session s, String udfId, String column, String ownerId) {
+        return s.createQuery("from Udfrule where udf = :udf and " + column + " = :owner", Udfrule.class)
+                .setParameter("udf", udfId).setParameter("owner", ownerId).setMaxResults(1).uniqueResult();
+    }
+
+    /**
+     * @return the rule values the status has for the field: those of its rule, or, without one, V
+     * and E as its actions let it view and change fields of that kind (task or user)
+     */
+    public ArrayList<String> getUDFRuleList(SessionContext sc, final String prstatusId, final String udfId) throws GranException {
+        boolean user = new SecuredUDFBean(udfId, sc).getUserId() != null;
+        Udfrule rule = DatabaseManager.read(s -> rule(s, udfId, "prstatus", prstatusId));
+        List<String> status = Collections.singletonList(prstatusId);
+        ArrayList<String> list = new ArrayList<String>();
+        for (String type : rule != null ? new String[]{rule.getViewType(), rule.getModifyType()} : new String[]{
+                AccessManager.hasAction(status, user ? Action.viewUserUdf : Action.viewTaskUdf) ? "V" : null,
+                AccessManager.hasAction(status, user ? Action.editUserUdf : Action.editTaskUdf) ? "E" : null})
+            if (type != null)
+                list.add(type);
+        return list;
+    }
+
+    /**
+     * @param taskId the task the fields' values belong to; null: the fields are user fields
+     * @param modify changing the values; else viewing them
+     * @return those of the fields whose values the session's user may view or change: by the rule
+     * of one of the user's statuses (on the task, or the user's own) for the field, or, for a
+     * status without one, by its action
+     */
+    public Set<String> getAllowedUdfs(SessionContext sc, String taskId, Collection<String> udfIds, boolean modify) throws GranException {
+        final List<String> statuses = taskId != null ? sc.getPrstatusesOnTask(taskId) : Collections.singletonList(sc.getUser().getPrstatusId());
+        Set<String> allowed = new HashSet<String>();
+        if (udfIds.isEmpty() || statuses.isEmpty())
+            return allowed;
+        String action = taskId == null ? (modify ? Action.editUserUdf : Action.viewUserUdf) : modify ? Action.editTaskUdf : Action.viewTaskUdf;
+        List<String> byAction = new ArrayList<String>();
+        for (String status : statuses)
+            if (AccessManager.hasAction(Collections.singletonList(status), action))
+                byAction.add(status);
+        List<Udfrule> rules = DatabaseManager.read(s -> s.createQuery("from Udfrule where udf in (:udfs) and prstatus in (:statuses)", Udfrule.class)
+                .setParameterList("udfs", udfIds).setParameterList("statuses", statuses).list());
+        for (String udfId : udfIds) {
+            Set<String> ruled = new HashSet<String>();
+            for (Udfrule rule : rules)
+                if (rule.getUdf().equals(udfId)) {
+                    ruled.add(rule.getPrstatus());
+                    if ("E".equals(rule.getModifyType()) || !modify && "V".equals(rule.getViewType()))
+                        allowed.add(udfId);
+                }
+            if (!ruled.containsAll(byAction))
+                allowed.add(udfId);
+        }
+        return allowed;
+    }
+
+    /**
+     * @return true when a message of the type may change the field: its rule for the field says so,
+     * or it has none
+     */
+    public boolean isUdfChangedByMessage(SessionContext sc, final String udfId, final String mstatusId) throws GranException {
+        Udfrule rule = DatabaseManager.read(s -> rule(s, udfId, "mstatus", mstatusId));
+        return rule == null || "E".equals(rule.getModifyType());
     }
 }

@@ -76,7 +76,8 @@ public class Message {
 
     /**
      * Posts a message with all its fields (an import from elsewhere), as createMessage; the
-     * submitter and the date are the server's. The custom fields, by caption, are set on the task.
+     * submitter and the date are the server's. The custom fields, by caption, are set on the task,
+     * those that messages of the type may change (see Udfrule).
      *
      * @return the new message's id
      */
@@ -86,7 +87,7 @@ public class Message {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         for (int i = 0; operationUDFNames != null && operationUDFValues != null && i < Math.min(operationUDFNames.length, operationUDFValues.length); i++) {
             for (SecuredUDFBean udf : new SecuredTaskBean(Null.beNull(operationTask), sc).getUDFs()) {
-                if (udf.getCaption().equals(operationUDFNames[i]))
+                if (udf.getCaption().equals(operationUDFNames[i]) && AdapterManager.getInstance().getSecuredUDFAdapterManager().isUdfChangedByMessage(sc, udf.getId(), Null.beNull(operationType)))
                     AdapterManager.getInstance().getSecuredUDFAdapterManager().setTaskUdfValue(sc, udf.getId(), Null.beNull(operationTask), operationUDFValues[i]);
             }
         }

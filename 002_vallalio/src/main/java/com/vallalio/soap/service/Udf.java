@@ -35,8 +35,8 @@ import javax.jws.WebService;
 /**
  * Udf service: the custom fields of tasks (defined at a task or a workflow) and of users, their
  * list items and their values. Who may view and change custom field values comes from the user
- * status's actions (viewTaskUdf, editTaskUdf, viewUserUdf, editUserUdf), for all fields alike; the
- * fields' rule values (V view, E edit) are read from those. A field keeps its caption, order,
+ * statuses' rules for each field (V view, E edit; see Udfrule), or, for a status without one, from
+ * its actions (viewTaskUdf, editTaskUdf, viewUserUdf, editUserUdf). A field keeps its caption, order,
  * default, whether it is required, its type and its script; the other settings the clients send
  * (HTML view, formulas, lookups, cached values, initial value) are not kept.
  */
@@ -65,22 +65,22 @@ public class Udf {
 
     @WebMethod(action = "setUserUDFRule")
     public void setUserUDFRule(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId, @WebParam(name = "prstatusId") final String prstatusId, @WebParam(name = "viewType") final String viewType, @WebParam(name = "modifyType") final String modifyType) throws Exception {
-        throw noRules();
+        manager.setUDFRule(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(udfId), Null.beNull(prstatusId), null, viewType, modifyType);
     }
 
     @WebMethod(action = "setMstatusUDFRule")
     public void setMstatusUDFRule(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId, @WebParam(name = "mstatusId") final String mstatusId, @WebParam(name = "mstatusView") final String mstatusView, @WebParam(name = "mstatusModify") final String mstatusModify) throws Exception {
-        throw noRules();
+        manager.setUDFRule(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(udfId), null, Null.beNull(mstatusId), mstatusView, mstatusModify);
     }
 
     @WebMethod(action = "setWorkflowUDFRule")
     public void setWorkflowUDFRule(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId, @WebParam(name = "prstatusId") final String prstatusId, @WebParam(name = "viewType") final String viewType, @WebParam(name = "modifyType") final String modifyType) throws Exception {
-        throw noRules();
+        manager.setUDFRule(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(udfId), Null.beNull(prstatusId), null, viewType, modifyType);
     }
 
     @WebMethod(action = "setTaskUDFRule")
     public void setTaskUDFRule(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "udfId") final String udfId, @WebParam(name = "prstatusId") final String prstatusId, @WebParam(name = "viewType") final String viewType, @WebParam(name = "modifyType") final String modifyType) throws Exception {
-        throw noRules();
+        manager.setUDFRule(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(udfId), Null.beNull(prstatusId), null, viewType, modifyType);
     }
 
     /**
@@ -243,19 +243,12 @@ public class Udf {
     }
 
     /**
-     * @return the rule values the user status has for the field: V when it may view the values of
-     * fields of that kind (task or user), E when it may change them
+     * @return the rule values the user status has for the field: V when it may view its values, E
+     * when it may change them
      */
     @WebMethod(action = "getUDFRuleList")
     public String[] getUDFRuleList(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "prstatusId") final String prstatusId, @WebParam(name = "udfId") final String udfId) throws Exception {
-        final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
-        final boolean user = new SecuredUDFBean(Null.beNull(udfId), sc).getUserId() != null;
-        final List<String> rules = new ArrayList<String>();
-        if (AccessManager.hasAction(Collections.singletonList(prstatusId), user ? Action.viewUserUdf : Action.viewTaskUdf))
-            rules.add("V");
-        if (AccessManager.hasAction(Collections.singletonList(prstatusId), user ? Action.editUserUdf : Action.editTaskUdf))
-            rules.add("E");
-        return rules.toArray(new String[0]);
+        return manager.getUDFRuleList(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(prstatusId), Null.beNull(udfId)).toArray(new String[0]);
     }
 
     /**
@@ -357,13 +350,14 @@ public class Udf {
     }
 
     /**
-     * @return true when the field applies to the task and the user may do the action there
+     * @return true when the field applies to the task and the user may do the action there, on the
+     * field too
      */
-    private static boolean taskField(String sessionId, String taskId, String udfId, String action) throws Exception {
+    private boolean taskField(String sessionId, String taskId, String udfId, String action) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         for (SecuredUDFBean udf : new SecuredTaskBean(Null.beNull(taskId), sc).getUDFs()) {
             if (udf.getId().equals(udfId))
-                return sc.canAction(action, taskId);
+                return sc.canAction(action, taskId) && !manager.getAllowedUdfs(sc, taskId, Collections.singleton(udfId), action.equals(Action.editTaskUdf)).isEmpty();
         }
         return false;
     }
@@ -374,10 +368,6 @@ public class Udf {
                 return value;
         }
         return null;
-    }
-
-    private static UserException noRules() {
-        return new UserException("Rights on custom fields come from the user statuses' actions (viewTaskUdf, editTaskUdf, viewUserUdf, editUserUdf); they are not kept per field.");
     }
 
     private static UdfBean[] udfs(List<? extends SecuredUDFBean> udfs) {
