@@ -1,6 +1,7 @@
 package com.vallalio.securedkernel;
 
 import com.vallalio.app.Defaults;
+import com.vallalio.app.TriggerManager;
 import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.app.filter.TaskFValue;
 import com.vallalio.app.filter.list.TaskFilter;
@@ -141,7 +142,8 @@ public class SecuredTaskAdapterManager {
 
     /**
      * Creates a task below another, in the start state of its category's workflow, with the
-     * workflow's default priority, submitted by the user now.
+     * workflow's default priority, submitted by the user now, with the category's create triggers
+     * around it (values parentId, categoryId, name; see TriggerManager).
      *
      * @return the id of the new task
      */
@@ -158,25 +160,31 @@ public class SecuredTaskAdapterManager {
         final SecuredPriorityBean priority = Defaults.getPriority(sc, category.getWorkflowId());
         final String workflowId = category.getWorkflowId();
         final String userId = sc.getUserId();
-        synchronized (numbers) {
-            return DatabaseManager.write(s -> {
-                Timestamp now = new Timestamp(System.currentTimeMillis());
-                Task task = new Task();
-                task.setId(DatabaseManager.newId());
-                task.setNumber(nextNumber(s));
-                task.setName(name.trim());
-                task.setParent(parentId);
-                task.setCategory(categoryId);
-                task.setStatus(s.createQuery("select id from Status where workflow = :workflow and start = 1", String.class)
-                        .setParameter("workflow", workflowId).setMaxResults(1).uniqueResult());
-                task.setPriority(priority == null ? null : priority.getId());
-                task.setSubmitter(userId);
-                task.setSubmitdate(now);
-                task.setUpdatedate(now);
-                s.save(task);
-                return task.getId();
-            });
-        }
+        Map<String, Object> values = new HashMap<String, Object>();
+        values.put("parentId", parentId);
+        values.put("categoryId", categoryId);
+        values.put("name", name);
+        return TriggerManager.getInstance().runTriggers(sc, "category", categoryId, false, values, () -> {
+            synchronized (numbers) {
+                return DatabaseManager.write(s -> {
+                    Timestamp now = new Timestamp(System.currentTimeMillis());
+                    Task task = new Task();
+                    task.setId(DatabaseManager.newId());
+                    task.setNumber(nextNumber(s));
+                    task.setName(name.trim());
+                    task.setParent(parentId);
+                    task.setCategory(categoryId);
+                    task.setStatus(s.createQuery("select id from Status where workflow = :workflow and start = 1", String.class)
+                            .setParameter("workflow", workflowId).setMaxResults(1).uniqueResult());
+                    task.setPriority(priority == null ? null : priority.getId());
+                    task.setSubmitter(userId);
+                    task.setSubmitdate(now);
+                    task.setUpdatedate(now);
+                    s.save(task);
+                    return task.getId();
+                });
+            }
+        });
     }
 
     /**
@@ -197,7 +205,8 @@ public class SecuredTaskAdapterManager {
     /**
      * Changes a task. A field changes only when the user has the action for it (editTaskName,
      * editTaskAlias, editTaskDescription, editTaskBudget, editTaskDeadline, editTaskPriority,
-     * editTaskParent, editTaskHandler); else it keeps its value.
+     * editTaskParent, editTaskHandler); else it keeps its value. The category's update triggers
+     * run around it (values task, as it was, and the arguments by name; see TriggerManager).
      *
      * @param parentId the new parent (null: the task keeps its parent)
      * @param handlerId the user who handles the task; null: nobody
@@ -215,7 +224,18 @@ public class SecuredTaskAdapterManager {
         final boolean move = parentId != null && !parentId.equals(old.getParentId()) && sc.canAction(Action.editTaskParent, taskId);
         if (move)
             checkMove(sc, taskId, parentId);
-        DatabaseManager.write(s -> {
+        Map<String, Object> values = new HashMap<String, Object>();
+        values.put("task", old);
+        values.put("taskId", taskId);
+        values.put("shortname", shortname);
+        values.put("name", name);
+        values.put("description", description);
+        values.put("budget", budget);
+        values.put("deadline", deadline);
+        values.put("priorityId", priorityId);
+        values.put("parentId", parentId);
+        values.put("handlerId", handlerId);
+        TriggerManager.getInstance().runTriggers(sc, "category", old.getCategoryId(), true, values, () -> DatabaseManager.write(s -> {
             Task task = s.get(Task.class, taskId);
             if (name != null)
                 task.setName(change(sc, taskId, Action.editTaskName, task.getName(), name.trim()));
@@ -232,7 +252,7 @@ public class SecuredTaskAdapterManager {
             task.setHandler(change(sc, taskId, Action.editTaskHandler, task.getHandler(), handlerId));
             task.setUpdatedate(new Timestamp(System.currentTimeMillis()));
             return null;
-        });
+        }));
     }
 
     /**
