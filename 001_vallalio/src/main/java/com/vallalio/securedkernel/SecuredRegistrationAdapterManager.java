@@ -1,7 +1,9 @@
 package com.vallalio.securedkernel;
 
 import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
 import com.vallalio.exception.DuplicateUserLoginException;
 import com.vallalio.exception.GranException;
 import com.vallalio.exception.AccessDeniedException;
@@ -145,7 +147,8 @@ public class SecuredRegistrationAdapterManager {
     /**
      * Creates the account of a new user through a public profile: the user gets the profile's
      * status, manager (its owner) and default project (its task, with an access entry there), and a
-     * password by e-mail when the server sends mail.
+     * password by e-mail when the server sends mail. When the profile names a category, the new user
+     * then submits a task of that category, named after the user, below the profile's task.
      *
      * @param sc not used: registering needs no session
      * @throws DuplicateUserLoginException when the login is taken
@@ -154,7 +157,7 @@ public class SecuredRegistrationAdapterManager {
                          final String timezone, final String company, final String registrationId) throws GranException {
         if (Null.isNull(login) || Null.isNull(name) || Null.isNull(email))
             throw new UserException("Login, name and e-mail are required.");
-        DatabaseManager.write(s -> {
+        String[] created = DatabaseManager.write(s -> {
             Registration r = Null.isNull(registrationId) ? null : s.get(Registration.class, registrationId);
             if (r == null || (r.getPriv() != null && r.getPriv() == 1))
                 throw new UserException("Choose a project.");
@@ -189,7 +192,16 @@ public class SecuredRegistrationAdapterManager {
             }
             if (Config.getInstance().isSendMail())
                 SecuredUserAdapterManager.sendNewPassword(u);
-            return null;
+            return new String[]{u.getId(), u.getLocale(), r.getTask(), r.getCategory()};
         });
+        if (created[2] != null && created[3] != null) {
+            String session = SessionManager.getInstance().create(created[0], created[1]);
+            try {
+                AdapterManager.getInstance().getSecuredTaskAdapterManager()
+                        .createTask(SessionManager.getInstance().getSessionContext(session), created[2], created[3], name);
+            } finally {
+                SessionManager.getInstance().remove(session);
+            }
+        }
     }
 }

@@ -73,9 +73,11 @@ public class AdminRulesTest {
     @Test
     public void aRegisteredUserGetsTheProfilesStatusExpiryAndLimitOfSubordinates() throws Exception {
         String profile = registrations.createRegistration(root, "1", "Trial", "5", "1");
-        registrations.updateRegistration(root, profile, "Trial", "5", 1, 10, "1", null);
+        registrations.updateRegistration(root, profile, "Trial", "5", 1, 10, "1", "2");
         registrations.register(null, "trial", "Trial User", "trial@example.org", null, null, null, profile);
         User u = DatabaseManager.read(s -> s.createQuery("from User where login = 'trial'", User.class).uniqueResult());
+        Task made = DatabaseManager.read(s -> s.createQuery("from Task where name = 'Trial User'", Task.class).uniqueResult());
+        assertEquals(Arrays.asList("1", "2", u.getId()), Arrays.asList(made.getParent(), made.getCategory(), made.getSubmitter()));
         assertEquals("5", u.getPrstatus());
         assertEquals("1", u.getManager());
         long days = (u.getExpireDate().getTime() - System.currentTimeMillis() + 3600000L) / 86400000L;
