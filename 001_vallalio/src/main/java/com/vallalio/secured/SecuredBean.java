@@ -5,6 +5,10 @@ import com.vallalio.exception.GranException;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.tools.Null;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * What every secured bean shares: the id of its row, the session it was read for, equality by
  * class and id, and the order by name, then id.
@@ -17,6 +21,32 @@ public abstract class SecuredBean implements Comparable<SecuredBean> {
     protected SecuredBean(String id, SessionContext sc) {
         this.id = id;
         this.sc = sc;
+    }
+
+    /**
+     * Makes a bean of a row: a bean's constructor.
+     */
+    public interface Maker<B> {
+        B make(String id, SessionContext sc) throws GranException;
+    }
+
+    /**
+     * @return the beans of the rows of those ids, in their order
+     */
+    public static <B> ArrayList<B> list(SessionContext sc, Maker<B> maker, List<String> ids) throws GranException {
+        ArrayList<B> list = new ArrayList<B>();
+        for (String id : ids)
+            list.add(maker.make(id, sc));
+        return list;
+    }
+
+    /**
+     * @return the beans of the rows of those ids, by name, then id
+     */
+    public static <B extends SecuredBean> ArrayList<B> sorted(SessionContext sc, Maker<B> maker, List<String> ids) throws GranException {
+        ArrayList<B> list = list(sc, maker, ids);
+        Collections.sort(list);
+        return list;
     }
 
     /**

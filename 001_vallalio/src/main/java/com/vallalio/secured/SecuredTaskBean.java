@@ -190,12 +190,8 @@ public class SecuredTaskBean extends SecuredBean {
      * @return the custom fields defined at this task (for it and the tasks below), in their order
      */
     public ArrayList<SecuredUDFBean> getCurrentTaskUDFs() throws GranException {
-        List<String> ids = DatabaseManager.read(s -> s.createQuery("select u.id from Udf u where u.task = :task order by u.order, u.caption", String.class)
-                .setParameter("task", id).list());
-        ArrayList<SecuredUDFBean> list = new ArrayList<SecuredUDFBean>();
-        for (String udfId : ids)
-            list.add(new SecuredTaskUDFBean(udfId, sc));
-        return list;
+        return list(sc, SecuredTaskUDFBean::new, DatabaseManager.read(s -> s.createQuery("select u.id from Udf u where u.task = :task order by u.order, u.caption", String.class)
+                .setParameter("task", id).list()));
     }
 
     /**

@@ -234,12 +234,8 @@ public class SecuredUserBean extends SecuredBean {
     }
 
     private ArrayList<SecuredUserUDFBean> udfs(final List<String> owners) throws GranException {
-        List<String> ids = DatabaseManager.read(s -> s.createQuery("select u.id from Udf u where u.user in (:owners) order by u.order, u.caption", String.class)
-                .setParameterList("owners", owners).list());
-        ArrayList<SecuredUserUDFBean> list = new ArrayList<SecuredUserUDFBean>();
-        for (String udfId : ids)
-            list.add(new SecuredUserUDFBean(udfId, sc));
-        return list;
+        return list(sc, SecuredUserUDFBean::new, DatabaseManager.read(s -> s.createQuery("select u.id from Udf u where u.user in (:owners) order by u.order, u.caption", String.class)
+                .setParameterList("owners", owners).list()));
     }
 
     public Integer getCountUDF() throws GranException {

@@ -6,7 +6,6 @@ import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Workflow;
 import com.vallalio.soap.bean.WorkflowBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,10 +57,7 @@ public class SecuredWorkflowBean extends SecuredBean {
      * @return the custom fields of the workflow's tasks, by order
      */
     public List<SecuredWorkflowUDFBean> getWorkflowUDFs() throws GranException {
-        List<SecuredWorkflowUDFBean> list = new ArrayList<SecuredWorkflowUDFBean>();
-        for (String udfId : DatabaseManager.read(s -> s.createQuery("select u.id from Udf u where u.workflow = :id order by u.order, u.caption", String.class)
-                .setParameter("id", id).list()))
-            list.add(new SecuredWorkflowUDFBean(udfId, sc));
-        return list;
+        return list(sc, SecuredWorkflowUDFBean::new, DatabaseManager.read(s -> s.createQuery("select u.id from Udf u where u.workflow = :id order by u.order, u.caption", String.class)
+                .setParameter("id", id).list()));
     }
 }

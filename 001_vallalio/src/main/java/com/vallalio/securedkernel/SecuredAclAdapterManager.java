@@ -11,6 +11,7 @@ import com.vallalio.model.Acl;
 import com.vallalio.model.Task;
 import com.vallalio.model.User;
 import com.vallalio.secured.SecuredAclBean;
+import com.vallalio.secured.SecuredBean;
 import com.vallalio.secured.SecuredPrstatusBean;
 import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.secured.SecuredUserBean;
@@ -32,11 +33,7 @@ public class SecuredAclAdapterManager {
      * @return the statuses the user has on the task (the effective statuses), by name
      */
     public List<SecuredPrstatusBean> getAllowedPrstatusList(SessionContext sc, String taskId, String userId) throws GranException {
-        List<SecuredPrstatusBean> list = new ArrayList<SecuredPrstatusBean>();
-        for (String id : AccessManager.getEffectivePrstatuses(userId, taskId))
-            list.add(new SecuredPrstatusBean(id, sc));
-        Collections.sort(list);
-        return list;
+        return SecuredBean.sorted(sc, SecuredPrstatusBean::new, AccessManager.getEffectivePrstatuses(userId, taskId));
     }
 
     /**
@@ -68,13 +65,9 @@ public class SecuredAclAdapterManager {
      */
     public ArrayList<SecuredTaskBean> getTaskList(SessionContext sc, final String userId) throws GranException {
         final String prstatusId = new SecuredUserBean(userId, sc).getPrstatusId();
-        List<String> ids = DatabaseManager.read(s -> s.createQuery("select distinct a.task from Acl a where a.user = :user or (a.user is null and a.groupId = :group)", String.class)
-                .setParameter("user", userId).setParameter("group", prstatusId == null ? "" : prstatusId).list());
-        ArrayList<SecuredTaskBean> list = new ArrayList<SecuredTaskBean>();
-        for (String id : ids)
-            list.add(new SecuredTaskBean(id, sc));
-        Collections.sort(list);
-        return list;
+        return SecuredBean.sorted(sc, SecuredTaskBean::new, DatabaseManager.read(s -> s.createQuery("select distinct a.task from Acl a"
+                + " where a.user = :user or (a.user is null and a.groupId = :group)", String.class)
+                .setParameter("user", userId).setParameter("group", prstatusId == null ? "" : prstatusId).list()));
     }
 
     /**
@@ -82,10 +75,9 @@ public class SecuredAclAdapterManager {
      * users their statuses there; empty when the user may not view the task's access control
      */
     public ArrayList<SecuredAclBean> getAclList(SessionContext sc, final String taskId) throws GranException {
-        ArrayList<SecuredAclBean> list = new ArrayList<SecuredAclBean>();
         if (!sc.canAction(Action.viewAccessControl, taskId))
-            return list;
-        List<String> ids = DatabaseManager.read(s -> {
+            return new ArrayList<SecuredAclBean>();
+        return SecuredBean.list(sc, SecuredAclBean::new, DatabaseManager.read(s -> {
             List<String> result = new ArrayList<String>();
             String id = taskId;
             for (int depth = 0; id != null && depth < 1000; depth++) {
@@ -95,10 +87,7 @@ public class SecuredAclAdapterManager {
                 id = task == null ? null : task.getParent();
             }
             return result;
-        });
-        for (String id : ids)
-            list.add(new SecuredAclBean(id, sc));
-        return list;
+        }));
     }
 
     /**
@@ -106,13 +95,10 @@ public class SecuredAclAdapterManager {
      * empty when the user may not view the task's access control
      */
     public ArrayList<SecuredAclBean> getAllAclList(SessionContext sc, final String taskId) throws GranException {
-        ArrayList<SecuredAclBean> list = new ArrayList<SecuredAclBean>();
         if (!sc.canAction(Action.viewAccessControl, taskId))
-            return list;
-        for (String id : DatabaseManager.read(s -> s.createQuery("select a.id from Acl a where a.task in (:path)", String.class)
-                .setParameterList("path", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()))
-            list.add(new SecuredAclBean(id, sc));
-        return list;
+            return new ArrayList<SecuredAclBean>();
+        return SecuredBean.list(sc, SecuredAclBean::new, DatabaseManager.read(s -> s.createQuery("select a.id from Acl a where a.task in (:path)", String.class)
+                .setParameterList("path", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()));
     }
 
     /**
@@ -145,12 +131,8 @@ public class SecuredAclAdapterManager {
      * status there, by name
      */
     public ArrayList<SecuredPrstatusBean> getAllowedGroups(SessionContext sc, final String taskId) throws GranException {
-        ArrayList<SecuredPrstatusBean> list = new ArrayList<SecuredPrstatusBean>();
-        for (String id : DatabaseManager.read(s -> s.createQuery("select distinct a.groupId from Acl a where a.user is null and a.task in (:path)", String.class)
-                .setParameterList("path", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()))
-            list.add(new SecuredPrstatusBean(id, sc));
-        Collections.sort(list);
-        return list;
+        return SecuredBean.sorted(sc, SecuredPrstatusBean::new, DatabaseManager.read(s -> s.createQuery("select distinct a.groupId from Acl a"
+                + " where a.user is null and a.task in (:path)", String.class).setParameterList("path", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()));
     }
 
     /**

@@ -7,6 +7,7 @@ import com.vallalio.kernel.cache.Action;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Attachment;
 import com.vallalio.secured.SecuredAttachmentBean;
+import com.vallalio.secured.SecuredBean;
 import com.vallalio.tools.Null;
 
 import java.io.File;
@@ -27,15 +28,10 @@ public class SecuredAttachmentAdapterManager {
      * @return the files attached to the task, by name
      */
     public List<SecuredAttachmentBean> getAttachmentList(SessionContext sc, final String taskId) throws GranException {
-        List<SecuredAttachmentBean> list = new ArrayList<SecuredAttachmentBean>();
         if (!sc.canAction(Action.viewUploads, taskId))
-            return list;
-        List<String> ids = DatabaseManager.read(s -> s.createQuery("select a.id from Attachment a where a.task = :task", String.class)
-                .setParameter("task", taskId).list());
-        for (String id : ids)
-            list.add(new SecuredAttachmentBean(id, sc));
-        Collections.sort(list);
-        return list;
+            return new ArrayList<SecuredAttachmentBean>();
+        return SecuredBean.sorted(sc, SecuredAttachmentBean::new, DatabaseManager.read(s -> s.createQuery("select a.id from Attachment a where a.task = :task", String.class)
+                .setParameter("task", taskId).list()));
     }
 
     /**

@@ -6,12 +6,11 @@ import com.vallalio.exception.GranException;
 import com.vallalio.exception.UserException;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Bookmark;
+import com.vallalio.secured.SecuredBean;
 import com.vallalio.secured.SecuredBookmarkBean;
 import com.vallalio.tools.Null;
 
 import java.sql.Timestamp;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -61,11 +60,7 @@ public class SecuredBookmarkAdapterManager {
     public List<SecuredBookmarkBean> getBookmarkList(SessionContext sc, final String ownerId) throws GranException {
         if (!sc.allowedByUser(ownerId))
             throw new AccessDeniedException("You may not see the bookmarks of this user.");
-        List<SecuredBookmarkBean> list = new ArrayList<SecuredBookmarkBean>();
-        for (String id : DatabaseManager.read(s -> s.createQuery("select id from Bookmark where owner = :owner", String.class)
-                .setParameter("owner", ownerId).list()))
-            list.add(new SecuredBookmarkBean(id, sc));
-        Collections.sort(list);
-        return list;
+        return SecuredBean.sorted(sc, SecuredBookmarkBean::new, DatabaseManager.read(s -> s.createQuery("select id from Bookmark where owner = :owner", String.class)
+                .setParameter("owner", ownerId).list()));
     }
 }

@@ -11,11 +11,11 @@ import com.vallalio.model.Catrelation;
 import com.vallalio.model.Catrule;
 import com.vallalio.model.Task;
 import com.vallalio.model.Trigger;
+import com.vallalio.secured.SecuredBean;
 import com.vallalio.secured.SecuredCategoryBean;
 import com.vallalio.tools.Null;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Function;
@@ -82,7 +82,7 @@ public class SecuredCategoryAdapterManager {
     public ArrayList<SecuredCategoryBean> getAvailableCategoryList(SessionContext sc, final String taskId) throws GranException {
         List<String> ids = DatabaseManager.read(s -> s.createQuery("select id from Category where task in (:tasks)", String.class)
                 .setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).list());
-        return beans(sc, ids);
+        return SecuredBean.sorted(sc, SecuredCategoryBean::new, ids);
     }
 
     /**
@@ -102,7 +102,7 @@ public class SecuredCategoryAdapterManager {
                     result.add(child);
             return result;
         });
-        return beans(sc, ids);
+        return SecuredBean.sorted(sc, SecuredCategoryBean::new, ids);
     }
 
     /**
@@ -113,23 +113,15 @@ public class SecuredCategoryAdapterManager {
         for (Object[] c : DatabaseManager.read(s -> s.createQuery("select c.id, c.task from Category c", Object[].class).list()))
             if (sc.taskOnSight((String) c[1]))
                 ids.add((String) c[0]);
-        return beans(sc, ids);
+        return SecuredBean.sorted(sc, SecuredCategoryBean::new, ids);
     }
 
     /**
      * @return the categories whose tasks follow the workflow, by name
      */
     public ArrayList<SecuredCategoryBean> getCategoryList(SessionContext sc, final String workflowId) throws GranException {
-        return beans(sc, DatabaseManager.read(s -> s.createQuery("select id from Category where workflow = :id", String.class)
+        return SecuredBean.sorted(sc, SecuredCategoryBean::new, DatabaseManager.read(s -> s.createQuery("select id from Category where workflow = :id", String.class)
                 .setParameter("id", workflowId).list()));
-    }
-
-    private static ArrayList<SecuredCategoryBean> beans(SessionContext sc, List<String> ids) throws GranException {
-        ArrayList<SecuredCategoryBean> list = new ArrayList<SecuredCategoryBean>();
-        for (String id : ids)
-            list.add(new SecuredCategoryBean(id, sc));
-        Collections.sort(list);
-        return list;
     }
 
     private static boolean ruleAllows(final String userId, final List<String> prstatuses, final String taskId, final String categoryId,
@@ -170,7 +162,7 @@ public class SecuredCategoryAdapterManager {
      * among those of the task and the tasks above, by name
      */
     public ArrayList<SecuredCategoryBean> getChildrenCategoryList(SessionContext sc, final String categoryId, final String taskId) throws GranException {
-        return beans(sc, DatabaseManager.read(s -> s.createQuery("select c.id from Category c, Catrelation r"
+        return SecuredBean.sorted(sc, SecuredCategoryBean::new, DatabaseManager.read(s -> s.createQuery("select c.id from Category c, Catrelation r"
                 + " where r.parent = :category and r.child = c.id and c.task in (:path) order by c.name", String.class)
                 .setParameter("category", categoryId).setParameterList("path", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()));
     }
@@ -180,7 +172,7 @@ public class SecuredCategoryAdapterManager {
      * created) among those of the task and the tasks above, by name
      */
     public ArrayList<SecuredCategoryBean> getParentCategoryList(SessionContext sc, final String categoryId, final String taskId) throws GranException {
-        return beans(sc, DatabaseManager.read(s -> s.createQuery("select c.id from Category c, Catrelation r"
+        return SecuredBean.sorted(sc, SecuredCategoryBean::new, DatabaseManager.read(s -> s.createQuery("select c.id from Category c, Catrelation r"
                 + " where r.child = :category and r.parent = c.id and c.task in (:path) order by c.name", String.class)
                 .setParameter("category", categoryId).setParameterList("path", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()));
     }

@@ -8,7 +8,6 @@ import com.vallalio.exception.GranException;
 import com.vallalio.exception.UserException;
 import com.vallalio.kernel.cache.Action;
 import com.vallalio.kernel.cache.TaskRelatedManager;
-import com.vallalio.kernel.cache.TaskRelatedManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Currentfilter;
 import com.vallalio.model.Filter;
@@ -16,6 +15,7 @@ import com.vallalio.model.Fvalue;
 import com.vallalio.model.Notification;
 import com.vallalio.model.Subscription;
 import com.vallalio.model.User;
+import com.vallalio.secured.SecuredBean;
 import com.vallalio.secured.SecuredEmailTypeBean;
 import com.vallalio.secured.SecuredFilterBean;
 import com.vallalio.secured.SecuredFilterTypeBean;
@@ -26,7 +26,6 @@ import com.vallalio.secured.SecuredUserFValueBean;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -48,13 +47,9 @@ public class SecuredFilterAdapterManager {
      * @return the user filters the user may use: the public ones and the user's own, by name
      */
     public ArrayList<SecuredFilterBean> getUserFilterList(SessionContext sc, final String userId) throws GranException {
-        List<String> ids = DatabaseManager.read(s -> s.createQuery("select f.id from Filter f where f.type = :type and (f.priv is null or f.priv = 0 or f.owner = :user)", String.class)
-                .setParameter("type", USER_FILTER).setParameter("user", userId).list());
-        ArrayList<SecuredFilterBean> list = new ArrayList<SecuredFilterBean>();
-        for (String id : ids)
-            list.add(new SecuredFilterBean(id, sc));
-        Collections.sort(list);
-        return list;
+        return SecuredBean.sorted(sc, SecuredFilterBean::new, DatabaseManager.read(s -> s.createQuery("select f.id from Filter f"
+                + " where f.type = :type and (f.priv is null or f.priv = 0 or f.owner = :user)", String.class)
+                .setParameter("type", USER_FILTER).setParameter("user", userId).list()));
     }
 
     /**
@@ -229,20 +224,14 @@ public class SecuredFilterAdapterManager {
      * @return the user's subscriptions
      */
     public List<SecuredSubscriberBean> getUserSubscriptionList(SessionContext sc, final String userId) throws GranException {
-        List<SecuredSubscriberBean> list = new ArrayList<SecuredSubscriberBean>();
-        for (String id : ofUser(sc, "Subscription", userId))
-            list.add(new SecuredSubscriberBean(id, sc));
-        return list;
+        return SecuredBean.list(sc, SecuredSubscriberBean::new, ofUser(sc, "Subscription", userId));
     }
 
     /**
      * @return the user's notifications
      */
     public List<SecuredNotificationBean> getUserNotificationList(SessionContext sc, final String userId) throws GranException {
-        List<SecuredNotificationBean> list = new ArrayList<SecuredNotificationBean>();
-        for (String id : ofUser(sc, "Notification", userId))
-            list.add(new SecuredNotificationBean(id, sc));
-        return list;
+        return SecuredBean.list(sc, SecuredNotificationBean::new, ofUser(sc, "Notification", userId));
     }
 
     private static List<String> ofUser(SessionContext sc, final String entity, final String userId) throws GranException {
@@ -268,14 +257,9 @@ public class SecuredFilterAdapterManager {
      */
     public ArrayList<SecuredFilterBean> getTaskFilterList(SessionContext sc, final String taskId) throws GranException {
         final String userId = sc.getUserId();
-        List<String> ids = DatabaseManager.read(s -> s.createQuery("select f.id from Filter f where f.type <> :type and f.task in (:tasks)"
-                + " and (f.priv is null or f.priv = 0 or f.owner = :user)", String.class)
-                .setParameter("type", USER_FILTER).setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).setParameter("user", userId).list());
-        ArrayList<SecuredFilterBean> list = new ArrayList<SecuredFilterBean>();
-        for (String id : ids)
-            list.add(new SecuredFilterBean(id, sc));
-        Collections.sort(list);
-        return list;
+        return SecuredBean.sorted(sc, SecuredFilterBean::new, DatabaseManager.read(s -> s.createQuery("select f.id from Filter f"
+                + " where f.type <> :type and f.task in (:tasks) and (f.priv is null or f.priv = 0 or f.owner = :user)", String.class)
+                .setParameter("type", USER_FILTER).setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).setParameter("user", userId).list()));
     }
 
     /**
@@ -500,22 +484,17 @@ public class SecuredFilterAdapterManager {
      * @return the notifications on the filter at the task or at a task above it
      */
     public List<SecuredNotificationBean> getNotificationList(SessionContext sc, final String filterId, final String taskId) throws GranException {
-        List<SecuredNotificationBean> list = new ArrayList<SecuredNotificationBean>();
-        for (String id : DatabaseManager.read(s -> s.createQuery("select n.id from Notification n where n.filter = :filter and n.task in (:tasks)",
-                String.class).setParameter("filter", filterId).setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()))
-            list.add(new SecuredNotificationBean(id, sc));
-        return list;
+        return SecuredBean.list(sc, SecuredNotificationBean::new, DatabaseManager.read(s -> s.createQuery("select n.id from Notification n"
+                + " where n.filter = :filter and n.task in (:tasks)", String.class)
+                .setParameter("filter", filterId).setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()));
     }
 
     /**
      * @return every notification on the filter, at any task
      */
     public List<SecuredNotificationBean> getAllNotificationList(SessionContext sc, final String filterId) throws GranException {
-        List<SecuredNotificationBean> list = new ArrayList<SecuredNotificationBean>();
-        for (String id : DatabaseManager.read(s -> s.createQuery("select n.id from Notification n where n.filter = :filter", String.class)
-                .setParameter("filter", filterId).list()))
-            list.add(new SecuredNotificationBean(id, sc));
-        return list;
+        return SecuredBean.list(sc, SecuredNotificationBean::new, DatabaseManager.read(s -> s.createQuery("select n.id from Notification n where n.filter = :filter", String.class)
+                .setParameter("filter", filterId).list()));
     }
 
     /**
@@ -568,22 +547,17 @@ public class SecuredFilterAdapterManager {
      * @return the subscriptions to the filter at the task or at a task above it
      */
     public List<SecuredSubscriberBean> getSubscriberList(SessionContext sc, final String filterId, final String taskId) throws GranException {
-        List<SecuredSubscriberBean> list = new ArrayList<SecuredSubscriberBean>();
-        for (String id : DatabaseManager.read(s -> s.createQuery("select x.id from Subscription x where x.filter = :filter and x.task in (:tasks)",
-                String.class).setParameter("filter", filterId).setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()))
-            list.add(new SecuredSubscriberBean(id, sc));
-        return list;
+        return SecuredBean.list(sc, SecuredSubscriberBean::new, DatabaseManager.read(s -> s.createQuery("select x.id from Subscription x"
+                + " where x.filter = :filter and x.task in (:tasks)", String.class)
+                .setParameter("filter", filterId).setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()));
     }
 
     /**
      * @return every subscription to the filter, at any task
      */
     public List<SecuredSubscriberBean> getAllSubscriberList(SessionContext sc, final String filterId) throws GranException {
-        List<SecuredSubscriberBean> list = new ArrayList<SecuredSubscriberBean>();
-        for (String id : DatabaseManager.read(s -> s.createQuery("select x.id from Subscription x where x.filter = :filter", String.class)
-                .setParameter("filter", filterId).list()))
-            list.add(new SecuredSubscriberBean(id, sc));
-        return list;
+        return SecuredBean.list(sc, SecuredSubscriberBean::new, DatabaseManager.read(s -> s.createQuery("select x.id from Subscription x where x.filter = :filter", String.class)
+                .setParameter("filter", filterId).list()));
     }
 
     /**

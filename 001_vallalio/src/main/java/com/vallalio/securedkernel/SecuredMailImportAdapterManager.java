@@ -6,6 +6,7 @@ import com.vallalio.exception.GranException;
 import com.vallalio.kernel.cache.Action;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Mailimport;
+import com.vallalio.secured.SecuredBean;
 import com.vallalio.secured.SecuredMailImportBean;
 
 import java.util.ArrayList;
@@ -25,12 +26,8 @@ public class SecuredMailImportAdapterManager {
      * @return the rules of the task, in their order
      */
     public List<SecuredMailImportBean> getMailImportList(SessionContext sc, final String taskId) throws GranException {
-        List<String> ids = DatabaseManager.read(s -> s.createQuery("select m.id from Mailimport m where m.task = :task order by m.order, m.id", String.class)
-                .setParameter("task", taskId).list());
-        List<SecuredMailImportBean> list = new ArrayList<SecuredMailImportBean>();
-        for (String id : ids)
-            list.add(new SecuredMailImportBean(id, sc));
-        return list;
+        return SecuredBean.list(sc, SecuredMailImportBean::new, DatabaseManager.read(s -> s.createQuery("select m.id from Mailimport m"
+                + " where m.task = :task order by m.order, m.id", String.class).setParameter("task", taskId).list()));
     }
 
     /**

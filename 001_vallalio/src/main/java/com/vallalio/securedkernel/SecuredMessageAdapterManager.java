@@ -11,6 +11,7 @@ import com.vallalio.kernel.cache.Action;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Message;
 import com.vallalio.model.Task;
+import com.vallalio.secured.SecuredBean;
 import com.vallalio.secured.SecuredMessageBean;
 import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.tools.Null;
@@ -72,22 +73,18 @@ public class SecuredMessageAdapterManager {
      * @return the messages of the task whose types the user may view, oldest first
      */
     public ArrayList<SecuredMessageBean> getMessageList(SessionContext sc, final String taskId) throws GranException {
-        ArrayList<SecuredMessageBean> list = new ArrayList<SecuredMessageBean>();
         if (!sc.canAction(Action.viewMessage, taskId))
-            return list;
+            return new ArrayList<SecuredMessageBean>();
         final List<String> prstatuses = sc.getPrstatusesOnTask(taskId);
         final String userId = sc.getUserId();
-        List<String> ids = DatabaseManager.read(s -> {
+        return SecuredBean.list(sc, SecuredMessageBean::new, DatabaseManager.read(s -> {
             List<String> result = new ArrayList<String>();
             Task task = s.get(Task.class, taskId);
             for (Message m : s.createQuery("from Message where task = :task order by time, id", Message.class).setParameter("task", taskId).list())
                 if (SecuredStepAdapterManager.allows(s, prstatuses, m.getMstatus(), SecuredStepAdapterManager.VIEW, task, userId))
                     result.add(m.getId());
             return result;
-        });
-        for (String id : ids)
-            list.add(new SecuredMessageBean(id, sc));
-        return list;
+        }));
     }
 
     /**

@@ -9,10 +9,10 @@ import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Prstatus;
 import com.vallalio.model.Role;
 import com.vallalio.model.User;
+import com.vallalio.secured.SecuredBean;
 import com.vallalio.secured.SecuredPrstatusBean;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.hibernate.Session;
@@ -29,7 +29,7 @@ public class SecuredPrstatusAdapterManager {
     public ArrayList<SecuredPrstatusBean> getAvailablePrstatusList(SessionContext sc, final String userId) throws GranException {
         List<String> ids = DatabaseManager.read(s -> s.createQuery("select p.id from Prstatus p where p.user in (:owners)", String.class)
                 .setParameterList("owners", withManagers(s, userId)).list());
-        return beans(sc, ids);
+        return SecuredBean.sorted(sc, SecuredPrstatusBean::new, ids);
     }
 
     /**
@@ -74,7 +74,7 @@ public class SecuredPrstatusAdapterManager {
      */
     public ArrayList<SecuredPrstatusBean> getEditablePrstatusList(SessionContext sc) throws GranException {
         ArrayList<SecuredPrstatusBean> list = new ArrayList<SecuredPrstatusBean>();
-        for (SecuredPrstatusBean p : beans(sc, DatabaseManager.read(s -> s.createQuery("select id from Prstatus", String.class).list())))
+        for (SecuredPrstatusBean p : SecuredBean.sorted(sc, SecuredPrstatusBean::new, DatabaseManager.read(s -> s.createQuery("select id from Prstatus", String.class).list())))
             if (p.canUpdate())
                 list.add(p);
         return list;
@@ -230,13 +230,5 @@ public class SecuredPrstatusAdapterManager {
             if (p.getId().equals(prstatusId))
                 return true;
         return false;
-    }
-
-    private static ArrayList<SecuredPrstatusBean> beans(SessionContext sc, List<String> ids) throws GranException {
-        ArrayList<SecuredPrstatusBean> list = new ArrayList<SecuredPrstatusBean>();
-        for (String id : ids)
-            list.add(new SecuredPrstatusBean(id, sc));
-        Collections.sort(list);
-        return list;
     }
 }

@@ -8,12 +8,12 @@ import com.vallalio.exception.UserException;
 import com.vallalio.kernel.cache.Action;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Script;
+import com.vallalio.secured.SecuredBean;
 import com.vallalio.secured.SecuredScriptBean;
 import com.vallalio.secured.SecuredScriptTypeBean;
 import com.vallalio.secured.SecuredTaskBean;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Reads and changes the scripts for a session, checking its rights.
@@ -24,12 +24,8 @@ public class SecuredScriptAdapterManager {
      * @return the scripts the user may use: owned by the user or by a manager above, by name
      */
     public ArrayList<SecuredScriptBean> getAvailableScriptList(SessionContext sc, String userId) throws GranException {
-        ArrayList<SecuredScriptBean> list = new ArrayList<SecuredScriptBean>();
-        for (String id : DatabaseManager.read(s -> s.createQuery("select c.id from Script c where c.owner in (:owners)", String.class)
-                .setParameterList("owners", SecuredPrstatusAdapterManager.withManagers(s, userId)).list()))
-            list.add(new SecuredScriptBean(id, sc));
-        Collections.sort(list);
-        return list;
+        return SecuredBean.sorted(sc, SecuredScriptBean::new, DatabaseManager.read(s -> s.createQuery("select c.id from Script c where c.owner in (:owners)", String.class)
+                .setParameterList("owners", SecuredPrstatusAdapterManager.withManagers(s, userId)).list()));
     }
 
     /**

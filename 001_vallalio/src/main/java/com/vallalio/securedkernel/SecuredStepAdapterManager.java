@@ -8,6 +8,7 @@ import com.vallalio.model.Category;
 import com.vallalio.model.Mstatus;
 import com.vallalio.model.Task;
 import com.vallalio.model.User;
+import com.vallalio.secured.SecuredBean;
 import com.vallalio.secured.SecuredMstatusBean;
 import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.secured.SecuredUserBean;
@@ -39,7 +40,7 @@ public class SecuredStepAdapterManager {
     public ArrayList<SecuredMstatusBean> getAvailableMstatusList(SessionContext sc, final String taskId) throws GranException {
         final List<String> prstatuses = sc.getPrstatusesOnTask(taskId);
         final String userId = sc.getUserId();
-        List<String> ids = DatabaseManager.read(s -> {
+        return SecuredBean.sorted(sc, SecuredMstatusBean::new, DatabaseManager.read(s -> {
             List<String> result = new ArrayList<String>();
             Task task = s.get(Task.class, taskId);
             if (task == null || prstatuses.isEmpty())
@@ -52,12 +53,7 @@ public class SecuredStepAdapterManager {
                     result.add(m.getId());
             }
             return result;
-        });
-        ArrayList<SecuredMstatusBean> list = new ArrayList<SecuredMstatusBean>();
-        for (String id : ids)
-            list.add(new SecuredMstatusBean(id, sc));
-        Collections.sort(list);
-        return list;
+        }));
     }
 
     /**

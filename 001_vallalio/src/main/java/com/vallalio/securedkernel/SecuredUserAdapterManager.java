@@ -17,6 +17,7 @@ import com.vallalio.model.Acl;
 import com.vallalio.model.Currentfilter;
 import com.vallalio.model.Udfvalue;
 import com.vallalio.model.User;
+import com.vallalio.secured.SecuredBean;
 import com.vallalio.secured.SecuredPrstatusBean;
 import com.vallalio.secured.SecuredUserBean;
 import com.vallalio.tools.Null;
@@ -162,13 +163,8 @@ public class SecuredUserAdapterManager {
      * @return the users the user manages directly, by name
      */
     public ArrayList<SecuredUserBean> getChildren(SessionContext sc, final String userId) throws GranException {
-        List<String> ids = DatabaseManager.read(s -> s.createQuery("select id from User where manager = :id", String.class)
-                .setParameter("id", userId).list());
-        ArrayList<SecuredUserBean> list = new ArrayList<SecuredUserBean>();
-        for (String id : ids)
-            list.add(new SecuredUserBean(id, sc));
-        Collections.sort(list);
-        return list;
+        return SecuredBean.sorted(sc, SecuredUserBean::new, DatabaseManager.read(s -> s.createQuery("select id from User where manager = :id", String.class)
+                .setParameter("id", userId).list()));
     }
 
     /**

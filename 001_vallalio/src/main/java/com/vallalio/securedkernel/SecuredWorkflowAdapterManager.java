@@ -18,6 +18,7 @@ import com.vallalio.model.Trigger;
 import com.vallalio.model.Udf;
 import com.vallalio.model.Udflist;
 import com.vallalio.model.Workflow;
+import com.vallalio.secured.SecuredBean;
 import com.vallalio.secured.SecuredMstatusBean;
 import com.vallalio.secured.SecuredPriorityBean;
 import com.vallalio.secured.SecuredResolutionBean;
@@ -47,7 +48,7 @@ public class SecuredWorkflowAdapterManager {
      * @return the workflows of the task and of the tasks above, by name
      */
     public ArrayList<SecuredWorkflowBean> getAvailableWorkflowList(SessionContext sc, final String taskId) throws GranException {
-        return beans(sc, SecuredWorkflowBean::new, DatabaseManager.read(s -> s.createQuery("select w.id from Workflow w where w.task in (:path) order by w.name", String.class)
+        return SecuredBean.list(sc, SecuredWorkflowBean::new, DatabaseManager.read(s -> s.createQuery("select w.id from Workflow w where w.task in (:path) order by w.name", String.class)
                 .setParameterList("path", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()));
     }
 
@@ -59,7 +60,7 @@ public class SecuredWorkflowAdapterManager {
         for (Object[] w : DatabaseManager.read(s -> s.createQuery("select w.id, w.task from Workflow w order by w.name", Object[].class).list()))
             if (sc.taskOnSight((String) w[1]))
                 ids.add((String) w[0]);
-        return beans(sc, SecuredWorkflowBean::new, ids);
+        return SecuredBean.list(sc, SecuredWorkflowBean::new, ids);
     }
 
     public void setWorkflowName(SessionContext sc, String workflowId, final String name) throws GranException {
@@ -179,7 +180,7 @@ public class SecuredWorkflowAdapterManager {
      * @return the message types of the workflow, by name
      */
     public ArrayList<SecuredMstatusBean> getMstatusList(SessionContext sc, final String workflowId) throws GranException {
-        return beans(sc, SecuredMstatusBean::new, ids("select m.id from Mstatus m where m.workflow = :id order by m.name", workflowId));
+        return SecuredBean.list(sc, SecuredMstatusBean::new, ids("select m.id from Mstatus m where m.workflow = :id order by m.name", workflowId));
     }
 
     /**
@@ -248,7 +249,7 @@ public class SecuredWorkflowAdapterManager {
      * @return the resolutions of the message type, by name
      */
     public ArrayList<SecuredResolutionBean> getResolutionList(SessionContext sc, final String mstatusId) throws GranException {
-        return beans(sc, SecuredResolutionBean::new, ids("select r.id from Resolution r where r.mstatus = :id order by r.name", mstatusId));
+        return SecuredBean.list(sc, SecuredResolutionBean::new, ids("select r.id from Resolution r where r.mstatus = :id order by r.name", mstatusId));
     }
 
     public void createResolution(SessionContext sc, final String mstatusId, final String name, final boolean isDefault) throws GranException {
@@ -326,7 +327,7 @@ public class SecuredWorkflowAdapterManager {
      * @return the priorities of the workflow, by order
      */
     public ArrayList<SecuredPriorityBean> getPriorityList(SessionContext sc, final String workflowId) throws GranException {
-        return beans(sc, SecuredPriorityBean::new, ids("select p.id from Priority p where p.workflow = :id order by p.order, p.name", workflowId));
+        return SecuredBean.list(sc, SecuredPriorityBean::new, ids("select p.id from Priority p where p.workflow = :id order by p.order, p.name", workflowId));
     }
 
     public void updatePriority(SessionContext sc, String priorityId, final String name, final String description, final int order,
@@ -373,7 +374,7 @@ public class SecuredWorkflowAdapterManager {
      * @return the states of the workflow, by name
      */
     public ArrayList<SecuredStatusBean> getStatusList(SessionContext sc, final String workflowId) throws GranException {
-        return beans(sc, SecuredStatusBean::new, ids("select t.id from Status t where t.workflow = :id order by t.name", workflowId));
+        return SecuredBean.list(sc, SecuredStatusBean::new, ids("select t.id from Status t where t.workflow = :id order by t.name", workflowId));
     }
 
     /**
@@ -426,7 +427,7 @@ public class SecuredWorkflowAdapterManager {
      * @return the transitions of the message type
      */
     public ArrayList<SecuredTransitionBean> getTransitionList(SessionContext sc, final String mstatusId) throws GranException {
-        return beans(sc, SecuredTransitionBean::new, ids("select t.id from Transition t where t.mstatus = :id", mstatusId));
+        return SecuredBean.list(sc, SecuredTransitionBean::new, ids("select t.id from Transition t where t.mstatus = :id", mstatusId));
     }
 
     /**
@@ -450,20 +451,6 @@ public class SecuredWorkflowAdapterManager {
 
     public void deleteTransition(SessionContext sc, String transitionId) throws GranException {
         change(sc, Action.editTransition, Transition.class, transitionId, Session::delete);
-    }
-
-    /**
-     * Makes a bean of a row.
-     */
-    interface Maker<B> {
-        B make(String id, SessionContext sc) throws GranException;
-    }
-
-    static <B> ArrayList<B> beans(SessionContext sc, Maker<B> maker, List<String> ids) throws GranException {
-        ArrayList<B> list = new ArrayList<B>();
-        for (String id : ids)
-            list.add(maker.make(id, sc));
-        return list;
     }
 
     private static List<String> ids(final String hql, final String id) throws GranException {
