@@ -1,12 +1,11 @@
 package com.vallalio.secured;
 
+import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
-import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Mstatus;
 import com.vallalio.soap.bean.MstatusBean;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -53,11 +52,7 @@ public class SecuredMstatusBean extends SecuredBean {
      * @return the resolutions a message of this type may set, by name
      */
     public List<SecuredResolutionBean> getResolutions() throws GranException {
-        List<String> ids = DatabaseManager.read(s -> s.createQuery("select r.id from Resolution r where r.mstatus = :id", String.class)
-                .setParameter("id", id).list());
-        List<SecuredResolutionBean> list = new ArrayList<SecuredResolutionBean>();
-        for (String resolutionId : ids)
-            list.add(new SecuredResolutionBean(resolutionId, sc));
+        List<SecuredResolutionBean> list = AdapterManager.getInstance().getSecuredWorkflowAdapterManager().getResolutionList(sc, id);
         Collections.sort(list);
         return list;
     }
