@@ -140,12 +140,9 @@ public class SecuredCategoryAdapterManager {
         boolean handler = task != null && (userId.equals(task.getHandler()) || prstatuses.contains(task.getHandlerGroup()));
         boolean submitter = task != null && userId.equals(task.getSubmitter());
         for (Catrule rule : s.createQuery("from Catrule where category = :category and prstatus in (:prstatuses)", Catrule.class)
-                .setParameter("category", categoryId).setParameterList("prstatuses", prstatuses).list()) {
-            String type = right.apply(rule);
-            if (letter.equals(type) || (word + "_SH").equals(type) && (handler || submitter)
-                    || (word + "_HANDLER").equals(type) && handler || (word + "_SUBMITTER").equals(type) && submitter)
+                .setParameter("category", categoryId).setParameterList("prstatuses", prstatuses).list())
+            if (SecuredStepAdapterManager.grants(right.apply(rule), letter, word, handler, submitter))
                 return true;
-        }
         return false;
     }
 

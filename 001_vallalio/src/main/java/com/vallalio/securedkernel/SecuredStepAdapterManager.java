@@ -92,13 +92,19 @@ public class SecuredStepAdapterManager {
         boolean handler = userId.equals(task.getHandler()) || user != null && task.getHandlerGroup() != null && task.getHandlerGroup().equals(user.getPrstatus());
         boolean submitter = userId.equals(task.getSubmitter());
         for (String type : s.createQuery("select p.type from Mprstatus p where p.mstatus = :m and p.prstatus in (:prstatuses)", String.class)
-                .setParameter("m", mstatusId).setParameterList("prstatuses", prstatuses).list()) {
-            String word = right[1];
-            if (right[0].equals(type) || (word + "_SH").equals(type) && (handler || submitter)
-                    || (word + "_HANDLER").equals(type) && handler || (word + "_SUBMITTER").equals(type) && submitter)
+                .setParameter("m", mstatusId).setParameterList("prstatuses", prstatuses).list())
+            if (grants(type, right[0], right[1], handler, submitter))
                 return true;
-        }
         return false;
+    }
+
+    /**
+     * @return true when the value of a right (of a message type or a category rule) grants it: the
+     * letter for every task, or the word with _SH, _HANDLER or _SUBMITTER by the user's part in the task
+     */
+    static boolean grants(String type, String letter, String word, boolean handler, boolean submitter) {
+        return letter.equals(type) || (word + "_SH").equals(type) && (handler || submitter)
+                || (word + "_HANDLER").equals(type) && handler || (word + "_SUBMITTER").equals(type) && submitter;
     }
 
     /**
