@@ -1,5 +1,6 @@
 package com.vallalio.securedkernel;
 
+import com.vallalio.app.filter.FValue;
 import com.vallalio.app.filter.TaskFValue;
 import com.vallalio.app.filter.UserFValue;
 import com.vallalio.app.session.SessionContext;
@@ -94,10 +95,7 @@ public class SecuredFilterAdapterManager {
      * @return the settings of the user filter
      */
     public SecuredUserFValueBean getUserFValue(SessionContext sc, final String filterId) throws GranException {
-        UserFValue fv = new UserFValue();
-        for (Fvalue v : DatabaseManager.read(s -> s.createQuery("from Fvalue v where v.filter = :id", Fvalue.class).setParameter("id", filterId).list()))
-            fv.set(v.getKey(), v.getValue());
-        return new SecuredUserFValueBean(fv, sc);
+        return new SecuredUserFValueBean(fill(new UserFValue(), filterId), sc);
     }
 
     /**
@@ -105,19 +103,7 @@ public class SecuredFilterAdapterManager {
      */
     public void setFValue(SessionContext sc, final String filterId, SecuredUserFValueBean fv) throws GranException {
         checkEditable(sc, filterId, Action.editUserFilter);
-        final UserFValue values = fv.getFValue();
-        DatabaseManager.write(s -> {
-            s.createQuery("delete from Fvalue where filter = :id").setParameter("id", filterId).executeUpdate();
-            for (Map.Entry<String, String> e : values.getValues().entrySet()) {
-                Fvalue v = new Fvalue();
-                v.setId(DatabaseManager.newId());
-                v.setFilter(filterId);
-                v.setKey(e.getKey());
-                v.setValue(e.getValue());
-                s.save(v);
-            }
-            return null;
-        });
+        replaceFValues(filterId, fv.getFValue().getValues());
     }
 
     /**
@@ -165,14 +151,8 @@ public class SecuredFilterAdapterManager {
             f.setType(USER_FILTER);
             f.setPriv(from.getPriv());
             s.save(f);
-            for (Fvalue v : s.createQuery("from Fvalue v where v.filter = :id", Fvalue.class).setParameter("id", filterId).list()) {
-                Fvalue c = new Fvalue();
-                c.setId(DatabaseManager.newId());
-                c.setFilter(f.getId());
-                c.setKey(v.getKey());
-                c.setValue(v.getValue());
-                s.save(c);
-            }
+            for (Fvalue v : fvalues(s, filterId))
+                addFValue(s, f.getId(), v.getKey(), v.getValue());
             return f.getId();
         });
     }
@@ -363,20 +343,44 @@ public class SecuredFilterAdapterManager {
             f.setType(from.getType());
             f.setPriv(publicAllowed && (from.getPriv() == null || from.getPriv() == 0) ? 0 : 1);
             s.save(f);
-            for (Fvalue v : fvalues(s, filterId)) {
-                Fvalue c = new Fvalue();
-                c.setId(DatabaseManager.newId());
-                c.setFilter(f.getId());
-                c.setKey(v.getKey());
-                c.setValue(v.getValue());
-                s.save(c);
-            }
+            for (Fvalue v : fvalues(s, filterId))
+                addFValue(s, f.getId(), v.getKey(), v.getValue());
             return f.getId();
         });
     }
 
     private static List<Fvalue> fvalues(Session s, String filterId) {
         return s.createQuery("from Fvalue v where v.filter = :id", Fvalue.class).setParameter("id", filterId).list();
+    }
+
+    /**
+     * @return the settings, with the values the filter keeps set on them
+     */
+    private static <V extends FValue> V fill(V fv, final String filterId) throws GranException {
+        for (Fvalue v : DatabaseManager.read(s -> fvalues(s, filterId)))
+            fv.set(v.getKey(), v.getValue());
+        return fv;
+    }
+
+    /**
+     * Keeps the values as the filter's, in place of those it had.
+     */
+    private static void replaceFValues(final String filterId, final Map<String, String> values) throws GranException {
+        DatabaseManager.write(s -> {
+            s.createQuery("delete from Fvalue v where v.filter = :id").setParameter("id", filterId).executeUpdate();
+            for (Map.Entry<String, String> e : values.entrySet())
+                addFValue(s, filterId, e.getKey(), e.getValue());
+            return null;
+        });
+    }
+
+    private static void addFValue(Session s, String filterId, String key, String value) {
+        Fvalue v = new Fvalue();
+        v.setId(DatabaseManager.newId());
+        v.setFilter(filterId);
+        v.setKey(key);
+        v.setValue(value);
+        s.save(v);
     }
 
     /**
@@ -431,10 +435,7 @@ public class SecuredFilterAdapterManager {
      * @return the settings of the task filter
      */
     public SecuredTaskFValueBean getTaskFValue(SessionContext sc, final String filterId) throws GranException {
-        TaskFValue fv = new TaskFValue();
-        for (Fvalue v : DatabaseManager.read(s -> fvalues(s, filterId)))
-            fv.set(v.getKey(), v.getValue());
-        return new SecuredTaskFValueBean(fv, sc);
+        return new SecuredTaskFValueBean(fill(new TaskFValue(), filterId), sc);
     }
 
     /**
@@ -442,18 +443,7 @@ public class SecuredFilterAdapterManager {
      */
     public void setFValue(SessionContext sc, final String filterId, final SecuredTaskFValueBean settings) throws GranException {
         checkEdit(sc, filterId);
-        DatabaseManager.write(s -> {
-            s.createQuery("delete from Fvalue v where v.filter = :id").setParameter("id", filterId).executeUpdate();
-            for (Map.Entry<String, String> e : settings.getFValue().getValues().entrySet()) {
-                Fvalue v = new Fvalue();
-                v.setId(DatabaseManager.newId());
-                v.setFilter(filterId);
-                v.setKey(e.getKey());
-                v.setValue(e.getValue());
-                s.save(v);
-            }
-            return null;
-        });
+        replaceFValues(filterId, settings.getFValue().getValues());
     }
 
     /**
