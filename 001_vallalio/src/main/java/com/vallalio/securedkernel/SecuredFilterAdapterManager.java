@@ -384,12 +384,14 @@ public class SecuredFilterAdapterManager {
     }
 
     /**
+     * @return the filter
      * @throws AccessDeniedException unless the user may edit the filter
      */
-    private static void checkEdit(SessionContext sc, String filterId) throws GranException {
+    private static SecuredFilterBean checkEdit(SessionContext sc, String filterId) throws GranException {
         SecuredFilterBean f = new SecuredFilterBean(filterId, sc);
         if (!f.canUpdate() || !sc.canAction("editTaskFilter", f.getTaskId()))
             throw new AccessDeniedException("You may not change this filter.");
+        return f;
     }
 
     /**
@@ -397,8 +399,7 @@ public class SecuredFilterAdapterManager {
      */
     public void updateTaskFilter(SessionContext sc, final String filterId, final String name, final String description, boolean priv)
             throws GranException {
-        checkEdit(sc, filterId);
-        final boolean isPrivate = priv || !sc.canAction("createPublicTaskFilter", new SecuredFilterBean(filterId, sc).getTaskId());
+        final boolean isPrivate = priv || !sc.canAction("createPublicTaskFilter", checkEdit(sc, filterId).getTaskId());
         DatabaseManager.write(s -> {
             Filter f = filter(s, filterId);
             f.setName(name);
