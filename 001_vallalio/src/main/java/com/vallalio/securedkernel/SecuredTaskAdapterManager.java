@@ -126,18 +126,27 @@ public class SecuredTaskAdapterManager {
         return DatabaseManager.read(s -> {
             List<String> finish = s.createQuery("select id from Status where finish = 1", String.class).list();
             int count = 0;
-            List<String> level = Collections.singletonList(taskId);
-            while (!level.isEmpty()) {
-                List<Task> children = s.createQuery("from Task where parent in (:ids)", Task.class).setParameterList("ids", level).list();
-                level = new ArrayList<String>();
-                for (Task child : children) {
-                    level.add(child.getId());
-                    if (!finish.contains(child.getStatus()))
-                        count++;
-                }
-            }
+            for (Task child : below(s, taskId))
+                if (!finish.contains(child.getStatus()))
+                    count++;
             return count;
         });
+    }
+
+    /**
+     * @return the tasks below the task, at any depth, level by level
+     */
+    private static List<Task> below(Session s, String taskId) {
+        List<Task> below = new ArrayList<Task>();
+        List<String> level = Collections.singletonList(taskId);
+        while (!level.isEmpty()) {
+            List<Task> children = s.createQuery("from Task where parent in (:ids)", Task.class).setParameterList("ids", level).list();
+            below.addAll(children);
+            level = new ArrayList<String>();
+            for (Task child : children)
+                level.add(child.getId());
+        }
+        return below;
     }
 
     /**
@@ -299,12 +308,9 @@ public class SecuredTaskAdapterManager {
 
     private static void delete(final String taskId) throws GranException {
         DatabaseManager.write(s -> {
-            List<String> ids = new ArrayList<String>();
-            List<String> level = Collections.singletonList(taskId);
-            while (!level.isEmpty()) {
-                ids.addAll(level);
-                level = s.createQuery("select id from Task where parent in (:ids)", String.class).setParameterList("ids", level).list();
-            }
+            List<String> ids = new ArrayList<String>(Collections.singletonList(taskId));
+            for (Task task : below(s, taskId))
+                ids.add(task.getId());
             for (Class<?> type : new Class<?>[] {Acl.class, Udfvalue.class, Message.class, Attachment.class})
                 s.createQuery("delete from " + type.getSimpleName() + " where task in (:ids)").setParameterList("ids", ids).executeUpdate();
             s.createQuery("delete from Task where id in (:ids)").setParameterList("ids", ids).executeUpdate();
@@ -352,15 +358,8 @@ public class SecuredTaskAdapterManager {
      */
     private static Map<String, List<Task>> tree(Session s, String taskId) {
         Map<String, List<Task>> tree = new HashMap<String, List<Task>>();
-        List<String> level = Collections.singletonList(taskId);
-        while (!level.isEmpty()) {
-            List<String> next = new ArrayList<String>();
-            for (Task child : s.createQuery("from Task where parent in (:ids)", Task.class).setParameterList("ids", level).list()) {
-                tree.computeIfAbsent(child.getParent(), k -> new ArrayList<Task>()).add(child);
-                next.add(child.getId());
-            }
-            level = next;
-        }
+        for (Task child : below(s, taskId))
+            tree.computeIfAbsent(child.getParent(), k -> new ArrayList<Task>()).add(child);
         return tree;
     }
 
