@@ -8,7 +8,6 @@ import com.vallalio.kernel.cache.TaskRelatedManager;
 import com.vallalio.kernel.manager.AccessManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Acl;
-import com.vallalio.model.Task;
 import com.vallalio.model.User;
 import com.vallalio.secured.SecuredAclBean;
 import com.vallalio.secured.SecuredBean;
@@ -79,13 +78,9 @@ public class SecuredAclAdapterManager {
             return new ArrayList<SecuredAclBean>();
         return SecuredBean.list(sc, SecuredAclBean::new, DatabaseManager.read(s -> {
             List<String> result = new ArrayList<String>();
-            String id = taskId;
-            for (int depth = 0; id != null && depth < 1000; depth++) {
+            for (String id : TaskRelatedManager.getTaskAndAbove(s, taskId))
                 result.addAll(s.createQuery("select a.id from Acl a where a.task = :task and a.user is not null", String.class)
                         .setParameter("task", id).list());
-                Task task = s.get(Task.class, id);
-                id = task == null ? null : task.getParent();
-            }
             return result;
         }));
     }
