@@ -225,7 +225,13 @@ public class SecuredPrstatusAdapterManager {
      * @return true when the user's status is one the candidate manager's users may have
      */
     public boolean isManagerAvailable(SessionContext sc, String userId, String managerId) throws GranException {
-        String prstatusId = DatabaseManager.read(s -> s.get(User.class, userId).getPrstatus());
+        return isAvailable(sc, managerId, DatabaseManager.read(s -> s.get(User.class, userId).getPrstatus()));
+    }
+
+    /**
+     * @return true when the status is one the manager's users may have
+     */
+    boolean isAvailable(SessionContext sc, String managerId, String prstatusId) throws GranException {
         for (SecuredPrstatusBean p : getAvailablePrstatusList(sc, managerId))
             if (p.getId().equals(prstatusId))
                 return true;

@@ -18,7 +18,6 @@ import com.vallalio.model.Currentfilter;
 import com.vallalio.model.Udfvalue;
 import com.vallalio.model.User;
 import com.vallalio.secured.SecuredBean;
-import com.vallalio.secured.SecuredPrstatusBean;
 import com.vallalio.secured.SecuredUserBean;
 import com.vallalio.tools.Null;
 
@@ -192,10 +191,7 @@ public class SecuredUserAdapterManager {
             throw new AccessDeniedException("You may not create users here.");
         if (Null.isNull(login))
             throw new UserException("The login is empty.");
-        boolean statusAvailable = false;
-        for (SecuredPrstatusBean p : new SecuredPrstatusAdapterManager().getAvailablePrstatusList(sc, managerId))
-            statusAvailable |= p.getId().equals(prstatusId);
-        if (!statusAvailable)
+        if (!new SecuredPrstatusAdapterManager().isAvailable(sc, managerId, prstatusId))
             throw new UserException("Choose a status for the user.");
         return DatabaseManager.write(s -> {
             if (findByLogin(s, login) != null)
