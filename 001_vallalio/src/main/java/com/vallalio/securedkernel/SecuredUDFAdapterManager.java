@@ -267,11 +267,19 @@ public class SecuredUDFAdapterManager {
      */
     public void setUserUdfValue(SessionContext sc, final String udfId, final String userId, final String value) throws GranException {
         check(sc, "editUserUdf", userId);
-        if (getAllowedUdfs(sc, null, Collections.singleton(udfId), true).isEmpty())
-            return;
+        if (!getAllowedUdfs(sc, null, Collections.singleton(udfId), true).isEmpty())
+            keepValue(udfId, "user", userId, value);
+    }
+
+    /**
+     * Keeps the value of the custom field for the user or task; an empty value removes it.
+     *
+     * @param column "user" or "task"
+     */
+    private static void keepValue(final String udfId, final String column, final String ownerId, final String value) throws GranException {
         DatabaseManager.write(s -> {
-            Udfvalue v = s.createQuery("from Udfvalue v where v.udf = :udf and v.user = :user", Udfvalue.class)
-                    .setParameter("udf", udfId).setParameter("user", userId).setMaxResults(1).uniqueResult();
+            Udfvalue v = s.createQuery("from Udfvalue v where v.udf = :udf and v." + column + " = :owner", Udfvalue.class)
+                    .setParameter("udf", udfId).setParameter("owner", ownerId).setMaxResults(1).uniqueResult();
             if (Null.isNull(value)) {
                 if (v != null)
                     s.delete(v);
@@ -281,7 +289,10 @@ public class SecuredUDFAdapterManager {
                 v = new Udfvalue();
                 v.setId(DatabaseManager.newId());
                 v.setUdf(udfId);
-                v.setUser(userId);
+                if (column.equals("user"))
+                    v.setUser(ownerId);
+                else
+                    v.setTask(ownerId);
             }
             v.setValue(value);
             s.saveOrUpdate(v);
@@ -329,26 +340,8 @@ public class SecuredUDFAdapterManager {
     public void setTaskUdfValue(SessionContext sc, final String udfId, final String taskId, final String value) throws GranException {
         if (!sc.allowedByACL(taskId) || !sc.canAction(Action.editTaskUdf, taskId))
             throw new AccessDeniedException("You may not change the custom fields of this task.");
-        if (getAllowedUdfs(sc, taskId, Collections.singleton(udfId), true).isEmpty())
-            return;
-        DatabaseManager.write(s -> {
-            Udfvalue v = s.createQuery("from Udfvalue v where v.udf = :udf and v.task = :task", Udfvalue.class)
-                    .setParameter("udf", udfId).setParameter("task", taskId).setMaxResults(1).uniqueResult();
-            if (Null.isNull(value) || value.trim().length() == 0) {
-                if (v != null)
-                    s.delete(v);
-                return null;
-            }
-            if (v == null) {
-                v = new Udfvalue();
-                v.setId(DatabaseManager.newId());
-                v.setUdf(udfId);
-                v.setTask(taskId);
-            }
-            v.setValue(value);
-            s.saveOrUpdate(v);
-            return null;
-        });
+        if (!getAllowedUdfs(sc, taskId, Collections.singleton(udfId), true).isEmpty())
+            keepValue(udfId, "task", taskId, value == null || value.trim().length() == 0 ? null : value);
     }
 
     /**
