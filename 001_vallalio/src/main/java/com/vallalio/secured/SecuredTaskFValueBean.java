@@ -43,9 +43,7 @@ public class SecuredTaskFValueBean {
                 {TaskFValue.BUDGETMSG, bean.getBudgetMsg()}, {TaskFValue.TEXTMSG, bean.getTextMsg()}};
         for (String[] f : fields)
             v.set(f[0], f[1]);
-        for (String udf : bean.getUdf() == null ? new String[0] : bean.getUdf())
-            if (udf != null && udf.indexOf('=') > 0)
-                v.set(FValue.UDF + udf.substring(0, udf.indexOf('=')), udf.substring(udf.indexOf('=') + 1));
+        SecuredUserFValueBean.setUdfConditions(v, bean.getUdf());
         this.fv = v.getValues().isEmpty() ? null : v;
     }
 

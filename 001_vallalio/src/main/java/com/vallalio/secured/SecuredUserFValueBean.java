@@ -30,9 +30,7 @@ public class SecuredUserFValueBean {
         this(new UserFValue(), sc);
         for (String[] f : fields(bean))
             fv.set(f[0], f[1]);
-        for (String udf : bean.getUdf() == null ? new String[0] : bean.getUdf())
-            if (udf != null && udf.indexOf('=') > 0)
-                fv.set(FValue.UDF + udf.substring(0, udf.indexOf('=')), udf.substring(udf.indexOf('=') + 1));
+        setUdfConditions(fv, bean.getUdf());
     }
 
     /**
@@ -70,6 +68,15 @@ public class SecuredUserFValueBean {
         bean.setEmailType(fv.get(UserFValue.EMAILTYPE));
         bean.setUdf(udfConditions(fv));
         return bean;
+    }
+
+    /**
+     * Sets the custom field conditions a SOAP client sent, each "id=condition", on the settings.
+     */
+    static void setUdfConditions(FValue fv, String[] udf) {
+        for (String condition : udf == null ? new String[0] : udf)
+            if (condition != null && condition.indexOf('=') > 0)
+                fv.set(FValue.UDF + condition.substring(0, condition.indexOf('=')), condition.substring(condition.indexOf('=') + 1));
     }
 
     /**
