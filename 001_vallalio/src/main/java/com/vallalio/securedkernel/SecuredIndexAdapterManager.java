@@ -1,9 +1,9 @@
 package com.vallalio.securedkernel;
 
-import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Task;
 import com.vallalio.model.User;
 import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.secured.SecuredUDFValueBean;
@@ -61,10 +61,9 @@ public class SecuredIndexAdapterManager {
         for (SecuredUDFValueBean value : values) {
             HashSet<SecuredTaskBean> tasks = new HashSet<SecuredTaskBean>();
             if (value.getUdf().getType() != null && value.getUdf().getType() == TASK_FIELD)
-                for (String id : references(value))
-                    if (sc.taskOnSight(id))
-                        tasks.add(AdapterManager.getInstance().getSecuredFindAdapterManager().findTaskById(sc, id));
-            tasks.remove(null);
+                for (final String id : references(value))
+                    if (sc.taskOnSight(id) && DatabaseManager.read(s -> s.get(Task.class, id)) != null)
+                        tasks.add(new SecuredTaskBean(id, sc));
             if (!tasks.isEmpty())
                 map.put(value, tasks);
         }
