@@ -91,7 +91,7 @@ public class SecuredScriptAdapterManager {
      * @throws UserException when the name is empty
      */
     public void updateScript(SessionContext sc, final String scriptId, final String name, final String description) throws GranException {
-        checkEditable(sc, scriptId);
+        checkEditable(sc, scriptId, Action.editScript);
         checkName(name);
         DatabaseManager.write(s -> {
             Script c = s.get(Script.class, scriptId);
@@ -102,7 +102,7 @@ public class SecuredScriptAdapterManager {
     }
 
     public void updateScriptFormula(SessionContext sc, final String scriptId, final String formula) throws GranException {
-        checkEditable(sc, scriptId);
+        checkEditable(sc, scriptId, Action.editScript);
         DatabaseManager.write(s -> {
             s.get(Script.class, scriptId).setFormula(formula);
             return null;
@@ -113,8 +113,7 @@ public class SecuredScriptAdapterManager {
      * Deletes the script; the custom fields it computed keep their values as they are entered.
      */
     public void deleteScript(SessionContext sc, final String scriptId) throws GranException {
-        if (!sc.canAction(Action.deleteScript) || !new SecuredScriptBean(scriptId, sc).canUpdate())
-            throw new AccessDeniedException("You may not change this script.");
+        checkEditable(sc, scriptId, Action.deleteScript);
         DatabaseManager.write(s -> {
             s.createQuery("update Udf set script = null where script = :id").setParameter("id", scriptId).executeUpdate();
             s.delete(s.get(Script.class, scriptId));
@@ -130,8 +129,8 @@ public class SecuredScriptAdapterManager {
         return new CalculatedValue(new SecuredScriptBean(scriptId, sc).getFormula(), task).getValue();
     }
 
-    private static void checkEditable(SessionContext sc, String scriptId) throws GranException {
-        if (!sc.canAction(Action.editScript) || !new SecuredScriptBean(scriptId, sc).canUpdate())
+    private static void checkEditable(SessionContext sc, String scriptId, String action) throws GranException {
+        if (!sc.canAction(action) || !new SecuredScriptBean(scriptId, sc).canUpdate())
             throw new AccessDeniedException("You may not change this script.");
     }
 
