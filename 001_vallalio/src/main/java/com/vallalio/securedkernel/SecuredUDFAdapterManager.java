@@ -222,7 +222,10 @@ public class SecuredUDFAdapterManager {
         udf.setScript(Null.beNull(scriptId));
     }
 
-    private static void delete(Session s, Udf udf) {
+    /**
+     * Deletes the custom field with its rules, items and values (in the caller's transaction).
+     */
+    static void delete(Session s, Udf udf) {
         s.createQuery("delete from Udfrule r where r.udf = :id").setParameter("id", udf.getId()).executeUpdate();
         s.createQuery("delete from Udflist l where l.udf = :id").setParameter("id", udf.getId()).executeUpdate();
         s.createQuery("delete from Udfvalue v where v.udf = :id").setParameter("id", udf.getId()).executeUpdate();

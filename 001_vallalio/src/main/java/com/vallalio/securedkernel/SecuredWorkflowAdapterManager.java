@@ -89,12 +89,12 @@ public class SecuredWorkflowAdapterManager {
         change(sc, Action.deleteWorkflow, Workflow.class, workflowId, (s, w) -> {
             refuseIfUsed(s, "select count(*) from Category where workflow = :id", workflowId, "The workflow is used by a category.");
             String types = "(select m.id from Mstatus m where m.workflow = :id)";
-            String udfs = "(select u.id from Udf u where u.workflow = :id)";
             for (String hql : new String[]{"delete from Mprstatus where mstatus in " + types, "delete from Transition where mstatus in " + types,
                     "delete from Resolution where mstatus in " + types, "delete from Mstatus where workflow = :id",
-                    "delete from Status where workflow = :id", "delete from Priority where workflow = :id",
-                    "delete from Udflist where udf in " + udfs, "delete from Udfvalue where udf in " + udfs, "delete from Udf where workflow = :id"})
+                    "delete from Status where workflow = :id", "delete from Priority where workflow = :id"})
                 s.createQuery(hql).setParameter("id", workflowId).executeUpdate();
+            for (Udf udf : rows(s, Udf.class, "from Udf where workflow = :id", workflowId))
+                SecuredUDFAdapterManager.delete(s, udf);
             s.delete(w);
         });
     }
