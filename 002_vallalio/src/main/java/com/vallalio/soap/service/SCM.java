@@ -70,7 +70,7 @@ public class SCM {
      * @return true when the server has source repository connections; needs no session
      */
     @WebMethod(action = "isUseSCM")
-    public boolean isUseSCM() {
+    public boolean isUseSCM() throws Exception {
         return manager.isUseSCM();
     }
 

@@ -10,6 +10,7 @@ import com.intellij.openapi.wm.ToolWindowType;
 import com.intellij.ui.content.ContentManager;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.Rectangle;
 
 import javax.swing.Icon;
@@ -18,7 +19,16 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 public class HostToolWindow implements ToolWindow {
-    private final JPanel panel = new JPanel(new BorderLayout());
+    // Docked, the window is never taller than nine tenths of the frame (as in IntelliJ): its
+    // content is laid out in the space it gets, not in the height it would like.
+    private final JPanel panel = new JPanel(new BorderLayout()) {
+        public Dimension getPreferredSize() {
+            Dimension size = super.getPreferredSize();
+            if (getParent() != null)
+                size.height = Math.min(size.height, getParent().getHeight() * 9 / 10);
+            return size;
+        }
+    };
     private final JLabel titleBar = new JLabel();
     private ToolWindowAnchor anchor;
     private ToolWindowType type = ToolWindowType.DOCKED;
