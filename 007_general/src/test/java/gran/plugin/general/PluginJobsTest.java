@@ -148,6 +148,7 @@ public class PluginJobsTest {
         String size = udf.createTaskUdf(session, "1", "Size", null, 2, null, null, false, false, 3, null, null, false, false, null);
         udf.addTaskUdflist(session, "1", size, "Small");
         UdflistBean small = dp.getUdfService().getUdflist(session, size)[0];
+        dp.getMessageService().createMessage(session, layout, "2", "Mine", 0, "1", null, null, null, -1, 0);
         TaskBean task = dp.getFindService().findTaskById(session, layout);
         dp.getUdfService().setTaskUdfValue(session, customer, layout, "ACME");
         dp.getUdfService().setTaskUdfValue(session, size, layout, small.getId());
@@ -160,6 +161,7 @@ public class PluginJobsTest {
         assertEquals(-1, task.getDeadline());
         assertEquals(-1, task.getClosedate());
         assertEquals(project, task.getParentId());
+        assertEquals("1", task.getHandlerUserId());
         assertEquals("ACME", value(dp.getUdfService().getUdfValues(session, layout), customer).getStr());
         assertArrayEquals(new String[] {small.getId()}, value(dp.getUdfService().getUdfValues(session, layout), size).getUdflistId());
     }

@@ -210,12 +210,15 @@ public class Task {
     }
 
     /**
-     * Changes the task's fields the user may change. The group handler is not kept; sendMail is
-     * handed on (this server mails nothing on task changes).
+     * Changes the task's fields the user may change. No handler given keeps the task's handler (as
+     * the edit page sends it back for a task that is not new, the plugins send none); the group
+     * handler is not kept; sendMail is handed on (this server mails nothing on task changes).
      */
     @WebMethod(action = "updateTaskWithoutUdf")
     public void updateTaskWithoutUdf(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "shortName") final String shortName, @WebParam(name = "name") final String name, @WebParam(name = "description") final String description, @WebParam(name = "budget") final long budget, @WebParam(name = "deadline") final long deadline, @WebParam(name = "priorityId") final String priorityId, @WebParam(name = "parentTaskId") final String parentTaskId, @WebParam(name = "handlerUserId") final String handlerUserId, @WebParam(name = "handlerGroupId") final String handlerGroupId, @WebParam(name = "sendMail") final boolean sendMail) throws Exception {
-        manager.updateTask(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId), shortName, name, description, hours(budget), date(deadline), Null.beNull(priorityId), Null.beNull(parentTaskId), Null.beNull(handlerUserId), sendMail);
+        final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
+        final String handler = Null.beNull(handlerUserId) != null || Null.beNull(handlerGroupId) != null ? Null.beNull(handlerUserId) : new SecuredTaskBean(taskId, sc).getHandlerId();
+        manager.updateTask(sc, Null.beNull(taskId), shortName, name, description, hours(budget), date(deadline), Null.beNull(priorityId), Null.beNull(parentTaskId), handler, sendMail);
     }
 
     /**
