@@ -51,7 +51,7 @@ import static org.junit.Assert.fail;
  */
 public class PluginJobsTest {
 
-    private static final File svn = tempDir();
+    private static File svn;
     private static final SVNURL repository = repository();
 
     @ClassRule
@@ -63,16 +63,10 @@ public class PluginJobsTest {
     private static String login;
     private static String layout;
 
-    private static File tempDir() {
-        try {
-            return Files.createTempDirectory("svn").toFile();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
+    /** A local Subversion repository (file://) in a new folder, the server's connection "main". */
     private static SVNURL repository() {
         try {
+            svn = Files.createTempDirectory("svn").toFile();
             return SVNRepositoryFactory.createLocalRepository(new File(svn, "repo"), true, false);
         } catch (Exception e) {
             throw new IllegalStateException(e);
