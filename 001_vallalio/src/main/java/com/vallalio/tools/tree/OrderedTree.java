@@ -1,6 +1,7 @@
 package com.vallalio.tools.tree;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +16,7 @@ public class OrderedTree {
 
     public OrderedTree(Object root) {
         this.root = root;
-        children.put(root, null);
+        children.put(root, new ArrayList<Object>());
     }
 
     public Object getRoot() {
@@ -26,19 +27,15 @@ public class OrderedTree {
      * Adds child below parent (which must be in the tree).
      */
     public void add(Object parent, Object child) {
-        List<Object> list = children.get(parent);
-        if (list == null)
-            children.put(parent, list = new ArrayList<Object>());
-        list.add(child);
-        if (!children.containsKey(child))
-            children.put(child, null);
+        children.computeIfAbsent(parent, k -> new ArrayList<Object>()).add(child);
+        children.putIfAbsent(child, new ArrayList<Object>());
     }
 
     /**
-     * @return the children of node in order, or null when it has none
+     * @return the children of node in order; empty when it has none
      */
     public List getChildren(Object node) {
-        return children.get(node);
+        return children.getOrDefault(node, Collections.emptyList());
     }
 
     /**

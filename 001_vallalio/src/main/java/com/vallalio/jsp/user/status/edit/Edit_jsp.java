@@ -68,7 +68,7 @@ public final class Edit_jsp extends HttpJspBase
         // id after all of the first child's descendants.
         objectId++;
         List l = tree.getChildren(w);
-        if (l != null && l.size() > 0) {
+        if (l.size() > 0) {
             leaf = false;
         }
         // The checkbox is disabled unless the parent status's action tree holds this action, and
