@@ -63,7 +63,6 @@ public class Messenger {
     }
 
     private Messenger() {
-        open();
     }
 
     /**
