@@ -7,11 +7,9 @@ import com.vallalio.kernel.cache.TaskRelatedManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Category;
 import com.vallalio.model.Mprstatus;
-import com.vallalio.model.Task;
 import com.vallalio.secured.SecuredUserBean;
 import com.vallalio.tools.textfilter.HTMLEncoder;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -28,14 +26,9 @@ public class ExternalAdapterManagerUtil {
      */
     public static HashMap getAvailableCategoryMap(SessionContext sc, final String taskId) throws GranException {
         return DatabaseManager.read(s -> {
-            List<String> tasks = new ArrayList<String>();
-            for (String id = taskId; id != null && !tasks.contains(id); ) {
-                tasks.add(id);
-                Task task = s.get(Task.class, id);
-                id = task == null ? null : task.getParent();
-            }
             HashMap<String, String> map = new HashMap<String, String>();
-            for (Category c : s.createQuery("from Category c where c.task in (:tasks)", Category.class).setParameterList("tasks", tasks).list())
+            for (Category c : s.createQuery("from Category c where c.task in (:tasks)", Category.class)
+                    .setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).list())
                 map.put(c.getId(), HTMLEncoder.encode(c.getName()));
             return map;
         });
