@@ -213,15 +213,7 @@ public class Seed {
         users.setType("4");
         users.setPriv(0);
         s.save(users);
-        String[][] values = {{"deepsearch", "1"}, {"sortorder", "name"}, {"onpage", "20"}};
-        for (String[] v : values) {
-            Fvalue fvalue = new Fvalue();
-            fvalue.setId(DatabaseManager.newId());
-            fvalue.setFilter("4");
-            fvalue.setKey(v[0]);
-            fvalue.setValue(v[1]);
-            s.save(fvalue);
-        }
+        fvalues(s, "4", new String[][]{{"deepsearch", "1"}, {"sortorder", "name"}, {"onpage", "20"}});
         // e-mail templates: the default one ("1"), which the users who chose none have; its subject
         // and text are those notifications and subscriptions are written with
         Emailtype emailtype = new Emailtype();
@@ -241,11 +233,17 @@ public class Seed {
      * Filters: the columns, page size and order of "All tasks".
      */
     private static void seedFilters(Session s) {
-        String[][] values = {{"use", "tasknumber;taskname;status;priority;handler;updated_date"}, {"onpage", "20"}, {"sortorder", "tasknumber"}};
+        fvalues(s, "1", new String[][]{{"use", "tasknumber;taskname;status;priority;handler;updated_date"}, {"onpage", "20"}, {"sortorder", "tasknumber"}});
+    }
+
+    /**
+     * Saves the settings of the filter: key, value.
+     */
+    private static void fvalues(Session s, String filterId, String[][] values) {
         for (String[] v : values) {
             Fvalue fvalue = new Fvalue();
             fvalue.setId(DatabaseManager.newId());
-            fvalue.setFilter("1");
+            fvalue.setFilter(filterId);
             fvalue.setKey(v[0]);
             fvalue.setValue(v[1]);
             s.save(fvalue);
