@@ -1,6 +1,7 @@
 package com.vallalio.kernel.manager;
 
 import com.vallalio.app.Config;
+import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.app.adapter.SenderAdapter;
 import com.vallalio.app.filter.TaskFValue;
 import com.vallalio.app.filter.list.TaskFilter;
@@ -10,7 +11,6 @@ import com.vallalio.exception.GranException;
 import com.vallalio.kernel.cache.TaskRelatedManager;
 import com.vallalio.model.Emailtype;
 import com.vallalio.model.Filter;
-import com.vallalio.model.Fvalue;
 import com.vallalio.model.Message;
 import com.vallalio.model.Notification;
 import com.vallalio.model.Subscription;
@@ -191,14 +191,10 @@ public class NotificationManager {
             SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
             if (!sc.taskOnSight(rootId))
                 return;
-            TaskFValue fv = new TaskFValue();
-            Filter filter = DatabaseManager.read(s -> {
-                for (Fvalue v : s.createQuery("from Fvalue v where v.filter = :id", Fvalue.class).setParameter("id", filterId).list())
-                    fv.set(v.getKey(), v.getValue());
-                return s.get(Filter.class, filterId);
-            });
+            Filter filter = DatabaseManager.read(s -> s.get(Filter.class, filterId));
             if (filter == null)
                 return;
+            TaskFValue fv = AdapterManager.getInstance().getSecuredFilterAdapterManager().getTaskFValue(sc, filterId).getFValue();
             SecuredTaskBean root = new SecuredTaskBean(rootId, sc);
             List<SecuredTaskBean> tasks = new TaskFilter(root).getTaskList2(fv, true, false, "", userId);
             if (changedTaskId != null) {
