@@ -46,10 +46,6 @@ public class SessionContext {
         this.sessionInCookies = inCookies;
     }
 
-    public boolean isSessionInCookies() {
-        return sessionInCookies;
-    }
-
     public String getUserId() {
         return userId;
     }

@@ -78,13 +78,6 @@ public class NotificationManager {
     private static ExecutorService notifier;
 
     /**
-     * @return the senders every notification and subscription is handed to; the loader fills it
-     */
-    public static List<SenderAdapter> getSenders() {
-        return senders;
-    }
-
-    /**
      * Registers the sender when it can work (its init answers true).
      */
     public static void register(SenderAdapter sender) {

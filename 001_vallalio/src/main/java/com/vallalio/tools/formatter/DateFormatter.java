@@ -53,13 +53,6 @@ public class DateFormatter {
     }
 
     /**
-     * @return the Java pattern of dates
-     */
-    public String getPattern() {
-        return pattern;
-    }
-
-    /**
      * @return the pattern in the calendar script's notation (%d, %m, %Y, %H, %M)
      */
     public String getPattern2() {
