@@ -46,7 +46,7 @@ public class UserFilter {
             for (String id : DatabaseManager.read(s -> s.createQuery("select id from User where manager = :id", String.class)
                     .setParameter("id", managerId).list())) {
                 SecuredUserBean u = new SecuredUserBean(id, root.getSecure());
-                if (accepts(fv, u, filterUDF) && (Null.isNull(search) || contains(u.getLogin(), search) || contains(u.getName(), search)))
+                if (accepts(fv, u, filterUDF) && (Null.isNull(search) || TaskFilter.textMatches(search, u.getLogin()) || TaskFilter.textMatches(search, u.getName())))
                     result.add(u);
                 if (deep)
                     ids.add(id);
@@ -58,7 +58,7 @@ public class UserFilter {
 
     private boolean accepts(UserFValue fv, SecuredUserBean u, boolean filterUDF) throws GranException {
         for (String key : TEXT_KEYS)
-            if (fv.isUsed(key) && Null.isNotNull(fv.get(key)) && !contains(field(u, key), fv.get(key)))
+            if (fv.isUsed(key) && Null.isNotNull(fv.get(key)) && !TaskFilter.textMatches(fv.get(key), field(u, key)))
                 return false;
         for (String key : EQUAL_KEYS)
             if (fv.isUsed(key) && Null.isNotNull(fv.get(key)) && !matches(fv.get(key), field(u, key)))
@@ -79,7 +79,7 @@ public class UserFilter {
         if (filterUDF)
             for (SecuredUDFValueBean v : u.getUDFValues().values()) {
                 String key = FValue.UDF + v.getId();
-                if (fv.isUsed(key) && Null.isNotNull(fv.get(key)) && !contains(v.getValue(), fv.get(key)))
+                if (fv.isUsed(key) && Null.isNotNull(fv.get(key)) && !TaskFilter.textMatches(fv.get(key), v.getValue()))
                     return false;
             }
         return true;
@@ -102,10 +102,6 @@ public class UserFilter {
             }
         }
         return condition.equals(value);
-    }
-
-    private static boolean contains(String value, String part) {
-        return value != null && value.toLowerCase().contains(part.toLowerCase());
     }
 
     /**
