@@ -1,6 +1,6 @@
 package com.vallalio.sman.importer.jira.util;
 
-import java.util.UUID;
+import com.vallalio.kernel.manager.DatabaseManager;
 
 public class GUIDUtil {
 
@@ -8,6 +8,6 @@ public class GUIDUtil {
      * @return a new random id of 32 hexadecimal digits, the form of the server's ids
      */
     public static String getRandomGUID() {
-        return UUID.randomUUID().toString().replace("-", "");
+        return DatabaseManager.newId();
     }
 }
