@@ -94,9 +94,16 @@ public class Config {
         Properties p = new Properties();
         load(new File(home, "hibernate.properties"), p);
         String url = p.getProperty("hibernate.connection.url");
-        if (url != null && url.startsWith("jdbc:h2:./"))
-            p.setProperty("hibernate.connection.url", "jdbc:h2:" + new File(home, url.substring(10)).getPath());
+        if (url != null)
+            p.setProperty("hibernate.connection.url", resolveUrl(home, url));
         return p;
+    }
+
+    /**
+     * @return the database URL, a relative H2 file path (jdbc:h2:./...) taken under the home
+     */
+    public static String resolveUrl(File home, String url) {
+        return url != null && url.startsWith("jdbc:h2:./") ? "jdbc:h2:" + new File(home, url.substring(10)).getPath() : url;
     }
 
     /**

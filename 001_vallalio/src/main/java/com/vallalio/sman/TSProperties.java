@@ -1,5 +1,6 @@
 package com.vallalio.sman;
 
+import com.vallalio.app.Config;
 import com.vallalio.sman.events.TSPropertiesStateChangeEvent;
 import com.vallalio.sman.events.TSPropertiesStateChangeListener;
 
@@ -89,10 +90,7 @@ public class TSProperties {
      * it.
      */
     public String getDatabaseProperty(String key) {
-        String value = database.getProperty(key);
-        if (value != null && value.startsWith("jdbc:h2:./"))
-            return "jdbc:h2:" + new File(getHome(), value.substring(10)).getPath();
-        return value;
+        return Config.resolveUrl(getHome(), database.getProperty(key));
     }
 
     public void setDatabaseProperty(String key, String value) {
