@@ -7,8 +7,8 @@ import com.vallalio.exception.TaskNotFoundException;
 import com.vallalio.secured.SecuredUserBean;
 import com.vallalio.tools.Null;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -108,15 +108,7 @@ public class LinkManager {
                 id = null;
             }
         }
-        return contextPath + target + "?TSSESSION=" + sc.getSessionIdForLinks() + "&ID=" + encode(Null.stripNullText(id))
-                + Null.stripNullText(extraParams);
-    }
-
-    private static String encode(String s) {
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        return contextPath + target + "?TSSESSION=" + sc.getSessionIdForLinks() + "&ID="
+                + URLEncoder.encode(Null.stripNullText(id), StandardCharsets.UTF_8) + Null.stripNullText(extraParams);
     }
 }
