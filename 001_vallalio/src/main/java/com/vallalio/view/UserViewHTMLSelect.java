@@ -36,7 +36,7 @@ public class UserViewHTMLSelect extends UserViewHTMLLinked {
      * @return the user's name
      */
     public String getPathNoLink() {
-        return HTMLEncoder.encode(Null.stripNullText(user.getName()));
+        return getName();
     }
 
     protected String getLink(SecuredUserBean u) {
