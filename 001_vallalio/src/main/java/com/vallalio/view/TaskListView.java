@@ -6,6 +6,7 @@ import com.vallalio.app.filter.FValue;
 import com.vallalio.app.filter.FilterSettings;
 import com.vallalio.app.filter.TaskFValue;
 import com.vallalio.app.filter.list.TaskFilter;
+import com.vallalio.app.report.distribrep.DRLists;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
 import com.vallalio.kernel.cache.Action;
@@ -336,10 +337,7 @@ public class TaskListView {
             case TaskFValue.BUDGET: return view.getBudget();
             case TaskFValue.ABUDGET: return view.getActualBudget();
             case TaskFValue.CHILDCOUNT: return String.valueOf(t.getChildrenCount());
-            case TaskFValue.MESSAGECOUNT:
-                Long count = DatabaseManager.read(s -> s.createQuery("select count(*) from Message where task = :id", Long.class)
-                        .setParameter("id", t.getId()).uniqueResult());
-                return String.valueOf(count);
+            case TaskFValue.MESSAGECOUNT: return String.valueOf(DRLists.getValue(t, key).intValue());
             case TaskFValue.DESCRIPTION: return TaskView.html(t.getDescription());
             default: return TaskView.html(udfs.get(key.substring(FValue.UDF.length())));
         }
