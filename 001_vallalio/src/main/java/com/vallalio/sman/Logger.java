@@ -1,7 +1,7 @@
 package com.vallalio.sman;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
+import com.vallalio.exception.GranException;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -43,8 +43,6 @@ public class Logger {
      * Writes the stack trace of the throwable.
      */
     public void printStackTrace(Throwable t) {
-        StringWriter sw = new StringWriter();
-        t.printStackTrace(new PrintWriter(sw));
-        println(sw.toString());
+        println(GranException.printStackTrace(t));
     }
 }
