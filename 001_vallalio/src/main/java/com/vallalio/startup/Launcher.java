@@ -1,5 +1,6 @@
 package com.vallalio.startup;
 
+import com.vallalio.sman.TSProperties;
 import com.vallalio.sman.properties.action.JettyProperties;
 
 import java.io.File;
@@ -24,8 +25,7 @@ public class Launcher {
     public static final String CONTEXT_PATH = "/VallaLio";
 
     public static void main(String[] args) throws Exception {
-        String home = System.getProperty("vallalio.home", ".");
-        JettyProperties properties = new JettyProperties(new File(home, "start.ini").getPath());
+        JettyProperties properties = new JettyProperties(new File(TSProperties.getHome(), "start.ini").getPath());
         properties.load();
         String port = properties.get("jetty.port");
         Server server = start(port == null ? 8888 : Integer.parseInt(port.trim()));
