@@ -1,5 +1,6 @@
 package com.vallalio.securedkernel;
 
+import com.vallalio.app.filter.FValue;
 import com.vallalio.app.filter.TaskFValue;
 import com.vallalio.app.filter.UserFValue;
 import com.vallalio.app.session.SessionContext;
@@ -8,7 +9,6 @@ import com.vallalio.exception.GranException;
 import com.vallalio.exception.UserException;
 import com.vallalio.kernel.cache.Action;
 import com.vallalio.kernel.cache.TaskRelatedManager;
-import com.vallalio.kernel.cache.TaskRelatedManager;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Currentfilter;
 import com.vallalio.model.Filter;
@@ -16,6 +16,7 @@ import com.vallalio.model.Fvalue;
 import com.vallalio.model.Notification;
 import com.vallalio.model.Subscription;
 import com.vallalio.model.User;
+import com.vallalio.secured.SecuredBean;
 import com.vallalio.secured.SecuredEmailTypeBean;
 import com.vallalio.secured.SecuredFilterBean;
 import com.vallalio.secured.SecuredFilterTypeBean;
@@ -26,7 +27,6 @@ import com.vallalio.secured.SecuredUserFValueBean;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -48,13 +48,9 @@ public class SecuredFilterAdapterManager {
      * @return the user filters the user may use: the public ones and the user's own, by name
      */
     public ArrayList<SecuredFilterBean> getUserFilterList(SessionContext sc, final String userId) throws GranException {
-        List<String> ids = DatabaseManager.read(s -> s.createQuery("select f.id from Filter f where f.type = :type and (f.priv is null or f.priv = 0 or f.owner = :user)", String.class)
-                .setParameter("type", USER_FILTER).setParameter("user", userId).list());
-        ArrayList<SecuredFilterBean> list = new ArrayList<SecuredFilterBean>();
-        for (String id : ids)
-            list.add(new SecuredFilterBean(id, sc));
-        Collections.sort(list);
-        return list;
+        return SecuredBean.sorted(sc, SecuredFilterBean::new, DatabaseManager.read(s -> s.createQuery("select f.id from Filter f"
+                + " where f.type = :type and (f.priv is null or f.priv = 0 or f.owner = :user)", String.class)
+                .setParameter("type", USER_FILTER).setParameter("user", userId).list()));
     }
 
     /**
@@ -99,10 +95,7 @@ public class SecuredFilterAdapterManager {
      * @return the settings of the user filter
      */
     public SecuredUserFValueBean getUserFValue(SessionContext sc, final String filterId) throws GranException {
-        UserFValue fv = new UserFValue();
-        for (Fvalue v : DatabaseManager.read(s -> s.createQuery("from Fvalue v where v.filter = :id", Fvalue.class).setParameter("id", filterId).list()))
-            fv.set(v.getKey(), v.getValue());
-        return new SecuredUserFValueBean(fv, sc);
+        return new SecuredUserFValueBean(fill(new UserFValue(), filterId), sc);
     }
 
     /**
@@ -110,19 +103,7 @@ public class SecuredFilterAdapterManager {
      */
     public void setFValue(SessionContext sc, final String filterId, SecuredUserFValueBean fv) throws GranException {
         checkEditable(sc, filterId, Action.editUserFilter);
-        final UserFValue values = fv.getFValue();
-        DatabaseManager.write(s -> {
-            s.createQuery("delete from Fvalue where filter = :id").setParameter("id", filterId).executeUpdate();
-            for (Map.Entry<String, String> e : values.getValues().entrySet()) {
-                Fvalue v = new Fvalue();
-                v.setId(DatabaseManager.newId());
-                v.setFilter(filterId);
-                v.setKey(e.getKey());
-                v.setValue(e.getValue());
-                s.save(v);
-            }
-            return null;
-        });
+        replaceFValues(filterId, fv.getFValue().getValues());
     }
 
     /**
@@ -170,14 +151,8 @@ public class SecuredFilterAdapterManager {
             f.setType(USER_FILTER);
             f.setPriv(from.getPriv());
             s.save(f);
-            for (Fvalue v : s.createQuery("from Fvalue v where v.filter = :id", Fvalue.class).setParameter("id", filterId).list()) {
-                Fvalue c = new Fvalue();
-                c.setId(DatabaseManager.newId());
-                c.setFilter(f.getId());
-                c.setKey(v.getKey());
-                c.setValue(v.getValue());
-                s.save(c);
-            }
+            for (Fvalue v : fvalues(s, filterId))
+                addFValue(s, f.getId(), v.getKey(), v.getValue());
             return f.getId();
         });
     }
@@ -229,20 +204,14 @@ public class SecuredFilterAdapterManager {
      * @return the user's subscriptions
      */
     public List<SecuredSubscriberBean> getUserSubscriptionList(SessionContext sc, final String userId) throws GranException {
-        List<SecuredSubscriberBean> list = new ArrayList<SecuredSubscriberBean>();
-        for (String id : ofUser(sc, "Subscription", userId))
-            list.add(new SecuredSubscriberBean(id, sc));
-        return list;
+        return SecuredBean.list(sc, SecuredSubscriberBean::new, ofUser(sc, "Subscription", userId));
     }
 
     /**
      * @return the user's notifications
      */
     public List<SecuredNotificationBean> getUserNotificationList(SessionContext sc, final String userId) throws GranException {
-        List<SecuredNotificationBean> list = new ArrayList<SecuredNotificationBean>();
-        for (String id : ofUser(sc, "Notification", userId))
-            list.add(new SecuredNotificationBean(id, sc));
-        return list;
+        return SecuredBean.list(sc, SecuredNotificationBean::new, ofUser(sc, "Notification", userId));
     }
 
     private static List<String> ofUser(SessionContext sc, final String entity, final String userId) throws GranException {
@@ -268,14 +237,9 @@ public class SecuredFilterAdapterManager {
      */
     public ArrayList<SecuredFilterBean> getTaskFilterList(SessionContext sc, final String taskId) throws GranException {
         final String userId = sc.getUserId();
-        List<String> ids = DatabaseManager.read(s -> s.createQuery("select f.id from Filter f where f.type <> :type and f.task in (:tasks)"
-                + " and (f.priv is null or f.priv = 0 or f.owner = :user)", String.class)
-                .setParameter("type", USER_FILTER).setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).setParameter("user", userId).list());
-        ArrayList<SecuredFilterBean> list = new ArrayList<SecuredFilterBean>();
-        for (String id : ids)
-            list.add(new SecuredFilterBean(id, sc));
-        Collections.sort(list);
-        return list;
+        return SecuredBean.sorted(sc, SecuredFilterBean::new, DatabaseManager.read(s -> s.createQuery("select f.id from Filter f"
+                + " where f.type <> :type and f.task in (:tasks) and (f.priv is null or f.priv = 0 or f.owner = :user)", String.class)
+                .setParameter("type", USER_FILTER).setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).setParameter("user", userId).list()));
     }
 
     /**
@@ -379,14 +343,8 @@ public class SecuredFilterAdapterManager {
             f.setType(from.getType());
             f.setPriv(publicAllowed && (from.getPriv() == null || from.getPriv() == 0) ? 0 : 1);
             s.save(f);
-            for (Fvalue v : fvalues(s, filterId)) {
-                Fvalue c = new Fvalue();
-                c.setId(DatabaseManager.newId());
-                c.setFilter(f.getId());
-                c.setKey(v.getKey());
-                c.setValue(v.getValue());
-                s.save(c);
-            }
+            for (Fvalue v : fvalues(s, filterId))
+                addFValue(s, f.getId(), v.getKey(), v.getValue());
             return f.getId();
         });
     }
@@ -396,12 +354,44 @@ public class SecuredFilterAdapterManager {
     }
 
     /**
+     * @return the settings, with the values the filter keeps set on them
+     */
+    private static <V extends FValue> V fill(V fv, final String filterId) throws GranException {
+        for (Fvalue v : DatabaseManager.read(s -> fvalues(s, filterId)))
+            fv.set(v.getKey(), v.getValue());
+        return fv;
+    }
+
+    /**
+     * Keeps the values as the filter's, in place of those it had.
+     */
+    private static void replaceFValues(final String filterId, final Map<String, String> values) throws GranException {
+        DatabaseManager.write(s -> {
+            s.createQuery("delete from Fvalue v where v.filter = :id").setParameter("id", filterId).executeUpdate();
+            for (Map.Entry<String, String> e : values.entrySet())
+                addFValue(s, filterId, e.getKey(), e.getValue());
+            return null;
+        });
+    }
+
+    private static void addFValue(Session s, String filterId, String key, String value) {
+        Fvalue v = new Fvalue();
+        v.setId(DatabaseManager.newId());
+        v.setFilter(filterId);
+        v.setKey(key);
+        v.setValue(value);
+        s.save(v);
+    }
+
+    /**
+     * @return the filter
      * @throws AccessDeniedException unless the user may edit the filter
      */
-    private static void checkEdit(SessionContext sc, String filterId) throws GranException {
+    private static SecuredFilterBean checkEdit(SessionContext sc, String filterId) throws GranException {
         SecuredFilterBean f = new SecuredFilterBean(filterId, sc);
         if (!f.canUpdate() || !sc.canAction("editTaskFilter", f.getTaskId()))
             throw new AccessDeniedException("You may not change this filter.");
+        return f;
     }
 
     /**
@@ -409,8 +399,7 @@ public class SecuredFilterAdapterManager {
      */
     public void updateTaskFilter(SessionContext sc, final String filterId, final String name, final String description, boolean priv)
             throws GranException {
-        checkEdit(sc, filterId);
-        final boolean isPrivate = priv || !sc.canAction("createPublicTaskFilter", new SecuredFilterBean(filterId, sc).getTaskId());
+        final boolean isPrivate = priv || !sc.canAction("createPublicTaskFilter", checkEdit(sc, filterId).getTaskId());
         DatabaseManager.write(s -> {
             Filter f = filter(s, filterId);
             f.setName(name);
@@ -447,10 +436,7 @@ public class SecuredFilterAdapterManager {
      * @return the settings of the task filter
      */
     public SecuredTaskFValueBean getTaskFValue(SessionContext sc, final String filterId) throws GranException {
-        TaskFValue fv = new TaskFValue();
-        for (Fvalue v : DatabaseManager.read(s -> fvalues(s, filterId)))
-            fv.set(v.getKey(), v.getValue());
-        return new SecuredTaskFValueBean(fv, sc);
+        return new SecuredTaskFValueBean(fill(new TaskFValue(), filterId), sc);
     }
 
     /**
@@ -458,18 +444,7 @@ public class SecuredFilterAdapterManager {
      */
     public void setFValue(SessionContext sc, final String filterId, final SecuredTaskFValueBean settings) throws GranException {
         checkEdit(sc, filterId);
-        DatabaseManager.write(s -> {
-            s.createQuery("delete from Fvalue v where v.filter = :id").setParameter("id", filterId).executeUpdate();
-            for (Map.Entry<String, String> e : settings.getFValue().getValues().entrySet()) {
-                Fvalue v = new Fvalue();
-                v.setId(DatabaseManager.newId());
-                v.setFilter(filterId);
-                v.setKey(e.getKey());
-                v.setValue(e.getValue());
-                s.save(v);
-            }
-            return null;
-        });
+        replaceFValues(filterId, settings.getFValue().getValues());
     }
 
     /**
@@ -500,22 +475,17 @@ public class SecuredFilterAdapterManager {
      * @return the notifications on the filter at the task or at a task above it
      */
     public List<SecuredNotificationBean> getNotificationList(SessionContext sc, final String filterId, final String taskId) throws GranException {
-        List<SecuredNotificationBean> list = new ArrayList<SecuredNotificationBean>();
-        for (String id : DatabaseManager.read(s -> s.createQuery("select n.id from Notification n where n.filter = :filter and n.task in (:tasks)",
-                String.class).setParameter("filter", filterId).setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()))
-            list.add(new SecuredNotificationBean(id, sc));
-        return list;
+        return SecuredBean.list(sc, SecuredNotificationBean::new, DatabaseManager.read(s -> s.createQuery("select n.id from Notification n"
+                + " where n.filter = :filter and n.task in (:tasks)", String.class)
+                .setParameter("filter", filterId).setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()));
     }
 
     /**
      * @return every notification on the filter, at any task
      */
     public List<SecuredNotificationBean> getAllNotificationList(SessionContext sc, final String filterId) throws GranException {
-        List<SecuredNotificationBean> list = new ArrayList<SecuredNotificationBean>();
-        for (String id : DatabaseManager.read(s -> s.createQuery("select n.id from Notification n where n.filter = :filter", String.class)
-                .setParameter("filter", filterId).list()))
-            list.add(new SecuredNotificationBean(id, sc));
-        return list;
+        return SecuredBean.list(sc, SecuredNotificationBean::new, DatabaseManager.read(s -> s.createQuery("select n.id from Notification n where n.filter = :filter", String.class)
+                .setParameter("filter", filterId).list()));
     }
 
     /**
@@ -568,22 +538,17 @@ public class SecuredFilterAdapterManager {
      * @return the subscriptions to the filter at the task or at a task above it
      */
     public List<SecuredSubscriberBean> getSubscriberList(SessionContext sc, final String filterId, final String taskId) throws GranException {
-        List<SecuredSubscriberBean> list = new ArrayList<SecuredSubscriberBean>();
-        for (String id : DatabaseManager.read(s -> s.createQuery("select x.id from Subscription x where x.filter = :filter and x.task in (:tasks)",
-                String.class).setParameter("filter", filterId).setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()))
-            list.add(new SecuredSubscriberBean(id, sc));
-        return list;
+        return SecuredBean.list(sc, SecuredSubscriberBean::new, DatabaseManager.read(s -> s.createQuery("select x.id from Subscription x"
+                + " where x.filter = :filter and x.task in (:tasks)", String.class)
+                .setParameter("filter", filterId).setParameterList("tasks", TaskRelatedManager.getTaskAndAbove(s, taskId)).list()));
     }
 
     /**
      * @return every subscription to the filter, at any task
      */
     public List<SecuredSubscriberBean> getAllSubscriberList(SessionContext sc, final String filterId) throws GranException {
-        List<SecuredSubscriberBean> list = new ArrayList<SecuredSubscriberBean>();
-        for (String id : DatabaseManager.read(s -> s.createQuery("select x.id from Subscription x where x.filter = :filter", String.class)
-                .setParameter("filter", filterId).list()))
-            list.add(new SecuredSubscriberBean(id, sc));
-        return list;
+        return SecuredBean.list(sc, SecuredSubscriberBean::new, DatabaseManager.read(s -> s.createQuery("select x.id from Subscription x where x.filter = :filter", String.class)
+                .setParameter("filter", filterId).list()));
     }
 
     /**

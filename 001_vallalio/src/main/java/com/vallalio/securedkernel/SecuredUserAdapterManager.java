@@ -17,7 +17,7 @@ import com.vallalio.model.Acl;
 import com.vallalio.model.Currentfilter;
 import com.vallalio.model.Udfvalue;
 import com.vallalio.model.User;
-import com.vallalio.secured.SecuredPrstatusBean;
+import com.vallalio.secured.SecuredBean;
 import com.vallalio.secured.SecuredUserBean;
 import com.vallalio.tools.Null;
 
@@ -162,13 +162,8 @@ public class SecuredUserAdapterManager {
      * @return the users the user manages directly, by name
      */
     public ArrayList<SecuredUserBean> getChildren(SessionContext sc, final String userId) throws GranException {
-        List<String> ids = DatabaseManager.read(s -> s.createQuery("select id from User where manager = :id", String.class)
-                .setParameter("id", userId).list());
-        ArrayList<SecuredUserBean> list = new ArrayList<SecuredUserBean>();
-        for (String id : ids)
-            list.add(new SecuredUserBean(id, sc));
-        Collections.sort(list);
-        return list;
+        return SecuredBean.sorted(sc, SecuredUserBean::new, DatabaseManager.read(s -> s.createQuery("select id from User where manager = :id", String.class)
+                .setParameter("id", userId).list()));
     }
 
     /**
@@ -196,10 +191,7 @@ public class SecuredUserAdapterManager {
             throw new AccessDeniedException("You may not create users here.");
         if (Null.isNull(login))
             throw new UserException("The login is empty.");
-        boolean statusAvailable = false;
-        for (SecuredPrstatusBean p : new SecuredPrstatusAdapterManager().getAvailablePrstatusList(sc, managerId))
-            statusAvailable |= p.getId().equals(prstatusId);
-        if (!statusAvailable)
+        if (!new SecuredPrstatusAdapterManager().isAvailable(sc, managerId, prstatusId))
             throw new UserException("Choose a status for the user.");
         return DatabaseManager.write(s -> {
             if (findByLogin(s, login) != null)
