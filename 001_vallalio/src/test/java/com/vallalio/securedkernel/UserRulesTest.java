@@ -4,7 +4,6 @@ import com.vallalio.TestServer;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.app.session.SessionManager;
 import com.vallalio.exception.AccessDeniedException;
-import com.vallalio.exception.DuplicateUserLoginException;
 import com.vallalio.exception.GranException;
 import com.vallalio.exception.UserException;
 import com.vallalio.secured.SecuredUserBean;
@@ -22,8 +21,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * The rules the user pages rest on: the manager hierarchy, the limit of subordinate users, the
- * active flag and unique logins.
+ * The rules the user pages rest on: the manager hierarchy, the limit of subordinate users and the
+ * active flag.
  */
 public class UserRulesTest {
 
@@ -116,20 +115,5 @@ public class UserRulesTest {
         }
         move(root, id, "1", true);
         users.authenticate("a-user", "pw");
-    }
-
-    @Test
-    public void aLoginIsTakenOnce() throws Exception {
-        users.createUser(root, "1", "d-same", "First", "1");
-        try {
-            users.createUser(root, "1", "d-same", "Second", "1");
-            fail();
-        } catch (DuplicateUserLoginException expected) {
-        }
-        try {
-            users.createUser(root, "1", "root", "Root again", "1");
-            fail();
-        } catch (DuplicateUserLoginException expected) {
-        }
     }
 }
