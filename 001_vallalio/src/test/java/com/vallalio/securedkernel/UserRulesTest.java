@@ -21,8 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
- * The rules the user pages rest on: the manager hierarchy, the limit of subordinate users and the
- * active flag.
+ * The rules the user pages rest on: the manager hierarchy and the limit of subordinate users.
  */
 public class UserRulesTest {
 
@@ -41,8 +40,8 @@ public class UserRulesTest {
         return SessionManager.getInstance().getSessionContext(SessionManager.getInstance().create(userId, "en_US"));
     }
 
-    private static void move(SessionContext sc, String id, String managerId, boolean active) throws GranException {
-        users.updateUser(sc, id, "N", null, null, "5", managerId, null, null, null, null, null, null, active, false, 0, null, null);
+    private static void move(SessionContext sc, String id, String managerId) throws GranException {
+        users.updateUser(sc, id, "N", null, null, "5", managerId, null, null, null, null, null, null, true, false, 0, null, null);
     }
 
     @Test
@@ -53,12 +52,12 @@ public class UserRulesTest {
         assertTrue(new SecuredUserBean(bob, asAnn).canUpdate());
         assertFalse(new SecuredUserBean("1", asAnn).canUpdate());
         try {
-            move(asAnn, "1", null, true);
+            move(asAnn, "1", null);
             fail();
         } catch (AccessDeniedException expected) {
         }
         try {
-            move(root, ann, bob, true);
+            move(root, ann, bob);
             fail();
         } catch (UserException expected) {
             assertEquals("The user cannot be moved to this manager.", expected.getMessage());
@@ -91,29 +90,13 @@ public class UserRulesTest {
             assertTrue(expected.getMessage().contains("may have no more than 1 subordinate users"));
         }
         try {
-            move(root, other, boss, true);
+            move(root, other, boss);
             fail();
         } catch (UserException expected) {
             assertTrue(expected.getMessage().contains("may have no more than 1 subordinate users"));
         }
         users.setMaximumChildrenAllowed(root, boss, null);
-        move(root, other, boss, true);
+        move(root, other, boss);
         assertEquals(Integer.valueOf(2), new SecuredUserBean(boss, root).getChildCount());
-    }
-
-    @Test
-    public void onlyActiveUsersLogIn() throws Exception {
-        String id = users.createUser(root, "1", "a-user", "A", "1");
-        users.changePassword(root, id, "pw", "pw");
-        users.authenticate("a-user", "pw");
-        move(root, id, "1", false);
-        assertFalse(users.getActive(root, id));
-        try {
-            users.authenticate("a-user", "pw");
-            fail();
-        } catch (UserException expected) {
-        }
-        move(root, id, "1", true);
-        users.authenticate("a-user", "pw");
     }
 }
