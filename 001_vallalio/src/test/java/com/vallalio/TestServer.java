@@ -1,5 +1,7 @@
 package com.vallalio;
 
+import com.vallalio.app.session.SessionContext;
+import com.vallalio.app.session.SessionManager;
 import com.vallalio.startup.Launcher;
 
 import java.io.File;
@@ -72,5 +74,13 @@ public class TestServer extends ExternalResource {
      */
     public Browser browser() {
         return new Browser(this);
+    }
+
+    /**
+     * @return a new session of that user, as a login opens it (sessions live in the one
+     * SessionManager, whichever server runs)
+     */
+    public static SessionContext session(String userId) {
+        return SessionManager.getInstance().getSessionContext(SessionManager.getInstance().create(userId, "en_US"));
     }
 }

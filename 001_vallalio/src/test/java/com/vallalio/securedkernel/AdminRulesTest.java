@@ -3,7 +3,6 @@ package com.vallalio.securedkernel;
 import com.vallalio.TestServer;
 import com.vallalio.app.CalculatedValue;
 import com.vallalio.app.session.SessionContext;
-import com.vallalio.app.session.SessionManager;
 import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.UserException;
 import com.vallalio.kernel.manager.DatabaseManager;
@@ -39,18 +38,14 @@ public class AdminRulesTest {
 
     @BeforeClass
     public static void logIn() {
-        root = session("1");
-    }
-
-    private static SessionContext session(String userId) {
-        return SessionManager.getInstance().getSessionContext(SessionManager.getInstance().create(userId, "en_US"));
+        root = TestServer.session("1");
     }
 
     @Test
     public void aStatusGetsOnlyItsParentsActionsAndItsUsersMayDoThem() throws Exception {
         String role = prstatuses.createPrstatus(root, "1", "Clerk", "2");
         String clerk = users.createUser(root, "1", "clerk", "Clerk", role);
-        SessionContext asClerk = session(clerk);
+        SessionContext asClerk = TestServer.session(clerk);
         assertFalse(asClerk.canAction("viewUserList"));
         prstatuses.setRoles(root, role, Arrays.asList("viewUserList", "createUser"), Collections.<String>emptyList());
         assertTrue(asClerk.canAction("viewUserList"));
@@ -82,7 +77,7 @@ public class AdminRulesTest {
         assertEquals("1", u.getManager());
         long days = (u.getExpireDate().getTime() - System.currentTimeMillis() + 3600000L) / 86400000L;
         assertEquals(10, days);
-        SessionContext asTrial = session(u.getId());
+        SessionContext asTrial = TestServer.session(u.getId());
         users.createUser(asTrial, u.getId(), "trial-1", "First", "5");
         try {
             users.createUser(asTrial, u.getId(), "trial-2", "Second", "5");

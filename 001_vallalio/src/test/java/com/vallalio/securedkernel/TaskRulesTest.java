@@ -3,7 +3,6 @@ package com.vallalio.securedkernel;
 import com.vallalio.TestServer;
 import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.app.session.SessionContext;
-import com.vallalio.app.session.SessionManager;
 import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.UserException;
 import com.vallalio.kernel.manager.DatabaseManager;
@@ -74,8 +73,8 @@ public class TaskRulesTest {
             s.save(a);
             return null;
         });
-        root = SessionManager.getInstance().getSessionContext(SessionManager.getInstance().create("1", "en_US"));
-        editor = SessionManager.getInstance().getSessionContext(SessionManager.getInstance().create("e", "en_US"));
+        root = TestServer.session("1");
+        editor = TestServer.session("e");
     }
 
     private static Task row(String id) throws Exception {

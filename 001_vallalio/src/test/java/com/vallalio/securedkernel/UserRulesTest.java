@@ -2,7 +2,6 @@ package com.vallalio.securedkernel;
 
 import com.vallalio.TestServer;
 import com.vallalio.app.session.SessionContext;
-import com.vallalio.app.session.SessionManager;
 import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.GranException;
 import com.vallalio.exception.UserException;
@@ -33,11 +32,7 @@ public class UserRulesTest {
 
     @BeforeClass
     public static void logIn() throws Exception {
-        root = session("1");
-    }
-
-    private static SessionContext session(String userId) {
-        return SessionManager.getInstance().getSessionContext(SessionManager.getInstance().create(userId, "en_US"));
+        root = TestServer.session("1");
     }
 
     private static void move(SessionContext sc, String id, String managerId) throws GranException {
@@ -48,7 +43,7 @@ public class UserRulesTest {
     public void managersSeeAndChangeOnlyTheUsersBelowAndNeverMoveAUserBelowItself() throws Exception {
         String ann = users.createUser(root, "1", "h-ann", "Ann", "5");
         String bob = users.createUser(root, ann, "h-bob", "Bob", "5");
-        SessionContext asAnn = session(ann);
+        SessionContext asAnn = TestServer.session(ann);
         assertTrue(new SecuredUserBean(bob, asAnn).canUpdate());
         assertFalse(new SecuredUserBean("1", asAnn).canUpdate());
         try {

@@ -69,7 +69,7 @@ public class SessionContextTest {
 
     @Test
     public void statusesComeFromTheEntriesUpTheTree() throws Exception {
-        SessionContext sc = SessionManager.getInstance().getSessionContext(SessionManager.getInstance().create("u", "en_US"));
+        SessionContext sc = TestServer.session("u");
         assertEquals(Collections.singletonList("2"), sc.getPrstatusesOnTask("2"));
         assertEquals(Collections.singletonList(DEVELOPER), sc.getPrstatusesOnTask("3"));
         assertTrue(sc.getPrstatusesOnTask("1").isEmpty());
@@ -84,7 +84,7 @@ public class SessionContextTest {
         assertFalse(sc.canAction("createUser"));
         assertFalse(sc.allowedByUser("1"));
 
-        SessionContext root = SessionManager.getInstance().getSessionContext(SessionManager.getInstance().create("1", "en_US"));
+        SessionContext root = TestServer.session("1");
         assertEquals(Arrays.asList("5"), root.getPrstatusesOnTask("3"));
         assertTrue(root.canAction("deleteTask", "3"));
         assertTrue(root.allowedByUser("u"));

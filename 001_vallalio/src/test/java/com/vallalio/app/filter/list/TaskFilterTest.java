@@ -9,7 +9,6 @@ import com.vallalio.app.filter.customizer.DateCustomizer;
 import com.vallalio.app.filter.customizer.ListCustomizer;
 import com.vallalio.app.filter.customizer.TextCustomizer;
 import com.vallalio.app.session.SessionContext;
-import com.vallalio.app.session.SessionManager;
 import com.vallalio.app.slider.Slider;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Message;
@@ -108,7 +107,7 @@ public class TaskFilterTest {
             }
             return null;
         });
-        sc = SessionManager.getInstance().getSessionContext(SessionManager.getInstance().create("1", "en_US"));
+        sc = TestServer.session("1");
     }
 
     private static Task task(String id, String number, String name, String parent, String handler, String status, String priority,

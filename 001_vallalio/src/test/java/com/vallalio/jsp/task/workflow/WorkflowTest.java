@@ -235,7 +235,7 @@ public class WorkflowTest {
             s.save(a);
             return null;
         });
-        return SessionManager.getInstance().getSessionContext(SessionManager.getInstance().create(id, "en"));
+        return TestServer.session(id);
     }
 
     private static SessionContext sc() throws Exception {
