@@ -2,6 +2,7 @@ package com.vallalio;
 
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.app.session.SessionManager;
+import com.vallalio.model.Task;
 import com.vallalio.startup.Launcher;
 
 import java.io.File;
@@ -82,5 +83,19 @@ public class TestServer extends ExternalResource {
      */
     public static SessionContext session(String userId) {
         return SessionManager.getInstance().getSessionContext(SessionManager.getInstance().create(userId, "en_US"));
+    }
+
+    /**
+     * @return a task row to save: a bug (category 2) in state New (1), numbered by its id
+     */
+    public static Task task(String id, String name, String parentId) {
+        Task task = new Task();
+        task.setId(id);
+        task.setNumber(id);
+        task.setName(name);
+        task.setCategory("2");
+        task.setStatus("1");
+        task.setParent(parentId);
+        return task;
     }
 }

@@ -4,7 +4,6 @@ import com.vallalio.Browser;
 import com.vallalio.TestServer;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Acl;
-import com.vallalio.model.Task;
 import com.vallalio.model.User;
 
 import java.util.List;
@@ -33,16 +32,8 @@ public class TaskACLTest {
     public static void data() throws Exception {
         DatabaseManager.write(s -> {
             String[][] tasks = {{"a1", "1"}, {"a2", "a1"}, {"a3", "1"}, {"a4", "1"}};
-            for (String[] t : tasks) {
-                Task task = new Task();
-                task.setId(t[0]);
-                task.setNumber(t[0]);
-                task.setName("Task " + t[0]);
-                task.setCategory("2");
-                task.setStatus("1");
-                task.setParent(t[1]);
-                s.save(task);
-            }
+            for (String[] t : tasks)
+                s.save(TestServer.task(t[0], "Task " + t[0], t[1]));
             User u = new User();
             u.setId("anna");
             u.setLogin("anna");

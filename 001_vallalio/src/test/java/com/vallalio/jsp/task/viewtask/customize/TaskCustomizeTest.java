@@ -4,7 +4,6 @@ import com.vallalio.Browser;
 import com.vallalio.TestServer;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Script;
-import com.vallalio.model.Task;
 import com.vallalio.model.Udf;
 import com.vallalio.model.Udflist;
 
@@ -31,16 +30,8 @@ public class TaskCustomizeTest {
     public static void tasks() throws Exception {
         DatabaseManager.write(s -> {
             String[][] tasks = {{"c1", "1"}, {"c2", "1"}, {"c3", "1"}, {"c4", "c2"}};
-            for (String[] t : tasks) {
-                Task task = new Task();
-                task.setId(t[0]);
-                task.setNumber(t[0]);
-                task.setName("Task " + t[0]);
-                task.setCategory("2");
-                task.setStatus("1");
-                task.setParent(t[1]);
-                s.save(task);
-            }
+            for (String[] t : tasks)
+                s.save(TestServer.task(t[0], "Task " + t[0], t[1]));
             return null;
         });
     }

@@ -3,7 +3,6 @@ package com.vallalio.jsp.task.viewtask.export;
 import com.vallalio.Browser;
 import com.vallalio.TestServer;
 import com.vallalio.kernel.manager.DatabaseManager;
-import com.vallalio.model.Task;
 
 import java.io.ByteArrayInputStream;
 import java.net.URI;
@@ -35,16 +34,8 @@ public class ExportTest {
     public static void tasks() throws Exception {
         DatabaseManager.write(s -> {
             String[][] tasks = {{"e1", "Export <me> & all", "1"}, {"e2", "Sub of export", "e1"}};
-            for (String[] t : tasks) {
-                Task task = new Task();
-                task.setId(t[0]);
-                task.setNumber(t[0]);
-                task.setName(t[1]);
-                task.setCategory("2");
-                task.setStatus("1");
-                task.setParent(t[2]);
-                s.save(task);
-            }
+            for (String[] t : tasks)
+                s.save(TestServer.task(t[0], t[1], t[2]));
             return null;
         });
     }

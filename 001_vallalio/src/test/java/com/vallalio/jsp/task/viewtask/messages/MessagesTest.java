@@ -32,15 +32,9 @@ public class MessagesTest {
     public static void tasks() throws Exception {
         DatabaseManager.write(s -> {
             for (String id : new String[]{"m1", "m2", "m3"}) {
-                Task t = new Task();
-                t.setId(id);
-                t.setNumber(id);
-                t.setName("Bug " + id);
-                t.setCategory("2");
-                t.setStatus("1");
+                Task t = TestServer.task(id, "Bug " + id, "1");
                 t.setPriority("3");
                 t.setSubmitter("1");
-                t.setParent("1");
                 s.save(t);
             }
             return null;

@@ -3,7 +3,6 @@ package com.vallalio.jsp.task.viewtask.similar;
 import com.vallalio.Browser;
 import com.vallalio.TestServer;
 import com.vallalio.kernel.manager.DatabaseManager;
-import com.vallalio.model.Task;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -26,16 +25,8 @@ public class SimilarTest {
         DatabaseManager.write(s -> {
             String[][] tasks = {{"s1", "Login page crashes on empty password"}, {"s2", "Empty password accepted on login"},
                     {"s3", "Crash on the report page"}, {"s4", "Unrelated wording"}};
-            for (String[] t : tasks) {
-                Task task = new Task();
-                task.setId(t[0]);
-                task.setNumber(t[0]);
-                task.setName(t[1]);
-                task.setCategory("2");
-                task.setStatus("1");
-                task.setParent("1");
-                s.save(task);
-            }
+            for (String[] t : tasks)
+                s.save(TestServer.task(t[0], t[1], "1"));
             return null;
         });
     }
