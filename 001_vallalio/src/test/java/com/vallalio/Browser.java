@@ -8,6 +8,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /**
  * A browser for tests: keeps cookies, does not follow redirects, remembers the last answer.
@@ -43,6 +44,15 @@ public class Browser {
                 .POST(HttpRequest.BodyPublishers.ofString(body.toString())));
     }
 
+    /**
+     * Posts a form: the given fields, then more names and values in turn.
+     */
+    public HttpResponse<String> post(String path, String[] form, String... more) throws IOException, InterruptedException {
+        String[] all = Arrays.copyOf(form, form.length + more.length);
+        System.arraycopy(more, 0, all, form.length, more.length);
+        return post(path, all);
+    }
+
     private URI uri(String path) {
         return URI.create(path.startsWith("http") ? path : server.url(path));
     }
@@ -64,10 +74,7 @@ public class Browser {
      * @return the TSSESSION value the server redirected with ("cookie" when it went to the cookie)
      */
     public String login(String login, String password, String... more) throws IOException, InterruptedException {
-        String[] form = new String[6 + more.length];
-        System.arraycopy(new String[]{"LGN", login, "PWD", password, "BLOGIN", "Login"}, 0, form, 0, 6);
-        System.arraycopy(more, 0, form, 6, more.length);
-        post("/jsp/login/LoginAction.jsp", form);
+        post("/jsp/login/LoginAction.jsp", new String[]{"LGN", login, "PWD", password, "BLOGIN", "Login"}, more);
         String location = location();
         return location == null || !location.contains("TSSESSION=") ? null : location.substring(location.indexOf("TSSESSION=") + 10);
     }

@@ -51,10 +51,7 @@ public class TaskACLTest {
     }
 
     private static void action(Browser b, String session, String taskId, String... more) throws Exception {
-        String[] form = new String[4 + more.length];
-        System.arraycopy(new String[]{"TSSESSION", session, "ID", taskId}, 0, form, 0, 4);
-        System.arraycopy(more, 0, form, 4, more.length);
-        b.post("/jsp/task/accesscontrol/ACLListAction.jsp", form);
+        b.post("/jsp/task/accesscontrol/ACLListAction.jsp", new String[]{"TSSESSION", session, "ID", taskId}, more);
         assertTrue(b.location().contains("/jsp/task/accesscontrol/TaskACL.jsp?TSSESSION=" + session + "&ID=" + taskId));
     }
 

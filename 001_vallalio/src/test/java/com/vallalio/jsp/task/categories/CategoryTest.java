@@ -60,10 +60,7 @@ public class CategoryTest {
     }
 
     private static void post(String action, String... form) throws Exception {
-        String[] all = new String[4 + form.length];
-        System.arraycopy(new String[]{"TSSESSION", session, "ID", "1"}, 0, all, 0, 4);
-        System.arraycopy(form, 0, all, 4, form.length);
-        b.post("/jsp/task/categories/" + action, all);
+        b.post("/jsp/task/categories/" + action, new String[]{"TSSESSION", session, "ID", "1"}, form);
         assertEquals(b.last.body(), 302, b.last.statusCode());
     }
 

@@ -96,10 +96,7 @@ public class FilterPagesTest {
     private void saveFilter(String filterId, String... fields) throws Exception {
         assertTrue(b.get("/jsp/task/filter/edit/EditFilter.jsp?TSSESSION=" + session + "&ID=1&FILTERID=" + filterId).body()
                 .contains("name=\"level_task_priority\""));
-        String[] form = new String[8 + fields.length];
-        System.arraycopy(new String[]{"TSSESSION", session, "ID", "1", "FILTERID", filterId, "SETFILTER", "Save"}, 0, form, 0, 8);
-        System.arraycopy(fields, 0, form, 8, fields.length);
-        b.post("/jsp/task/filter/edit/SaveFilterAction.jsp", form);
+        b.post("/jsp/task/filter/edit/SaveFilterAction.jsp", new String[]{"TSSESSION", session, "ID", "1", "FILTERID", filterId, "SETFILTER", "Save"}, fields);
         assertTrue(b.location().contains("/jsp/task/filter/edit/EditFilter.jsp"));
     }
 

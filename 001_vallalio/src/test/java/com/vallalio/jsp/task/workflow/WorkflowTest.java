@@ -65,10 +65,7 @@ public class WorkflowTest {
 
     /** Posts a form of a workflow page with the session, the root task and the workflow. */
     private static void post(String action, String workflow, String... form) throws Exception {
-        String[] all = new String[6 + form.length];
-        System.arraycopy(new String[]{"TSSESSION", session, "ID", "1", "WORKFLOW", workflow}, 0, all, 0, 6);
-        System.arraycopy(form, 0, all, 6, form.length);
-        b.post("/jsp/task/workflow/" + action, all);
+        b.post("/jsp/task/workflow/" + action, new String[]{"TSSESSION", session, "ID", "1", "WORKFLOW", workflow}, form);
         assertEquals(b.last.body(), 302, b.last.statusCode());
     }
 

@@ -45,10 +45,7 @@ public class TaskCustomizeTest {
     }
 
     private static void save(Browser b, String session, String taskId, String... more) throws Exception {
-        String[] form = new String[6 + more.length];
-        System.arraycopy(new String[]{"TSSESSION", session, "IDUDF", taskId, "ID", taskId}, 0, form, 0, 6);
-        System.arraycopy(more, 0, form, 6, more.length);
-        b.post("/jsp/task/viewtask/customize/TaskCustomAddAction.jsp", form);
+        b.post("/jsp/task/viewtask/customize/TaskCustomAddAction.jsp", new String[]{"TSSESSION", session, "IDUDF", taskId, "ID", taskId}, more);
         assertTrue(b.location().contains("/jsp/task/viewtask/customize/TaskCustomize.jsp?TSSESSION=" + session + "&ID=" + taskId));
     }
 

@@ -52,10 +52,7 @@ public class MessagesTest {
     private static void post(Browser b, String session, String taskId, String mstatus, String text, String... more) throws Exception {
         String[] form = {"TSSESSION", session, "ID", taskId, "return", taskId, "TASKIDS", taskId, "ADDMESSAGE", "Save",
                 "MSTATUS" + taskId, mstatus, "BUGNOTE" + taskId, text};
-        String[] all = new String[form.length + more.length];
-        System.arraycopy(form, 0, all, 0, form.length);
-        System.arraycopy(more, 0, all, form.length, more.length);
-        b.post("/jsp/task/viewtask/messages/MessageAction.jsp", all);
+        b.post("/jsp/task/viewtask/messages/MessageAction.jsp", form, more);
     }
 
     @Test
