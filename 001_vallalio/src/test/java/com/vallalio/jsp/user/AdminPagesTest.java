@@ -10,7 +10,7 @@ import com.vallalio.model.Task;
 import com.vallalio.model.User;
 import com.vallalio.secured.SecuredTaskBean;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
@@ -30,11 +30,11 @@ public class AdminPagesTest {
     @ClassRule
     public static final TestServer server = new TestServer("vallalio.session.hide=false");
 
-    private Browser b;
-    private String session;
+    private static Browser b;
+    private static String session;
 
-    @Before
-    public void logIn() throws Exception {
+    @BeforeClass
+    public static void logIn() throws Exception {
         b = server.browser();
         session = b.login("root", "root");
     }

@@ -8,7 +8,7 @@ import com.vallalio.model.Fvalue;
 import com.vallalio.model.Notification;
 import com.vallalio.model.Subscription;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
@@ -33,11 +33,11 @@ public class UserPagesTest {
     @ClassRule
     public static final TestServer server = new TestServer("vallalio.session.hide=false");
 
-    private Browser b;
-    private String session;
+    private static Browser b;
+    private static String session;
 
-    @Before
-    public void logIn() throws Exception {
+    @BeforeClass
+    public static void logIn() throws Exception {
         b = server.browser();
         session = b.login("root", "root");
     }

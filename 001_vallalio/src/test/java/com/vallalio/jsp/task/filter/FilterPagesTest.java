@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -30,8 +29,8 @@ public class FilterPagesTest {
     @ClassRule
     public static final TestServer server = new TestServer("vallalio.session.hide=false");
 
-    private Browser b;
-    private String session;
+    private static Browser b;
+    private static String session;
 
     /**
      * Five tasks below "projects": number, name, state, priority.
@@ -61,8 +60,8 @@ public class FilterPagesTest {
         return t;
     }
 
-    @Before
-    public void logIn() throws Exception {
+    @BeforeClass
+    public static void logIn() throws Exception {
         b = server.browser();
         session = b.login("root", "root");
     }
