@@ -39,9 +39,9 @@ public class FilterMailTest {
     public static final TestServer server = new TestServer("vallalio.session.hide=false", "vallalio.mail.send=true",
             "vallalio.mail.smtp.host=127.0.0.1", "vallalio.mail.smtp.port=" + mail.getSmtp().getPort());
 
-    private Browser b;
-    private String session;
-    private String filterId;
+    private static Browser b;
+    private static String session;
+    private static String filterId;
 
     @BeforeClass
     public static void tasks() throws Exception {
@@ -60,9 +60,8 @@ public class FilterMailTest {
     /**
      * Logs in and makes the filter "Not closed": state other than Closed.
      */
-    @Before
-    public void notClosedFilter() throws Exception {
-        mail.purgeEmailFromAllMailboxes();
+    @BeforeClass
+    public static void notClosedFilter() throws Exception {
         b = server.browser();
         session = b.login("root", "root");
         b.post("/jsp/task/filter/SetFilterAction.jsp", "TSSESSION", session, "ID", "1", "FILTER_NAME", "Not closed", "TYPE", "1", "TASK", "1",
@@ -71,6 +70,11 @@ public class FilterMailTest {
         b.get("/jsp/task/filter/edit/EditFilter.jsp?TSSESSION=" + session + "&ID=1&FILTERID=" + filterId);
         b.post("/jsp/task/filter/edit/SaveFilterAction.jsp", "TSSESSION", session, "ID", "1", "FILTERID", filterId, "use", "status",
                 "_task_status", "!", "task_status", "5", "SETFILTER", "Save");
+    }
+
+    @Before
+    public void purgeMail() throws Exception {
+        mail.purgeEmailFromAllMailboxes();
     }
 
     /**
