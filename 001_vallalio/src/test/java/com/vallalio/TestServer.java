@@ -2,7 +2,11 @@ package com.vallalio;
 
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.app.session.SessionManager;
+import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Acl;
 import com.vallalio.model.Task;
+import com.vallalio.model.User;
+import com.vallalio.securedkernel.SecuredUserAdapterManager;
 import com.vallalio.startup.Launcher;
 
 import java.io.File;
@@ -97,5 +101,31 @@ public class TestServer extends ExternalResource {
         task.setStatus("1");
         task.setParent(parentId);
         return task;
+    }
+
+    /**
+     * Adds a user of status User (1) with that status on the root task, who logs in with the id as
+     * login and password.
+     *
+     * @return a session of that user
+     */
+    public static SessionContext user(final String id) throws Exception {
+        DatabaseManager.write(s -> {
+            User u = new User();
+            u.setId(id);
+            u.setLogin(id);
+            u.setActive(1);
+            u.setPrstatus("1");
+            u.setPassword(SecuredUserAdapterManager.hashPassword(id));
+            s.save(u);
+            Acl a = new Acl();
+            a.setId("a" + id);
+            a.setTask("1");
+            a.setUser(id);
+            a.setPrstatus("1");
+            s.save(a);
+            return null;
+        });
+        return session(id);
     }
 }

@@ -3,10 +3,7 @@ package com.vallalio.jsp.task;
 import com.vallalio.Browser;
 import com.vallalio.TestServer;
 import com.vallalio.kernel.manager.DatabaseManager;
-import com.vallalio.model.Acl;
 import com.vallalio.model.Task;
-import com.vallalio.model.User;
-import com.vallalio.securedkernel.SecuredUserAdapterManager;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -30,23 +27,7 @@ public class TaskPagesTest {
     /** A user of status "User" (1) with that status on every task. */
     @BeforeClass
     public static void guest() throws Exception {
-        DatabaseManager.write(s -> {
-            User u = new User();
-            u.setId("g");
-            u.setLogin("guest");
-            u.setName("Guest");
-            u.setActive(1);
-            u.setPrstatus("1");
-            u.setPassword(SecuredUserAdapterManager.hashPassword("guest"));
-            s.save(u);
-            Acl a = new Acl();
-            a.setId("ag");
-            a.setTask("1");
-            a.setUser("g");
-            a.setPrstatus("1");
-            s.save(a);
-            return null;
-        });
+        TestServer.user("guest");
     }
 
     /**

@@ -6,7 +6,6 @@ import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.app.session.SessionManager;
 import com.vallalio.exception.UserException;
-import com.vallalio.jsp.task.workflow.WorkflowTest;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Category;
 import com.vallalio.model.Task;
@@ -45,7 +44,7 @@ public class CategoryTest {
     public static void login() throws Exception {
         b = server.browser();
         session = b.login("root", "root");
-        user = WorkflowTest.user("u");
+        user = TestServer.user("u");
     }
 
     /**

@@ -8,11 +8,9 @@ import com.vallalio.app.session.SessionManager;
 import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.UserException;
 import com.vallalio.kernel.manager.DatabaseManager;
-import com.vallalio.model.Acl;
 import com.vallalio.model.Status;
 import com.vallalio.model.Task;
 import com.vallalio.model.Transition;
-import com.vallalio.model.User;
 import com.vallalio.securedkernel.SecuredWorkflowAdapterManager;
 import com.vallalio.tools.DualKey;
 import com.vallalio.tools.ExternalAdapterManagerUtil;
@@ -211,30 +209,6 @@ public class WorkflowTest {
         assertTrue(b.get("/jsp/task/viewtask/messages/Messages.jsp?TSSESSION=" + session + "&ID=" + task).body().contains("Fixed the login check."));
     }
 
-    /**
-     * Adds a user of status User (1) with that status on the root task.
-     *
-     * @return a session of that user
-     */
-    public static SessionContext user(final String id) throws Exception {
-        DatabaseManager.write(s -> {
-            User u = new User();
-            u.setId(id);
-            u.setLogin(id);
-            u.setActive(1);
-            u.setPrstatus("1");
-            s.save(u);
-            Acl a = new Acl();
-            a.setId("a" + id);
-            a.setTask("1");
-            a.setUser(id);
-            a.setPrstatus("1");
-            s.save(a);
-            return null;
-        });
-        return TestServer.session(id);
-    }
-
     private static SessionContext sc() throws Exception {
         return SessionManager.getInstance().getSessionContext(session);
     }
@@ -306,7 +280,7 @@ public class WorkflowTest {
         } catch (UserException e) {
             assertEquals("The workflow is used by a category.", e.getMessage());
         }
-        SessionContext user = user("u");
+        SessionContext user = TestServer.user("u");
         try {
             m.createStatus(user, "Mine", true, false, "1", null);
             fail("status User may not create states");
