@@ -24,9 +24,14 @@ public class TaskPagesTest {
     @ClassRule
     public static final TestServer server = new TestServer();
 
-    /** A user of status "User" (1) with that status on every task. */
+    private static Browser b;
+    private static String session;
+
+    /** Root's browser, and a user "guest" of status "User" (1) with that status on every task. */
     @BeforeClass
-    public static void guest() throws Exception {
+    public static void logIn() throws Exception {
+        b = server.browser();
+        session = b.login("root", "root");
         TestServer.user("guest");
     }
 
@@ -35,7 +40,7 @@ public class TaskPagesTest {
      *
      * @return the new task's id (the edit page of a new task follows)
      */
-    static String add(Browser b, String session, String parent, String category, String name) throws Exception {
+    static String add(String parent, String category, String name) throws Exception {
         b.post("/jsp/task/TaskAdd.jsp", "TSSESSION", session, "ID", parent, "CATEGORY", category, "NAME", name, "NEW", "Add");
         assertTrue(b.location(), b.location().contains("/jsp/task/viewtask/edit/TaskEdit.jsp?TSSESSION=" + session + "&ID="));
         assertTrue(b.location().endsWith("&newTask=1"));
@@ -48,13 +53,11 @@ public class TaskPagesTest {
 
     @Test
     public void addViewAndTree() throws Exception {
-        Browser b = server.browser();
-        String session = b.login("root", "root");
         b.get("/jsp/task/overview/TaskOverview.jsp?TSSESSION=" + session + "&ID=1");
         assertTrue(b.last.body().contains("<option value=1>Project </option>"));
-        String website = add(b, session, "1", "1", "Website");
+        String website = add("1", "1", "Website");
         assertTrue(b.get(b.location()).body().contains(">Website</textarea>"));
-        String login = add(b, session, website, "3", "Login page");
+        String login = add(website, "3", "Login page");
         b.get("/jsp/task/viewtask/TaskInfo.jsp?TSSESSION=" + session + "&ID=" + login);
         assertTrue(b.last.body().contains("<td>Login page</td>"));
         assertTrue(b.last.body().contains("<td>Task</td>"));
@@ -66,9 +69,7 @@ public class TaskPagesTest {
 
     @Test
     public void edit() throws Exception {
-        Browser b = server.browser();
-        String session = b.login("root", "root");
-        String id = add(b, session, "1", "2", "Crash");
+        String id = add("1", "2", "Crash");
         b.post("/jsp/task/viewtask/edit/TaskEditAction.jsp", "TSSESSION", session, "ID", id, "CATEGORY", "2", "NAME", "Crash on start",
                 "SHORTNAME", "", "PRIORITY", "5", "HANDLER", "1", "DEADLINE", "12/31/2030 17:00", "BUDGET_HRS", "2", "DESCRIPTION", "a < b", "SAVE", "Save");
         assertTrue(b.location().contains("/jsp/task/viewtask/TaskInfo.jsp?"));
@@ -83,8 +84,6 @@ public class TaskPagesTest {
 
     @Test
     public void emptyName() throws Exception {
-        Browser b = server.browser();
-        String session = b.login("root", "root");
         String page = b.get("/jsp/task/overview/TaskOverview.jsp?TSSESSION=" + session + "&ID=1").body();
         assertTrue(page.contains("/jsp/task/TaskAdd.jsp\" onsubmit=\"return validate(this);\">"));
         assertTrue(page.contains("<textarea name=\"NAME\" maxlength='200' cols=60 rows=2 alt=\">0\"></textarea>"));
@@ -95,9 +94,7 @@ public class TaskPagesTest {
 
     @Test
     public void quickGo() throws Exception {
-        Browser b = server.browser();
-        String session = b.login("root", "root");
-        String id = add(b, session, "1", "3", "Find me");
+        String id = add("1", "3", "Find me");
         b.post("/jsp/task/overview/TaskOverview.jsp", "TSSESSION", session, "KEY", number(id), "F", "Go");
         assertTrue(b.last.body().contains("Current task: <b>Find me</b>"));
         b.post("/jsp/task/overview/TaskOverview.jsp", "TSSESSION", session, "KEY", "no such", "F", "Go");
@@ -106,27 +103,24 @@ public class TaskPagesTest {
 
     @Test
     public void userWithoutRights() throws Exception {
-        Browser root = server.browser();
-        String id = add(root, root.login("root", "root"), "1", "3", "Not yours");
-        Browser b = server.browser();
-        String session = b.login("guest", "guest");
-        String page = b.get("/jsp/task/overview/TaskOverview.jsp?TSSESSION=" + session + "&ID=" + id).body();
+        String id = add("1", "3", "Not yours");
+        Browser guest = server.browser();
+        String guestSession = guest.login("guest", "guest");
+        String page = guest.get("/jsp/task/overview/TaskOverview.jsp?TSSESSION=" + guestSession + "&ID=" + id).body();
         assertTrue(page.contains("Current task: <b>Not yours</b>"));
         assertFalse(page.contains("/jsp/task/viewtask/edit/TaskEdit.jsp"));
         assertFalse(page.contains("DELETE=TRUE"));
         assertFalse(page.contains("CUT=TRUE"));
-        assertFalse(b.get("/jsp/task/viewtask/TaskInfo.jsp?TSSESSION=" + session + "&ID=" + id).body().contains("/jsp/task/viewtask/edit/TaskEdit.jsp"));
-        b.post("/jsp/task/viewtask/edit/TaskEditAction.jsp", "TSSESSION", session, "ID", id, "CATEGORY", "3", "NAME", "Mine now", "SAVE", "Save");
-        assertEquals(500, b.last.statusCode());
+        assertFalse(guest.get("/jsp/task/viewtask/TaskInfo.jsp?TSSESSION=" + guestSession + "&ID=" + id).body().contains("/jsp/task/viewtask/edit/TaskEdit.jsp"));
+        guest.post("/jsp/task/viewtask/edit/TaskEditAction.jsp", "TSSESSION", guestSession, "ID", id, "CATEGORY", "3", "NAME", "Mine now", "SAVE", "Save");
+        assertEquals(500, guest.last.statusCode());
         assertEquals("Not yours", DatabaseManager.read(s -> s.get(Task.class, id).getName()));
     }
 
     @Test
     public void cutAndPaste() throws Exception {
-        Browser b = server.browser();
-        String session = b.login("root", "root");
-        String from = add(b, session, "1", "1", "From"), to = add(b, session, "1", "1", "To");
-        String moved = add(b, session, from, "3", "Moved");
+        String from = add("1", "1", "From"), to = add("1", "1", "To");
+        String moved = add(from, "3", "Moved");
         String page = b.get("/jsp/task/overview/TaskOverview.jsp?TSSESSION=" + session + "&ID=" + moved).body();
         assertTrue(page.contains("/jsp/task/subtasks/TaskDelAction.jsp?TSSESSION=" + session + "&CUT=TRUE&SELTASK=" + moved + "&ID=" + moved));
         b.get("/jsp/task/subtasks/TaskDelAction.jsp?TSSESSION=" + session + "&CUT=TRUE&SELTASK=" + moved + "&ID=" + moved);
@@ -139,9 +133,7 @@ public class TaskPagesTest {
 
     @Test
     public void copyRecursively() throws Exception {
-        Browser b = server.browser();
-        String session = b.login("root", "root");
-        String tree = add(b, session, "1", "1", "Tree"), leaf = add(b, session, tree, "3", "Leaf"), to = add(b, session, "1", "1", "Copies");
+        String tree = add("1", "1", "Tree"), leaf = add(tree, "3", "Leaf"), to = add("1", "1", "Copies");
         b.get("/jsp/task/subtasks/TaskDelAction.jsp?TSSESSION=" + session + "&RECURSIVELY_COPY=TRUE&SELTASK=" + tree + "&ID=" + tree);
         b.get("/jsp/task/subtasks/TaskDelAction.jsp?TSSESSION=" + session + "&PASTE=TRUE&SELTASK=" + to + "&ID=" + to);
         String copies = b.get("/jsp/TreeLoader.jsp?TSSESSION=" + session + "&TI=" + to).body();
@@ -153,9 +145,7 @@ public class TaskPagesTest {
 
     @Test
     public void delete() throws Exception {
-        Browser b = server.browser();
-        String session = b.login("root", "root");
-        String parent = add(b, session, "1", "1", "Keep"), gone = add(b, session, parent, "2", "Gone");
+        String parent = add("1", "1", "Keep"), gone = add(parent, "2", "Gone");
         assertTrue(b.get("/jsp/task/overview/TaskOverview.jsp?TSSESSION=" + session + "&ID=" + gone).body()
                 .contains("/jsp/task/subtasks/TaskDelAction.jsp?TSSESSION=" + session + "&DELETE=TRUE&SELTASK=" + gone + "&ID=" + parent));
         b.get("/jsp/task/subtasks/TaskDelAction.jsp?TSSESSION=" + session + "&DELETE=TRUE&SELTASK=" + gone + "&ID=" + parent);
