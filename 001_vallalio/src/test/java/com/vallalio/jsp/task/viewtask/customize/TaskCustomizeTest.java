@@ -26,8 +26,14 @@ public class TaskCustomizeTest {
     @ClassRule
     public static final TestServer server = new TestServer();
 
+    private static Browser b;
+    private static String session;
+
+    /** Root's browser, and the tasks c1, c2 (c4 below it) and c3 below the root task. */
     @BeforeClass
     public static void tasks() throws Exception {
+        b = server.browser();
+        session = b.login("root", "root");
         DatabaseManager.write(s -> {
             String[][] tasks = {{"c1", "1"}, {"c2", "1"}, {"c3", "1"}, {"c4", "c2"}};
             for (String[] t : tasks)
@@ -44,22 +50,20 @@ public class TaskCustomizeTest {
         return DatabaseManager.read(s -> s.createQuery("from Udflist l where l.udf = :u order by l.val", Udflist.class).setParameter("u", udfId).list());
     }
 
-    private static void save(Browser b, String session, String taskId, String... more) throws Exception {
+    private static void save(String taskId, String... more) throws Exception {
         b.post("/jsp/task/viewtask/customize/TaskCustomAddAction.jsp", new String[]{"TSSESSION", session, "IDUDF", taskId, "ID", taskId}, more);
         assertTrue(b.location().contains("/jsp/task/viewtask/customize/TaskCustomize.jsp?TSSESSION=" + session + "&ID=" + taskId));
     }
 
     @Test
     public void aTextFieldAndAListFieldWithTwoValuesAreDefinedSetAndShown() throws Exception {
-        Browser b = server.browser();
-        String session = b.login("root", "root");
-        save(b, session, "c1", "caption", "Version", "order", "1", "type", "0", "def", "", "list", "", "required", "0", "script", "", "SAVE", "Save");
+        save("c1", "caption", "Version", "order", "1", "type", "0", "def", "", "list", "", "required", "0", "script", "", "SAVE", "Save");
         String version = fields("c1").get(0).getId();
-        save(b, session, "c1", "caption-" + version, "Version", "order-" + version, "1", "default-" + version, "", "required-" + version, "0",
+        save("c1", "caption-" + version, "Version", "order-" + version, "1", "default-" + version, "", "required-" + version, "0",
                 "script" + version, "", "caption", "Platform", "order", "2", "type", "3", "def", "", "list", "Linux", "required", "0", "script", "", "SAVE", "Save");
         String platform = fields("c1").get(1).getId();
         String linux = items(platform).get(0).getId();
-        save(b, session, "c1", "caption-" + version, "Version", "order-" + version, "1", "default-" + version, "", "required-" + version, "0",
+        save("c1", "caption-" + version, "Version", "order-" + version, "1", "default-" + version, "", "required-" + version, "0",
                 "script" + version, "", "caption-" + platform, "Platform", "order-" + platform, "2", "default-" + platform, linux,
                 "required-" + platform, "1", "script" + platform, "", "list-" + linux, "Linux", "addlist-" + platform, "Windows", "caption", "", "SAVE", "Save");
         assertEquals("Linux", items(platform).get(0).getVal());
@@ -83,8 +87,6 @@ public class TaskCustomizeTest {
 
     @Test
     public void aFieldCountsForTheTaskAndTheTasksBelowAndAScriptComputesIt() throws Exception {
-        Browser b = server.browser();
-        String session = b.login("root", "root");
         DatabaseManager.write(s -> {
             Script script = new Script();
             script.setId("len");
@@ -96,7 +98,7 @@ public class TaskCustomizeTest {
             return null;
         });
         // defined at c2, computed on c4 below it ("Task c4" has 7 characters), not on c3 beside it
-        save(b, session, "c2", "caption", "Doubled", "order", "9", "type", "4", "def", "", "list", "", "required", "0", "script", "len", "SAVE", "Save");
+        save("c2", "caption", "Doubled", "order", "9", "type", "4", "def", "", "list", "", "required", "0", "script", "len", "SAVE", "Save");
         assertTrue(b.get("/jsp/task/viewtask/customize/TaskCustomize.jsp?TSSESSION=" + session + "&ID=c2").body().contains("<option selected value=\"len\">Name length</option>"));
         assertTrue(b.get("/jsp/task/viewtask/TaskInfo.jsp?TSSESSION=" + session + "&ID=c4").body().matches("(?s).*<th>Doubled</th>\\s*<td>14</td>.*"));
         assertFalse(b.get("/jsp/task/viewtask/TaskInfo.jsp?TSSESSION=" + session + "&ID=c3").body().contains("Doubled"));
@@ -104,15 +106,13 @@ public class TaskCustomizeTest {
 
     @Test
     public void deletingRemovesListValuesAndFields() throws Exception {
-        Browser b = server.browser();
-        String session = b.login("root", "root");
-        save(b, session, "c3", "caption", "Kind", "order", "1", "type", "3", "def", "", "list", "A", "required", "0", "script", "", "SAVE", "Save");
+        save("c3", "caption", "Kind", "order", "1", "type", "3", "def", "", "list", "A", "required", "0", "script", "", "SAVE", "Save");
         String kind = fields("c3").get(0).getId();
-        save(b, session, "c3", "addlist-" + kind, "B", "caption-" + kind, "Kind", "order-" + kind, "1", "required-" + kind, "0", "SAVE", "Save");
-        save(b, session, "c3", "dellist-" + kind, items(kind).get(0).getId(), "DELETE", "Delete");
+        save("c3", "addlist-" + kind, "B", "caption-" + kind, "Kind", "order-" + kind, "1", "required-" + kind, "0", "SAVE", "Save");
+        save("c3", "dellist-" + kind, items(kind).get(0).getId(), "DELETE", "Delete");
         assertEquals("B", items(kind).get(0).getVal());
         assertEquals(1, items(kind).size());
-        save(b, session, "c3", "udfid", kind, "DELETE", "Delete");
+        save("c3", "udfid", kind, "DELETE", "Delete");
         assertTrue(fields("c3").isEmpty());
         assertTrue(items(kind).isEmpty());
         assertFalse(b.get("/jsp/task/viewtask/customize/TaskCustomize.jsp?TSSESSION=" + session + "&ID=c3").body().contains("Kind"));
