@@ -28,8 +28,14 @@ public class MessagesTest {
     @ClassRule
     public static final TestServer server = new TestServer();
 
+    private static Browser b;
+    private static String session;
+
+    /** Root's browser, and the bugs m1, m2, m3 in state New below the root task. */
     @BeforeClass
     public static void tasks() throws Exception {
+        b = server.browser();
+        session = b.login("root", "root");
         DatabaseManager.write(s -> {
             for (String id : new String[]{"m1", "m2", "m3"}) {
                 Task t = TestServer.task(id, "Bug " + id, "1");
@@ -49,7 +55,7 @@ public class MessagesTest {
         return DatabaseManager.read(s -> s.createQuery("from Message where task = :t order by time", Message.class).setParameter("t", taskId).list());
     }
 
-    private static void post(Browser b, String session, String taskId, String mstatus, String text, String... more) throws Exception {
+    private static void post(String taskId, String mstatus, String text, String... more) throws Exception {
         String[] form = {"TSSESSION", session, "ID", taskId, "return", taskId, "TASKIDS", taskId, "ADDMESSAGE", "Save",
                 "MSTATUS" + taskId, mstatus, "BUGNOTE" + taskId, text};
         b.post("/jsp/task/viewtask/messages/MessageAction.jsp", form, more);
@@ -57,13 +63,11 @@ public class MessagesTest {
 
     @Test
     public void twoMessagesOfDifferentTypesMoveTheTaskAndShowInTheHistory() throws Exception {
-        Browser b = server.browser();
-        String session = b.login("root", "root");
-        post(b, session, "m1", "2", "Please look at it", "HANDLER2m1", "1", "HRS" + "m1", "1", "MNS" + "m1", "30");
+        post("m1", "2", "Please look at it", "HANDLER2m1", "1", "HRS" + "m1", "1", "MNS" + "m1", "30");
         assertTrue(b.location().contains("/jsp/task/viewtask/messages/Messages.jsp?TSSESSION=" + session + "&ID=m1"));
         assertEquals("2", task("m1").getStatus());
         assertEquals("1", task("m1").getHandler());
-        post(b, session, "m1", "3", "Working on it", "HANDLER3m1", "1");
+        post("m1", "3", "Working on it", "HANDLER3m1", "1");
         assertEquals("3", task("m1").getStatus());
         assertEquals(1.5, task("m1").getAbudget(), 1e-9);
 
@@ -78,38 +82,34 @@ public class MessagesTest {
 
     @Test
     public void anEmptyTextIsRefusedByThePageCheckAndNotPosted() throws Exception {
-        Browser b = server.browser();
-        String session = b.login("root", "root");
         String page = b.get("/jsp/task/viewtask/messages/Messages.jsp?TSSESSION=" + session + "&ID=m2").body();
         assertTrue(page.contains("onsubmit=\"return validate(this);\""));
         assertTrue(page.contains("name=\"BUGNOTEm2\" rows=10 cols=60 alt=\">0\""));
-        post(b, session, "m2", "2", "");
+        post("m2", "2", "");
         assertTrue(messages("m2").isEmpty());
         assertEquals("1", task("m2").getStatus());
     }
 
     @Test
     public void theWorkflowDecidesWhatAMessageTypeDoes() throws Exception {
-        Browser b = server.browser();
-        String session = b.login("root", "root");
         // Resolve leads on from Open or In progress only, not from New
-        post(b, session, "m3", "4", "Done already?");
+        post("m3", "4", "Done already?");
         assertEquals(500, b.last.statusCode());
         assertTrue(b.last.body().contains("This message type cannot be posted on the task now."));
         assertEquals("1", task("m3").getStatus());
         // a comment has no transition: the state stays
-        post(b, session, "m3", "1", "Just a note", "HRS" + "m3", "2");
+        post("m3", "1", "Just a note", "HRS" + "m3", "2");
         assertEquals("1", task("m3").getStatus());
-        post(b, session, "m3", "2", "Yours", "HANDLER2m3", "1");
-        post(b, session, "m3", "4", "Fixed it", "RESOLUTION4m3", "1", "PRIORITY" + "m3", "5");
+        post("m3", "2", "Yours", "HANDLER2m3", "1");
+        post("m3", "4", "Fixed it", "RESOLUTION4m3", "1", "PRIORITY" + "m3", "5");
         assertEquals("4", task("m3").getStatus());
         assertEquals("1", task("m3").getResolution());
         assertEquals("5", task("m3").getPriority());
         assertNull(task("m3").getClosedate());
-        post(b, session, "m3", "5", "Closing");
+        post("m3", "5", "Closing");
         assertEquals("5", task("m3").getStatus());
         assertNotNull(task("m3").getClosedate());
-        post(b, session, "m3", "6", "Not fixed after all");
+        post("m3", "6", "Not fixed after all");
         assertEquals("2", task("m3").getStatus());
         assertNull(task("m3").getClosedate());
 
