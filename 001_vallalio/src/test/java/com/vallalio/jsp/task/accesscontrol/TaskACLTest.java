@@ -28,8 +28,14 @@ public class TaskACLTest {
 
     private static final String DEVELOPER = "40289689fc796a4f00fc796dceee0205";
 
+    private static Browser b;
+    private static String session;
+
+    /** Root's browser; tasks a1 (a2 below it), a3 and a4 below the root task; anna, a developer below root. */
     @BeforeClass
     public static void data() throws Exception {
+        b = server.browser();
+        session = b.login("root", "root");
         DatabaseManager.write(s -> {
             String[][] tasks = {{"a1", "1"}, {"a2", "a1"}, {"a3", "1"}, {"a4", "1"}};
             for (String[] t : tasks)
@@ -50,46 +56,42 @@ public class TaskACLTest {
         return DatabaseManager.read(s -> s.createQuery("from Acl where task = :t and user = 'anna'", Acl.class).setParameter("t", taskId).list());
     }
 
-    private static void action(Browser b, String session, String taskId, String... more) throws Exception {
+    private static void action(String taskId, String... more) throws Exception {
         b.post("/jsp/task/accesscontrol/ACLListAction.jsp", new String[]{"TSSESSION", session, "ID", taskId}, more);
         assertTrue(b.location().contains("/jsp/task/accesscontrol/TaskACL.jsp?TSSESSION=" + session + "&ID=" + taskId));
     }
 
     @Test
     public void aGrantedStatusShowsBelowIsCopiedAndRemoved() throws Exception {
-        Browser b = server.browser();
-        String session = b.login("root", "root");
         assertTrue(b.get("/jsp/task/accesscontrol/TaskACL.jsp?TSSESSION=" + session + "&ID=a1").body().contains("<option  value=anna>Anna Dev</option>"));
-        action(b, session, "a1", "ACLUSER", "anna", "ADDUSER", "Save");
+        action("a1", "ACLUSER", "anna", "ADDUSER", "Save");
         String acl = acls("a1").get(0).getId();
         assertEquals(DEVELOPER, acls("a1").get(0).getPrstatus());
-        action(b, session, "a1", "PRSTATUS-" + acl, "2", "ADDUSER", "Save");
+        action("a1", "PRSTATUS-" + acl, "2", "ADDUSER", "Save");
         assertTrue(b.get("/jsp/task/accesscontrol/TaskACL.jsp?TSSESSION=" + session + "&ID=a1").body().contains("<option selected value=2> Manager </option>"));
 
         String effective = b.get("/jsp/task/accesscontrol/EffectivePermissions.jsp?TSSESSION=" + session + "&ID=a2").body();
         assertTrue(effective.matches("(?s).*Anna Dev</a>.*Manager.*"));
         assertFalse(b.get("/jsp/task/accesscontrol/EffectivePermissions.jsp?TSSESSION=" + session + "&ID=a3").body().contains("Anna Dev"));
 
-        action(b, session, "a1", "ACLID", acl, "SINGLE_COPY", "Copy");
-        action(b, session, "a3", "PASTE", "Paste");
+        action("a1", "ACLID", acl, "SINGLE_COPY", "Copy");
+        action("a3", "PASTE", "Paste");
         assertEquals("2", acls("a3").get(0).getPrstatus());
         assertEquals(1, acls("a1").size());
         assertTrue(b.get("/jsp/task/accesscontrol/EffectivePermissions.jsp?TSSESSION=" + session + "&ID=a3").body().contains("Anna Dev"));
 
-        action(b, session, "a3", "ACLID", acls("a3").get(0).getId(), "DELETE", "Delete");
+        action("a3", "ACLID", acls("a3").get(0).getId(), "DELETE", "Delete");
         assertTrue(acls("a3").isEmpty());
         assertFalse(b.get("/jsp/task/accesscontrol/EffectivePermissions.jsp?TSSESSION=" + session + "&ID=a3").body().contains("Anna Dev"));
     }
 
     @Test
     public void cutMovesTheEntryAndOnlyManagedUsersGetOne() throws Exception {
-        Browser b = server.browser();
-        String session = b.login("root", "root");
-        action(b, session, "a4", "ACLUSER", "anna", "ADDUSER", "Save");
+        action("a4", "ACLUSER", "anna", "ADDUSER", "Save");
         String acl = acls("a4").get(0).getId();
-        action(b, session, "a4", "ACLID", acl, "CUT", "Cut");
+        action("a4", "ACLID", acl, "CUT", "Cut");
         assertTrue(b.get("/jsp/task/accesscontrol/TaskACL.jsp?TSSESSION=" + session + "&ID=a4").body().contains("ico.clipboard.gif"));
-        action(b, session, "a2", "PASTE", "Paste");
+        action("a2", "PASTE", "Paste");
         assertTrue(acls("a4").isEmpty());
         assertEquals(acl, acls("a2").get(0).getId());
 
