@@ -5,20 +5,20 @@ import static org.junit.Assert.fail;
 import com.vallalio.sman.TSProperties;
 import com.vallalio.stubs.caldav.CalDavServer;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 public class YandexCalendarUtilTest {
-    @Rule
-    public TemporaryFolder home = new TemporaryFolder();
+    @ClassRule
+    public static final TemporaryFolder home = new TemporaryFolder();
 
-    private CalDavServer server;
+    private static CalDavServer server;
 
-    @Before
-    public void startServer() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = new CalDavServer(0);
         server.addAccount("anna@example.org", "secret", "Home", "VallaLio tasks");
         server.start();
@@ -27,8 +27,8 @@ public class YandexCalendarUtilTest {
         TSProperties.getInstance().setSecurityProperty("vallalio.yandex.calendar.url", server.getUrl() + "/");
     }
 
-    @After
-    public void stopServer() {
+    @AfterClass
+    public static void stopServer() {
         server.stop();
     }
 
