@@ -26,24 +26,17 @@ public class TableSorter extends AbstractTableModel implements TableModelListene
     public TableSorter() {
     }
 
+    /**
+     * Wraps the model in its own row order.
+     */
     public TableSorter(TableModel model) {
-        setModel(model);
+        this.model = model;
+        model.addTableModelListener(this);
+        resetIndexes();
     }
 
     public TableModel getModel() {
         return model;
-    }
-
-    /**
-     * Wraps the model in its own row order.
-     */
-    public void setModel(TableModel model) {
-        if (this.model != null)
-            this.model.removeTableModelListener(this);
-        this.model = model;
-        model.addTableModelListener(this);
-        resetIndexes();
-        fireTableStructureChanged();
     }
 
     private void resetIndexes() {
