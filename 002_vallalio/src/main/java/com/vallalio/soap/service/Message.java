@@ -85,10 +85,12 @@ public class Message {
     public String importMessage(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "operationTask") final String operationTask, @WebParam(name = "operationType") final String operationType, @WebParam(name = "operationDescription") final String operationDescription, @WebParam(name = "operationActualTime") final long operationActualTime, @WebParam(name = "operationHandlerUser") final String operationHandlerUser, @WebParam(name = "operationHandlerGroup") final String operationHandlerGroup, @WebParam(name = "operationResolution") final String operationResolution, @WebParam(name = "operationPriority") final String operationPriority, @WebParam(name = "operationDeadline") final long operationDeadline, @WebParam(name = "operationSubmitDate") final long operationSubmitDate, @WebParam(name = "operationSubmitter") final String operationSubmitter, @WebParam(name = "operationBudget") final long operationBudget, @WebParam(name = "operationUDFNames") final String[] operationUDFNames, @WebParam(name = "operationUDFValues") final String[] operationUDFValues) throws Exception {
         final String id = createMessage(sessionId, operationTask, operationType, operationDescription, operationActualTime, operationHandlerUser, operationHandlerGroup, operationResolution, operationPriority, operationDeadline, operationBudget, false);
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
-        for (int i = 0; operationUDFNames != null && operationUDFValues != null && i < Math.min(operationUDFNames.length, operationUDFValues.length); i++) {
+        if (operationUDFNames != null && operationUDFValues != null) {
             for (SecuredUDFBean udf : new SecuredTaskBean(Null.beNull(operationTask), sc).getUDFs()) {
-                if (udf.getCaption().equals(operationUDFNames[i]) && AdapterManager.getInstance().getSecuredUDFAdapterManager().isUdfChangedByMessage(sc, udf.getId(), Null.beNull(operationType)))
-                    AdapterManager.getInstance().getSecuredUDFAdapterManager().setTaskUdfValue(sc, udf.getId(), Null.beNull(operationTask), operationUDFValues[i]);
+                for (int i = 0; i < Math.min(operationUDFNames.length, operationUDFValues.length); i++) {
+                    if (udf.getCaption().equals(operationUDFNames[i]) && AdapterManager.getInstance().getSecuredUDFAdapterManager().isUdfChangedByMessage(sc, udf.getId(), Null.beNull(operationType)))
+                        AdapterManager.getInstance().getSecuredUDFAdapterManager().setTaskUdfValue(sc, udf.getId(), Null.beNull(operationTask), operationUDFValues[i]);
+                }
             }
         }
         return id;

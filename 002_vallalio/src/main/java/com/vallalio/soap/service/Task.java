@@ -268,8 +268,10 @@ public class Task {
      * Sets the task's custom fields named by their captions.
      */
     private static void setUdfValues(SessionContext sc, String taskId, String[] names, String[] values) throws Exception {
-        for (int i = 0; names != null && values != null && i < Math.min(names.length, values.length); i++) {
-            for (SecuredUDFBean udf : new SecuredTaskBean(taskId, sc).getUDFs()) {
+        if (names == null || values == null)
+            return;
+        for (SecuredUDFBean udf : new SecuredTaskBean(taskId, sc).getUDFs()) {
+            for (int i = 0; i < Math.min(names.length, values.length); i++) {
                 if (udf.getCaption().equals(names[i]))
                     AdapterManager.getInstance().getSecuredUDFAdapterManager().setTaskUdfValue(sc, udf.getId(), taskId, values[i]);
             }

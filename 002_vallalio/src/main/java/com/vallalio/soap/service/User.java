@@ -161,10 +161,12 @@ public class User {
         manager.updateUser(sc, id, userName, userPhone, userEmail, Null.beNull(userPrstatus), Null.beNull(userParentUser), userTimezone, userLocale, userCompany, userTemplate, project == null ? null : project.getId(), userExpireDate == -1 ? null : new Timestamp(userExpireDate), userIsActive, userShowHelp, Null.isNull(userShowTreeMode) ? null : Integer.valueOf(userShowTreeMode), null, null);
         if (Null.isNotNull(userPassword))
             manager.changePassword(sc, id, userPassword, userPassword);
-        for (int i = 0; userUDFNames != null && userUDFValues != null && i < Math.min(userUDFNames.length, userUDFValues.length); i++) {
+        if (userUDFNames != null && userUDFValues != null) {
             for (SecuredUserUDFBean udf : new SecuredUserBean(id, sc).getUDFs()) {
-                if (udf.getCaption().equals(userUDFNames[i]))
-                    AdapterManager.getInstance().getSecuredUDFAdapterManager().setUserUdfValue(sc, udf.getId(), id, userUDFValues[i]);
+                for (int i = 0; i < Math.min(userUDFNames.length, userUDFValues.length); i++) {
+                    if (udf.getCaption().equals(userUDFNames[i]))
+                        AdapterManager.getInstance().getSecuredUDFAdapterManager().setUserUdfValue(sc, udf.getId(), id, userUDFValues[i]);
+                }
             }
         }
         return id;
