@@ -6,7 +6,6 @@ import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.app.session.SessionManager;
 import com.vallalio.exception.UserException;
-import com.vallalio.jsp.task.workflow.WorkflowTest;
 import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Category;
 import com.vallalio.model.Task;
@@ -45,7 +44,7 @@ public class CategoryTest {
     public static void login() throws Exception {
         b = server.browser();
         session = b.login("root", "root");
-        user = WorkflowTest.user("u");
+        user = TestServer.user("u");
     }
 
     /**
@@ -60,10 +59,7 @@ public class CategoryTest {
     }
 
     private static void post(String action, String... form) throws Exception {
-        String[] all = new String[4 + form.length];
-        System.arraycopy(new String[]{"TSSESSION", session, "ID", "1"}, 0, all, 0, 4);
-        System.arraycopy(form, 0, all, 4, form.length);
-        b.post("/jsp/task/categories/" + action, all);
+        b.post("/jsp/task/categories/" + action, new String[]{"TSSESSION", session, "ID", "1"}, form);
         assertEquals(b.last.body(), 302, b.last.statusCode());
     }
 

@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -30,8 +29,8 @@ public class FilterPagesTest {
     @ClassRule
     public static final TestServer server = new TestServer("vallalio.session.hide=false");
 
-    private Browser b;
-    private String session;
+    private static Browser b;
+    private static String session;
 
     /**
      * Five tasks below "projects": number, name, state, priority.
@@ -61,8 +60,8 @@ public class FilterPagesTest {
         return t;
     }
 
-    @Before
-    public void logIn() throws Exception {
+    @BeforeClass
+    public static void logIn() throws Exception {
         b = server.browser();
         session = b.login("root", "root");
     }
@@ -96,10 +95,7 @@ public class FilterPagesTest {
     private void saveFilter(String filterId, String... fields) throws Exception {
         assertTrue(b.get("/jsp/task/filter/edit/EditFilter.jsp?TSSESSION=" + session + "&ID=1&FILTERID=" + filterId).body()
                 .contains("name=\"level_task_priority\""));
-        String[] form = new String[8 + fields.length];
-        System.arraycopy(new String[]{"TSSESSION", session, "ID", "1", "FILTERID", filterId, "SETFILTER", "Save"}, 0, form, 0, 8);
-        System.arraycopy(fields, 0, form, 8, fields.length);
-        b.post("/jsp/task/filter/edit/SaveFilterAction.jsp", form);
+        b.post("/jsp/task/filter/edit/SaveFilterAction.jsp", new String[]{"TSSESSION", session, "ID", "1", "FILTERID", filterId, "SETFILTER", "Save"}, fields);
         assertTrue(b.location().contains("/jsp/task/filter/edit/EditFilter.jsp"));
     }
 
