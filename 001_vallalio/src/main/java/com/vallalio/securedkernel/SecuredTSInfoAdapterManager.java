@@ -2,7 +2,6 @@ package com.vallalio.securedkernel;
 
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.exception.GranException;
-import com.vallalio.kernel.manager.TSPropertyManager;
 
 /**
  * Tells about the server itself: its version and its support period.
@@ -23,15 +22,9 @@ public class SecuredTSInfoAdapterManager {
     }
 
     /**
-     * @return the end of the support period (epoch ms, the server property
-     * "vallalio.support.expire"); 0 when there is none
+     * @return the end of the support period (epoch ms); 0, as no support period ships
      */
     public long getSupportExpireDate(SessionContext sc) throws GranException {
-        String value = TSPropertyManager.getProperty("vallalio.support.expire");
-        try {
-            return value == null ? 0 : Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return 0;
     }
 }
