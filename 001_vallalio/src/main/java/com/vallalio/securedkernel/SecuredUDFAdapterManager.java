@@ -14,6 +14,7 @@ import com.vallalio.secured.SecuredUDFBean;
 import com.vallalio.tools.Null;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
@@ -256,11 +257,24 @@ public class SecuredUDFAdapterManager {
         deleteItem(itemId);
     }
 
+    /**
+     * Deletes the list item, taking it out of the values that hold it (a value left empty goes).
+     */
     private static void deleteItem(final String itemId) throws GranException {
         DatabaseManager.write(s -> {
             Udflist item = s.get(Udflist.class, itemId);
-            if (item != null)
+            if (item != null) {
+                for (Udfvalue v : s.createQuery("from Udfvalue v where v.udf = :udf", Udfvalue.class).setParameter("udf", item.getUdf()).list()) {
+                    List<String> lines = new ArrayList<String>(Arrays.asList(Null.stripNullText(v.getValue()).split("\n")));
+                    if (!lines.removeAll(Collections.singleton(itemId)))
+                        continue;
+                    if (lines.isEmpty())
+                        s.delete(v);
+                    else
+                        v.setValue(String.join("\n", lines));
+                }
                 s.delete(item);
+            }
             return null;
         });
     }

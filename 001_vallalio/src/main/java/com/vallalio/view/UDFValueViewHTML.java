@@ -2,6 +2,7 @@ package com.vallalio.view;
 
 import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.exception.GranException;
+import com.vallalio.exception.UserException;
 import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.secured.SecuredUDFValueBean;
 import com.vallalio.secured.SecuredUserBean;
@@ -26,11 +27,16 @@ public class UDFValueViewHTML {
 
     /**
      * @return the value the task has, as HTML (a task field's tasks as links to them, a field with
-     * a script its formula computed on the task); "" when there is none
+     * a script its formula computed on the task, or why it can't be); "" when there is none
      */
     public String getValue(SecuredTaskBean task) throws GranException {
         if (value.getUdf().hasScript()) {
-            Object calculated = AdapterManager.getInstance().getSecuredScriptAdapterManager().calculate(task.getSecure(), value.getUdf().getScriptId(), task);
+            Object calculated;
+            try {
+                calculated = AdapterManager.getInstance().getSecuredScriptAdapterManager().calculate(task.getSecure(), value.getUdf().getScriptId(), task);
+            } catch (UserException e) {
+                calculated = e.getMessage();
+            }
             return calculated == null ? "" : HTMLEncoder.encode(calculated.toString());
         }
         Integer type = value.getUdf().getType();

@@ -102,6 +102,14 @@ public class TaskCustomizeTest {
         assertTrue(b.get("/jsp/task/viewtask/customize/TaskCustomize.jsp?TSSESSION=" + session + "&ID=c2").body().contains("<option selected value=\"len\">Name length</option>"));
         assertTrue(b.get("/jsp/task/viewtask/TaskInfo.jsp?TSSESSION=" + session + "&ID=c4").body().matches("(?s).*<th>Doubled</th>\\s*<td>14</td>.*"));
         assertFalse(b.get("/jsp/task/viewtask/TaskInfo.jsp?TSSESSION=" + session + "&ID=c3").body().contains("Doubled"));
+        // a formula that can't be computed on the task (c4 has no budget) shows why on its pages
+        DatabaseManager.write(s -> {
+            s.get(Script.class, "len").setFormula("task.getBudget() * 2");
+            return null;
+        });
+        for (String page : new String[]{"TaskInfo.jsp", "edit/TaskEdit.jsp"})
+            assertTrue(page, b.get("/jsp/task/viewtask/" + page + "?TSSESSION=" + session + "&ID=c4").body()
+                    .matches("(?s).*<td>The formula task.getBudget\\(\\) \\* 2 can&#39;t be computed: .*"));
     }
 
     @Test
@@ -109,9 +117,14 @@ public class TaskCustomizeTest {
         save("c3", "caption", "Kind", "order", "1", "type", "3", "def", "", "list", "A", "required", "0", "script", "", "SAVE", "Save");
         String kind = fields("c3").get(0).getId();
         save("c3", "addlist-" + kind, "B", "caption-" + kind, "Kind", "order-" + kind, "1", "required-" + kind, "0", "SAVE", "Save");
-        save("c3", "dellist-" + kind, items(kind).get(0).getId(), "DELETE", "Delete");
+        String a = items(kind).get(0).getId();
+        b.post("/jsp/task/viewtask/edit/TaskEditAction.jsp", "TSSESSION", session, "ID", "c3", "CATEGORY", "2", "NAME", "Task c3", "U" + kind, a, "SAVE", "Save");
+        assertTrue(b.get("/jsp/task/viewtask/TaskInfo.jsp?TSSESSION=" + session + "&ID=c3").body().matches("(?s).*<th>Kind</th>\\s*<td>A</td>.*"));
+        save("c3", "dellist-" + kind, a, "DELETE", "Delete");
         assertEquals("B", items(kind).get(0).getVal());
         assertEquals(1, items(kind).size());
+        // the task that had chosen the deleted item holds it no more
+        assertFalse(b.get("/jsp/task/viewtask/TaskInfo.jsp?TSSESSION=" + session + "&ID=c3").body().contains(a));
         save("c3", "udfid", kind, "DELETE", "Delete");
         assertTrue(fields("c3").isEmpty());
         assertTrue(items(kind).isEmpty());
