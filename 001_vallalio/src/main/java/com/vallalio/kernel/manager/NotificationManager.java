@@ -62,7 +62,7 @@ import org.hibernate.type.Type;
 public class NotificationManager {
 
     /** The subject of the e-mail template the seed gives. */
-    public static final String DEFAULT_SUBJECT = "VallaLio: <#if event == \"notification\">#${task.number!} ${task.name!}<#else>${filter}</#if>";
+    public static final String DEFAULT_SUBJECT = "VallaLio: <#if event == 'notification'>#${task.number!} ${task.name!}<#else>${filter}</#if>";
     /** The text of the e-mail template the seed gives. */
     public static final String DEFAULT_TEMPLATE = "Hello ${user.name!},\n\n"
             + "<#if event == \"notification\">the task #${task.number!} \"${task.name!}\" of the filter \"${filter}\" has changed.\n"
