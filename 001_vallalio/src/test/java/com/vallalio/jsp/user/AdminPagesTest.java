@@ -91,6 +91,10 @@ public class AdminPagesTest {
 
     @Test
     public void aPublicRegistrationRegistersThroughTheLoginPage() throws Exception {
+        // with no registration yet, the List sub-tab leads to the empty list
+        Matcher list = Pattern.compile("/VallaLio(/jsp/user/registration/Registration\\.jsp\\?[^\"]*CREG_ID=[^\"]*)\"").matcher(page("/jsp/user/registration/Registration.jsp?ID=1"));
+        assertTrue(list.find());
+        page(list.group(1));
         b.post("/jsp/user/registration/RegistrationAction.jsp", "TSSESSION", session, "ID", "1", "REG_NAME", "Open project", "REG_STATUS", "1",
                 "REG_TASK", "1", "SAVE", "Save");
         String registration = redirected("CREG_ID");

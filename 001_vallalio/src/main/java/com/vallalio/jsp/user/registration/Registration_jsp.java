@@ -67,7 +67,7 @@ public final class Registration_jsp extends HttpJspBase implements JspSourceDepe
     }
 
     private static String htmlAttr(String value) {
-        return value == null ? null : HTMLEncoder.encode(value);
+        return value == null ? "" : HTMLEncoder.encode(value);
     }
 
     public final void _jspService(HttpServletRequest request, HttpServletResponse response)
@@ -436,7 +436,7 @@ public final class Registration_jsp extends HttpJspBase implements JspSourceDepe
                 out.write("\n    ");
   
     ArrayList registrations = AdapterManager.getInstance().getSecuredRegistrationAdapterManager().getRegistrationList(sc, user.getId());
-    String crregid = rw.getParameter("CREG_ID");
+    String crregid = rw.getParameter("CREG_ID", null);
     if (crregid == null)
         crregid = (registrations!=null && !registrations.isEmpty())?((SecuredRegistrationBean)registrations.get(0)).getId():null;
     ArrayList prstatuses = AdapterManager.getInstance().getSecuredPrstatusAdapterManager().getAvailablePrstatusList(sc, sc.getUserId());
