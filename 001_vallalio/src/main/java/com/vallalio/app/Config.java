@@ -135,7 +135,8 @@ public class Config {
     }
 
     /**
-     * @return true when users log in with their directory (LDAP) password
+     * @return true when the login page hides the forgot-password link (for users whose passwords
+     * a directory, LDAP, keeps); logins still check the passwords the server keeps
      */
     public boolean isLDAP() {
         return Boolean.parseBoolean(get("vallalio.ldap.login", "false"));
