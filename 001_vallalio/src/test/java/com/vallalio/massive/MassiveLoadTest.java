@@ -57,10 +57,11 @@ public class MassiveLoadTest {
         assertEquals(Long.valueOf(60), DatabaseManager.read(s -> s.createQuery("select count(*) from Message", Long.class).uniqueResult()));
         // the generated user whose default project has the most subtasks
         User user = null;
-        for (User u : DatabaseManager.read(s -> s.createQuery("from User where login like 'user%'", User.class).list()))
+        List<User> generated = DatabaseManager.read(s -> s.createQuery("from User where login like :l", User.class).setParameter("l", "user%").list());
+        for (User u : generated)
             if (user == null || children(u.getDefaultProject()).size() > children(user.getDefaultProject()).size())
                 user = u;
-        assertEquals(7, DatabaseManager.read(s -> s.createQuery("from User where login like 'user%'", User.class).list()).size());
+        assertEquals(7, generated.size());
 
         Browser b = server.browser();
         String session = b.login(user.getLogin(), "massive");

@@ -112,7 +112,7 @@ public class AdminPagesTest {
                 "LOCALE", "en_US", "TIMEZONE", "UTC", "REGISTRATION", registration);
         assertTrue(visitor.location().endsWith("/jsp/login/Login.jsp"));
         assertTrue(page("/jsp/user/list/View.jsp?ID=1").contains(">newbie<"));
-        User newbie = DatabaseManager.read(s -> s.createQuery("from User where login = 'newbie'", User.class).uniqueResult());
+        User newbie = DatabaseManager.read(s -> s.createQuery("from User where login = :l", User.class).setParameter("l", "newbie").uniqueResult());
         assertEquals(Integer.valueOf(3), newbie.getChildAllowed());
         assertTrue(newbie.getExpireDate().getTime() > System.currentTimeMillis() + 29 * 86400000L);
     }

@@ -106,7 +106,8 @@ public class UserPagesTest {
         for (String login : new String[]{"pa", "pb", "pc"})
             create(top, login, login.toUpperCase());
         DatabaseManager.write(s -> {
-            s.createQuery("from Fvalue v where v.filter = '4' and v.key = 'onpage'", Fvalue.class).uniqueResult().setValue("2");
+            s.createQuery("from Fvalue v where v.filter = :f and v.key = :k", Fvalue.class).setParameter("f", "4").setParameter("k", "onpage")
+                    .uniqueResult().setValue("2");
             return null;
         });
         try {
@@ -119,7 +120,8 @@ public class UserPagesTest {
             assertTrue(second.contains(">pa<") && !second.contains(">pc<"));
         } finally {
             DatabaseManager.write(s -> {
-                s.createQuery("from Fvalue v where v.filter = '4' and v.key = 'onpage'", Fvalue.class).uniqueResult().setValue("20");
+                s.createQuery("from Fvalue v where v.filter = :f and v.key = :k", Fvalue.class).setParameter("f", "4").setParameter("k", "onpage")
+                        .uniqueResult().setValue("20");
                 return null;
             });
         }

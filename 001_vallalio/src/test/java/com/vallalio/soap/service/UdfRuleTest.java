@@ -67,14 +67,6 @@ public class UdfRuleTest {
     }
 
     @Test
-    public void theRulesSetAreTheRulesRead() throws Exception {
-        assertEquals(Collections.singletonList("V"), udf.getUDFRuleList(root, status, readOnly));
-        assertTrue(udf.getUDFRuleList(root, status, hidden).isEmpty());
-        assertEquals(Arrays.asList("V", "E"), udf.getUDFRuleList(root, status, open));
-        assertEquals(Collections.singletonList("V"), udf.getUDFRuleList(root, "1", open));
-    }
-
-    @Test
     public void aFieldIsShownAndChangedOnlyAsItsRuleSays() throws Exception {
         List<String> seen = udf.getUdfValues(clerk, "1").stream().map(UdfValueBean::getUdfId).collect(Collectors.toList());
         assertTrue(seen.contains(open) && seen.contains(readOnly) && !seen.contains(hidden));

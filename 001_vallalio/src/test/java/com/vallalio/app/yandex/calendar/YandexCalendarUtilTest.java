@@ -1,9 +1,12 @@
 package com.vallalio.app.yandex.calendar;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.vallalio.sman.TSProperties;
 import com.vallalio.stubs.caldav.CalDavServer;
+
+import java.io.IOException;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,13 +41,14 @@ public class YandexCalendarUtilTest {
     }
 
     @Test
-    public void connectionTestFailsForAWrongPasswordOrAnUnknownCalendar() {
-        String[][] wrong = {{"anna@example.org", "wrong", "Home"}, {"anna@example.org", "secret", "Work"}};
+    public void connectionTestFailsForAWrongPasswordOrAnUnknownCalendar() throws Exception {
+        String[][] wrong = {{"wrong", "Home", "CalDAV server answered 401 for "}, {"secret", "Work", "No calendar named Work at "}};
         for (String[] w : wrong) {
             try {
-                new YandexCalendarUtil(w[0], w[1], w[2]).testConnection();
-                fail("passed with " + w[1] + " / " + w[2]);
-            } catch (Exception expected) {
+                new YandexCalendarUtil("anna@example.org", w[0], w[1]).testConnection();
+                fail("passed with " + w[0] + " / " + w[1]);
+            } catch (IOException expected) {
+                assertTrue(expected.getMessage(), expected.getMessage().startsWith(w[2]));
             }
         }
     }

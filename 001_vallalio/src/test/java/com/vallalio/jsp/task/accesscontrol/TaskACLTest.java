@@ -53,7 +53,7 @@ public class TaskACLTest {
     }
 
     private static List<Acl> acls(String taskId) throws Exception {
-        return DatabaseManager.read(s -> s.createQuery("from Acl where task = :t and user = 'anna'", Acl.class).setParameter("t", taskId).list());
+        return DatabaseManager.read(s -> s.createQuery("from Acl where task = :t and user = :u", Acl.class).setParameter("t", taskId).setParameter("u", "anna").list());
     }
 
     private static void action(String taskId, String... more) throws Exception {
@@ -105,6 +105,6 @@ public class TaskACLTest {
         String annaSession = a.login("anna", "anna");
         a.post("/jsp/task/accesscontrol/ACLListAction.jsp", "TSSESSION", annaSession, "ID", "a2", "ACLUSER", "1", "ADDUSER", "Save");
         assertEquals(500, a.last.statusCode());
-        assertTrue(DatabaseManager.read(s -> s.createQuery("from Acl where task = 'a2' and user = '1'", Acl.class).list()).isEmpty());
+        assertTrue(DatabaseManager.read(s -> s.createQuery("from Acl where task = :t and user = :u", Acl.class).setParameter("t", "a2").setParameter("u", "1").list()).isEmpty());
     }
 }

@@ -139,7 +139,7 @@ public class FilterPagesTest {
 
         b.get("/jsp/task/filter/FilterCopyAction.jsp?TSSESSION=" + session + "&ID=1&FILTERID=" + id);
         assertTrue(b.location().contains("/jsp/task/filter/ListFilter.jsp"));
-        String copy = DatabaseManager.read(s -> s.createQuery("select f.id from Filter f where f.name = 'Copy of Open tasks'", String.class).uniqueResult());
+        String copy = DatabaseManager.read(s -> s.createQuery("select f.id from Filter f where f.name = :n", String.class).setParameter("n", "Copy of Open tasks").uniqueResult());
         b.post("/jsp/task/subtasks/ChangeFilterAction.jsp", "TSSESSION", session, "ID", "1", "FILTERID", copy);
         assertEquals(List.of("5", "3", "2", "4"), subtasks("&field=default"));
 

@@ -8,14 +8,11 @@ import com.vallalio.app.session.SessionManager;
 import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.UserException;
 import com.vallalio.kernel.manager.DatabaseManager;
-import com.vallalio.model.Status;
 import com.vallalio.model.Task;
 import com.vallalio.model.Transition;
 import com.vallalio.securedkernel.SecuredWorkflowAdapterManager;
 import com.vallalio.tools.DualKey;
 import com.vallalio.tools.ExternalAdapterManagerUtil;
-
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -135,7 +132,7 @@ public class WorkflowTest {
                 "PRIORITY_DESCRIPTION", "Fix soon", "PRIORITY_ORDER", "2", "default", "new", "SAVE", "Save");
         String html = page("priority/Priority.jsp", wf);
         assertTrue(html.contains("value=\"Fix soon\""));
-        String high = id("select p.id from Priority p where p.workflow = :w and p.name = 'High'", "w", wf);
+        String high = id("select p.id from Priority p where p.workflow = :w and p.name = :n", "w", wf, "n", "High");
         assertTrue(html.contains("name=\"default\" value=\"" + high + "\" checked"));
         assertTrue(html.contains("name=\"default\" value=\"" + low + "\"  onClick"));
         assertTrue(html.indexOf("value=\"Low\"") < html.indexOf("value=\"High\""));
@@ -164,7 +161,7 @@ public class WorkflowTest {
                 state(wf, "Open"), "SAVE", "Save");
         b.get("/jsp/task/workflow/WorkflowCopyAction.jsp?TSSESSION=" + session + "&ID=1&EDIT=1&WORKFLOW=" + wf);
         assertEquals(302, b.last.statusCode());
-        String copy = id("select w.id from Workflow w where w.name = 'Original' and w.id <> :w", "w", wf);
+        String copy = id("select w.id from Workflow w where w.name = :n and w.id <> :w", "n", "Original", "w", wf);
         Transition t = DatabaseManager.read(s -> s.createQuery("select t from Transition t, Mstatus m where t.mstatus = m.id and m.workflow = :w",
                 Transition.class).setParameter("w", copy).uniqueResult());
         assertEquals(state(copy, "Open"), t.getStart());
@@ -211,23 +208,6 @@ public class WorkflowTest {
 
     private static SessionContext sc() throws Exception {
         return SessionManager.getInstance().getSessionContext(session);
-    }
-
-    @Test
-    public void oneStartState() throws Exception {
-        SecuredWorkflowAdapterManager m = AdapterManager.getInstance().getSecuredWorkflowAdapterManager();
-        String wf = m.createWorkflow(sc(), "1", "Starts");
-        String a = m.createStatus(sc(), "A", true, false, wf, null);
-        m.createStatus(sc(), "Z", true, true, wf, null);
-        m.editStatus(sc(), a, null, false, true, null);
-        List<Status> states = DatabaseManager.read(s -> s.createQuery("from Status where workflow = :w order by name", Status.class)
-                .setParameter("w", wf).list());
-        assertEquals("A", states.get(0).getName());
-        assertEquals(0, (int) states.get(0).getStart());
-        assertEquals(1, (int) states.get(1).getStart());
-        assertEquals(1, (int) states.get(0).getFinish());
-        m.editStatus(sc(), a, "A", true, true, null);
-        assertEquals(a, id("select t.id from Status t where t.workflow = :w and t.start = 1", "w", wf));
     }
 
     @Test

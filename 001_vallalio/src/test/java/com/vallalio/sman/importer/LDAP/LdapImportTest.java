@@ -8,6 +8,7 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
 import com.vallalio.Browser;
 import com.vallalio.TestServer;
+import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.sman.I18n;
 import com.vallalio.sman.ServerManager;
 import com.vallalio.sman.TSProperties;
@@ -119,12 +120,7 @@ public class LdapImportTest {
         assertTrue(users, users.contains("Alice Smith") && users.contains("Bob Jones") && users.contains("Carol White"));
 
         // Root gives alice a password, and she logs in with it.
-        String alice;
-        try (Connection con = DriverManager.getConnection(url, "sa", "");
-                ResultSet rs = con.createStatement().executeQuery("select user_id from gr_user where user_login = 'alice'")) {
-            rs.next();
-            alice = rs.getString(1);
-        }
+        String alice = DatabaseManager.read(s -> s.createQuery("select u.id from User u where u.login = :l", String.class).setParameter("l", "alice").uniqueResult());
         b.post("/jsp/user/user/changepassword/ChangePasswordAction.jsp", "TSSESSION", session, "ID", alice,
                 "PASSWORD1", "wonder", "PASSWORD2", "wonder");
         assertTrue(server.browser().login("alice", "wonder") != null);

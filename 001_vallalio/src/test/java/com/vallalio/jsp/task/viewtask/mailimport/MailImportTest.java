@@ -23,7 +23,7 @@ public class MailImportTest {
     public static final TestServer server = new TestServer();
 
     private static List<Mailimport> rules() throws Exception {
-        return DatabaseManager.read(s -> s.createQuery("from Mailimport where task = '1'", Mailimport.class).list());
+        return DatabaseManager.read(s -> s.createQuery("from Mailimport where task = :t", Mailimport.class).setParameter("t", "1").list());
     }
 
     @Test
