@@ -85,7 +85,7 @@ public class Messenger {
             );
             loadMessages();
         } catch (Exception e) {
-            LOGGER.error("Error occurred in creating index");
+            LOGGER.error("Error occurred in creating index", e);
         }
     }
 
@@ -110,25 +110,29 @@ public class Messenger {
      */
     private void loadMessages() throws IOException {
         IndexReader reader = IndexReader.open(writer, false);
-        Bits liveDocs = MultiFields.getLiveDocs(reader);
-        for(int i = 0; i < reader.maxDoc(); i++) {
-            if (liveDocs != null && !liveDocs.get(i)) {
-                continue;
+        try {
+            Bits liveDocs = MultiFields.getLiveDocs(reader);
+            for(int i = 0; i < reader.maxDoc(); i++) {
+                if (liveDocs != null && !liveDocs.get(i)) {
+                    continue;
+                }
+                Document doc = reader.document(i);
+                String userId = doc.get(USER_ID);
+                ConcurrentHashMap<String, Msg> msgs = getValue(userId);
+                // Keyed by text id, so a second document with the same id replaces the first.
+                msgs.put(doc.get(TEXT_ID),
+                    new Msg(
+                        doc.get(TEXT_ID),
+                        doc.get(USER_ID),
+                        Boolean.valueOf(doc.get(UNREAD)),
+                        doc.get(BODY),
+                        Long.valueOf(doc.get(TIME)),
+                        doc.get(NUMBER)
+                    )
+                );
             }
-            Document doc = reader.document(i);
-            String userId = doc.get(USER_ID);
-            ConcurrentHashMap<String, Msg> msgs = getValue(userId);
-            // Keyed by text id, so a second document with the same id replaces the first.
-            msgs.put(doc.get(TEXT_ID),
-                new Msg(
-                    doc.get(TEXT_ID),
-                    doc.get(USER_ID),
-                    Boolean.valueOf(doc.get(UNREAD)),
-                    doc.get(BODY),
-                    Long.valueOf(doc.get(TIME)),
-                    doc.get(NUMBER)
-                )
-            );
+        } finally {
+            reader.close();
         }
     }
 
@@ -156,6 +160,9 @@ public class Messenger {
         String textId = UUID.randomUUID().toString();
         final Msg msg = new Msg(textId, userId, true, text, System.currentTimeMillis(), number);
         msgs.put(msg.getId(), msg);
+        if (writer == null) {
+            return;
+        }
         try {
             writer.addDocument(buildMsg(msg));
             writer.commit();
@@ -189,6 +196,9 @@ public class Messenger {
         if (msg != null) {
             Msg read = new Msg(msg.id, msg.userId, false, msg.text, msg.time, msg.number);
             getValue(userId).put(msg.id, read);
+            if (writer == null) {
+                return;
+            }
             try {
                 writer.updateDocument(new Term(TEXT_ID, msg.id), buildMsg(read));
                 writer.commit();
@@ -207,10 +217,14 @@ public class Messenger {
                 if (msg != null) {
                     Msg read = new Msg(msg.id, msg.userId, false, msg.text, msg.time, msg.number);
                     getValue(userId).put(msg.id, read);
-                    writer.updateDocument(new Term(TEXT_ID, msg.id), buildMsg(read));
+                    if (writer != null) {
+                        writer.updateDocument(new Term(TEXT_ID, msg.id), buildMsg(read));
+                    }
                 }
             }
-            writer.commit();
+            if (writer != null) {
+                writer.commit();
+            }
         } catch (IOException e) {
             LOGGER.error("Error occurred in adding document to index", e);
         }
@@ -226,10 +240,14 @@ public class Messenger {
                 if (number.equals(msg.number)) {
                     Msg read = new Msg(msg.id, msg.userId, false, msg.text, msg.time, msg.number);
                     getValue(userId).put(msg.id, read);
-                    writer.updateDocument(new Term(TEXT_ID, msg.id), buildMsg(read));
+                    if (writer != null) {
+                        writer.updateDocument(new Term(TEXT_ID, msg.id), buildMsg(read));
+                    }
                 }
             }
-            writer.commit();
+            if (writer != null) {
+                writer.commit();
+            }
         } catch (IOException e) {
             LOGGER.error("Error occurred in adding document to index", e);
         }
@@ -258,6 +276,9 @@ public class Messenger {
      */
     public synchronized void delete(String userId, String textId) {
         getValue(userId).remove(textId);
+        if (writer == null) {
+            return;
+        }
         try {
             writer.deleteDocuments(new Term(TEXT_ID, textId));
             writer.commit();
