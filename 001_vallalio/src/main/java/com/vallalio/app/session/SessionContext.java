@@ -20,6 +20,7 @@ public class SessionContext {
     private final String userId;
     private final String locale;
     private volatile boolean sessionInCookies;
+    private final ThreadLocal<Boolean> requestInCookies = new ThreadLocal<Boolean>();
     private final Map<String, Object> attributes = new ConcurrentHashMap<String, Object>();
 
     SessionContext(String sessionId, String userId, String locale) {
@@ -36,7 +37,8 @@ public class SessionContext {
      * @return what links put in TSSESSION: "cookie" while the id travels in the cookie, else the id
      */
     public String getSessionIdForLinks() {
-        return sessionInCookies ? "cookie" : sessionId;
+        Boolean inCookies = requestInCookies.get();
+        return (inCookies != null ? inCookies.booleanValue() : sessionInCookies) ? "cookie" : sessionId;
     }
 
     /**
@@ -44,6 +46,7 @@ public class SessionContext {
      */
     public void setSessionInCookies(boolean inCookies) {
         this.sessionInCookies = inCookies;
+        requestInCookies.set(Boolean.valueOf(inCookies));
     }
 
     public String getUserId() {
