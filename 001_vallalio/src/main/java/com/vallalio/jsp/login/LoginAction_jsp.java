@@ -86,7 +86,10 @@ public final class LoginAction_jsp
             if ((remember != null && remember.equals("on")) || Config.getInstance().isHideSessionId()) {
                 log.debug("SAVE COOKIES!");
                 Cookie sessionCookie = new Cookie("ts-session", session1);
-                sessionCookie.setMaxAge(2000000000);
+                if (remember != null && remember.equals("on"))
+                    sessionCookie.setMaxAge(2000000000);
+                sessionCookie.setSecure(request.isSecure());
+                sessionCookie.setHttpOnly(true);
                 sessionCookie.setPath(request.getContextPath()+'/');
                 response.addCookie(sessionCookie);
                 session1 = "cookie";
