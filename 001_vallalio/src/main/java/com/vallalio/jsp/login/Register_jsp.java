@@ -159,13 +159,14 @@ String locale=Config.getInstance().getDefaultLocale();
  if(request.getParameter("PROJECT")!=null) {
 
 		String value=null;
-		String reg = null;	
+		String reg = "";	
         java.util.Set<DualKey> regSet1 = new TreeSet<DualKey>(regSet);
                                 for (DualKey itr : regSet1) {				
 			value=itr.getRightPart();
-			reg = itr.getLeftPart();
-			if (value.equals(request.getParameter("PROJECT")))
+			if (value.equals(request.getParameter("PROJECT"))) {
+				reg = itr.getLeftPart();
 				break;
+			}
 }
 	
 	out.write("\r\n        <input type=\"hidden\" name=\"REGISTRATION\" value=\"");
