@@ -148,7 +148,7 @@ public final class TaskSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
                    for (int i = 0; i < deleteTaskId.length; i++)
                      selectedTree.remove(new SecuredTaskBean(deleteTaskId[i], sc));
               }
-            String URL = contextPath+ "/jsp/task/TaskSelectFrame.jsp?TSSESSION="+sessionType+"&FIELD="+field+"&PACK=";
+            String URL = contextPath+ "/jsp/task/TaskSelectFrame.jsp?TSSESSION="+URLEncoder.encode(String.valueOf(sessionType), Config.getInstance().getEncoding())+"&FIELD="+URLEncoder.encode(String.valueOf(field), Config.getInstance().getEncoding())+"&PACK=";
             String str = "";
 
             Iterator selectedIt = selectedTree.iterator();
@@ -190,7 +190,7 @@ public final class TaskSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
       out.write("\">\n<input type=\"hidden\" name=\"ID\" value=\"");
       out.print(taskId);
       out.write("\">\n<input type=\"hidden\" name=\"FIELD\" value=\"");
-      out.print(field);
+      out.print(HTMLEncoder.encode(String.valueOf(field)));
       out.write("\">\n<INPUT name=\"PACK\" type=hidden value=\"");
       out.print(str);
       out.write("\">\n");
