@@ -582,7 +582,7 @@ String activeSubTab = pageName.toString();
       out.write(" name=\"");
       out.print(TaskFValue.SEARCH);
       out.write("\" size=\"50\" maxlength=\"50\" value=\"");
-      out.print(Null.stripNullText(fValue.get(TaskFValue.SEARCH)));
+      out.print(HTMLEncoder.encode(Null.stripNullText(fValue.get(TaskFValue.SEARCH))));
       out.write("\">\n</td>\n</tr>\n</table>\n</div>\n<div class=\"general\">\n\n<table class=\"general\" cellpadding=4 cellspacing=1 border=0>\n<caption>");
       out.print(I18n.getString(context.getLocale(), "MSG_TASK_SETTINGS"));
       out.write("</caption>\n<tr>\n<th rowspan=2>");
