@@ -79,10 +79,9 @@ public final class SaveFilterAction_jsp extends org.apache.jasper.runtime.HttpJs
         SM = SessionManager.getInstance();
 
         if (request.getCookies()!= null) {
-            // The loop never breaks, so each cookie named ts-session is looked up in turn and the
-            // last one decides. If that one matches no session, sessionContext ends up null even
-            // when an earlier one matched.
-            for (java.util.ListIterator it = java.util.Arrays.asList(request.getCookies()).listIterator(); it.hasNext();) {
+            // Each cookie named ts-session is looked up in turn until one matches a session;
+            // the first match decides.
+            for (java.util.ListIterator it = java.util.Arrays.asList(request.getCookies()).listIterator(); sessionContext == null && it.hasNext();) {
                 final Cookie c = (Cookie) it.next();
                 if (c.getName().equals("ts-session")) {
                     sessionContext = SM.getSessionContext( c.getValue() );
