@@ -553,7 +553,7 @@ while (nIt.hasNext()) {
           out.write("\" ");
           out.print((ee.getId().equals(not.getTemplateId()))?"selected":"");
           out.write('>');
-          out.print( ee.getName());
+          out.print( HTMLEncoder.encode(ee.getName()));
           out.write("</option>\n    ");
  } 
           out.write("\n</select>\n</center></td>\n<td><center><input type=\"checkbox\" class=checkbox name=\"DEL\" value=\"");
