@@ -285,8 +285,10 @@ out.write("';\n</script>\n");
  // task navigation by number
  if (request1.getParameter("ID")==null && request1.getParameter("KEY")!=null) {
      RequestDispatcher rd = getServletConfig().getServletContext().getRequestDispatcher(lm.getLinkByEvent("/jsp/task/overview/TaskOverview.jsp|KEY", request1.getParameter("KEY")).substring(contextPath.length()));
-     if (rd!=null)
+     if (rd!=null) {
          rd.forward(request, response);
+         return;
+     }
  }
 
 out.write('\n');
