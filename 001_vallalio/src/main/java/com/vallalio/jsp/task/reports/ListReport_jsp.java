@@ -383,7 +383,7 @@ if (allowedByACL && sessionContext.canAction("viewWorkflowList", taskId)){
  logger.debug("ReportSubMenu.inc");
 
       out.write('\n');
- String reportId=wrappedRequest.getParameter("REPORTID"); if (reportId!=null && (reportId.equals("null") || reportId.equals("")) ) reportId=null; SecuredReportBean report = null; if (reportId==null){                    List reportCol =  AdapterManager.getInstance().getSecuredReportAdapterManager().getReportList(sessionContext, wrappedRequest.getParameter("ID"));                    if (reportCol.size()>0){                            report = (SecuredReportBean)(new TreeSet(reportCol)).first();                            reportId=report.getId();                    }            } else 
+ String reportId=wrappedRequest.getParameter("REPORTID"); if (reportId!=null && (reportId.equals("null") || reportId.equals("")) ) reportId=null; SecuredReportBean report = null; if (reportId==null){                    List reportCol =  AdapterManager.getInstance().getSecuredReportAdapterManager().getReportList(sessionContext, taskId);                    if (reportCol.size()>0){                            report = (SecuredReportBean)(new TreeSet(reportCol)).first();                            reportId=report.getId();                    }            } else 
         if (reportId!=null)                    report = AdapterManager.getInstance().getSecuredFindAdapterManager().findReportById(sessionContext, reportId);
  String tId = wrappedRequest.getParameter("ID");
  String subTabPage = pageId.toString();
@@ -434,7 +434,7 @@ if (allowedByACL && sessionContext.canAction("viewWorkflowList", taskId)){
       out.write("\n<form method=\"POST\" action=\"");
       out.print((new StringBuffer()).append(contextPath).append("/jsp/task/reports/SetReportAction.jsp").toString());
       out.write("\" alt=\"checkunload\" onsubmit=\"return allow(this);\">\n<div class=\"general\">\n<table class=\"general\" cellpadding=4 cellspacing=1 border=0>\n<input type=\"hidden\" name=\"ID\" value=\"");
-      out.print(htmlAttr(wrappedRequest.getParameter("ID")));
+      out.print(htmlAttr(taskId));
       out.write("\">\n<input type=hidden name=\"TSSESSION\" value=\"");
       out.print(sessionPlace);
       out.write("\">\n<input type=\"hidden\" name=\"REPORTID\" value=\"");
