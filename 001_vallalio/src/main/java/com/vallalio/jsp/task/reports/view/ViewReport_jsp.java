@@ -490,16 +490,24 @@ _log.debug(new StringBuffer("yfield=").append(reportParams.get("yfield")).toStri
 _log.debug(new StringBuffer("value=").append(reportParams.get("value")).toString());
 _log.debug(new StringBuffer("function=").append(reportParams.get("function")).toString());
 Collection udfValues = com.vallalio.app.adapter.AdapterManager.getInstance().getSecuredFindAdapterManager().findTaskById(sessionContext, reportBean.getTaskId()).getFilterUDFValues().values();
+Map drFields;
+Map drValues;
+Map drFunctions;
+synchronized (DRLists.getInstance()) {
 DRLists.getInstance().setFields(sessionContext.getLocale(),udfValues);
 DRLists.getInstance().setValues(sessionContext.getLocale(),udfValues);
 DRLists.getInstance().setFunctions(sessionContext.getLocale());
+drFields = new java.util.LinkedHashMap(DRLists.getInstance().getFields());
+drValues = new java.util.LinkedHashMap(DRLists.getInstance().getValues());
+drFunctions = new java.util.LinkedHashMap(DRLists.getInstance().getFunctions());
+}
 
  out.write('\n');
 if (reportBean.getRtype().intValue()==3) {
  out.write("\n<th>");
  out.print(com.vallalio.app.I18n.getString(sessionContext, "TERM_XFIELD"));
  out.write("</th>\n<td>\n        <select name=\"XFIELD\">\n        ");
- Set fieldsSet = DRLists.getInstance().getFields().keySet();
+ Set fieldsSet = drFields.keySet();
                 
   for (Iterator i=fieldsSet.iterator(); i.hasNext();) {
                     String key = (String)i.next();
@@ -510,14 +518,14 @@ if (reportBean.getRtype().intValue()==3) {
  out.print(key);
  out.write('"');
  out.write('>');
- out.print(DRLists.getInstance().getFields().get(key));
+ out.print(drFields.get(key));
  out.write("</option>\n                    ");
  }
                 
  out.write("\n        </select>\n</td>\n<th>");
  out.print(com.vallalio.app.I18n.getString(sessionContext, "TERM_YFIELD"));
  out.write("</th>\n<td>\n        <select name=\"YFIELD\">\n        ");
- fieldsSet = DRLists.getInstance().getFields().keySet();
+ fieldsSet = drFields.keySet();
                 
   for (Iterator i=fieldsSet.iterator(); i.hasNext();) {
                     String key = (String)i.next();
@@ -528,7 +536,7 @@ if (reportBean.getRtype().intValue()==3) {
  out.print(key);
  out.write('"');
  out.write('>');
- out.print(DRLists.getInstance().getFields().get(key));
+ out.print(drFields.get(key));
  out.write("</option>\n                    ");
  }
                 
@@ -555,7 +563,7 @@ if (reportBean.getRtype().intValue()==3) {
  out.write("\n<tr>\n\n<th>");
  out.print(com.vallalio.app.I18n.getString(sessionContext, "TERM_VALUE"));
  out.write("</th>\n<td>\n        <select name=\"VALUE\">\n        ");
- Set valueSet = DRLists.getInstance().getValues().keySet();
+ Set valueSet = drValues.keySet();
                 
   for (Iterator i=valueSet.iterator(); i.hasNext();) {
                     String key = (String)i.next();
@@ -566,14 +574,14 @@ if (reportBean.getRtype().intValue()==3) {
  out.print(key);
  out.write('"');
  out.write('>');
- out.print(DRLists.getInstance().getValues().get(key));
+ out.print(drValues.get(key));
  out.write("</option>\n                    ");
  }
                 
  out.write("\n        </select>\n</td>\n<th>");
  out.print(com.vallalio.app.I18n.getString(sessionContext, "TERM_FUNCTION"));
  out.write("</th>\n<td>\n        <select name=\"FUNCTION\">\n        ");
- valueSet = DRLists.getInstance().getFunctions().keySet();
+ valueSet = drFunctions.keySet();
                 
   for (Iterator i=valueSet.iterator(); i.hasNext();) {
                     String key = (String)i.next();
@@ -584,7 +592,7 @@ if (reportBean.getRtype().intValue()==3) {
  out.print(key);
  out.write('"');
  out.write('>');
- out.print(DRLists.getInstance().getFunctions().get(key));
+ out.print(drFunctions.get(key));
  out.write("</option>\n                    ");
  }
                 
