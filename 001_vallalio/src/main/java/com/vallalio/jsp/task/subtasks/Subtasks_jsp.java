@@ -939,7 +939,7 @@ if (hasFullRights && sessionContext.canAction("viewWorkflowList", taskId)) {
       out.write(' ');
       out.print(udfValue.getId().equals(buildField)?"selected":"");
       out.write('>');
-      out.print(udfValue.getCaption());
+      out.print(HTMLEncoder.encode(udfValue.getCaption()));
       out.write("</option>\n            ");
 
          }
