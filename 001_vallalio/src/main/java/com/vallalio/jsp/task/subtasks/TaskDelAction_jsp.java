@@ -140,7 +140,7 @@ logger.debug("TaskDelAction.jsp");
 		logger.debug("add message");
 		String tasks[] = wrapper.getParameterValues("TASKIDS");
 
-		for (int i = 0; i < tasks.length; i++) {
+		for (int i = 0; tasks != null && i < tasks.length; i++) {
       if ((wrapper.getParameter("BUGNOTE"+tasks[i]) != null)
          && (wrapper.getParameter("BUGNOTE"+tasks[i]).length() > 0)) {
         Double budget= null, duration= null;
