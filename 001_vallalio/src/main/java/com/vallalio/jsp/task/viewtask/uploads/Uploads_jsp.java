@@ -108,7 +108,7 @@ String pageName = new String("UPLOADS");
 
         while (cookies.hasNext()) {
             Cookie aCookie = (Cookie) cookies.next();
-            if (aCookie.getName().equals("ts-session")) {
+            if (sc == null && aCookie.getName().equals("ts-session")) {
                 sc = SessionManager.getInstance().getSessionContext(aCookie.getValue());
 
                 if (sc != null) {
