@@ -680,10 +680,10 @@ for (Iterator it = workflowUdfList.iterator() ; it.hasNext();) {
             out.write("\n    <option ");
             out.print(val.equals(HTMLEncoder.encode(sud.getDefault())) ? "selected " : "");
             out.write("value=\"");
-            out.print(val);
+            out.print(HTMLEncoder.encode(val));
             out.write('"');
             out.write('>');
-            out.print(Null.stripNullText(key));
+            out.print(Null.stripNullText(HTMLEncoder.encode(key)));
             out.write("</option>\n");
 
             }
@@ -748,13 +748,13 @@ for (Iterator it = workflowUdfList.iterator() ; it.hasNext();) {
                     String val = str.substring(p + 1);
             
             out.write("\n                        <input type=\"text\" name=\"list-");
-            out.print(val);
+            out.print(HTMLEncoder.encode(val));
             out.write("\" maxlength='200' value=\"");
-            out.print(key);
+            out.print(HTMLEncoder.encode(key));
             out.write("\" size=10 alt=\">0\">&nbsp;<input type=\"checkbox\" class=\"checkbox\" name=\"dellist-");
             out.print(sud.getId());
             out.write("\" value=\"");
-            out.print(val);
+            out.print(HTMLEncoder.encode(val));
             out.write("\"><br>\n                        ");
 }
             out.write("\n                <input type=\"text\" name=\"addlist-");
