@@ -129,7 +129,7 @@ public final class TaskStatusAction_jsp extends HttpJspBase
 	// start set to "new" without a new name: the first existing status becomes the start status
 	if ((name==null||name.length()==0)&&(start!=null&&start.equals("new"))) created = true;
 
-	if (!statuses.isEmpty()) {
+	if (!statuses.isEmpty() && credential.canAction("editState", AdapterManager.getInstance().getSecuredFindAdapterManager().findWorkflowById(credential, workflow).getTaskId())) {
 		java.util.Iterator<SecuredStatusBean> iterator = statuses.iterator();
 		while (iterator.hasNext()) {
 			SecuredStatusBean state = iterator.next();

@@ -580,9 +580,9 @@ public final class TaskStatus_jsp extends HttpJspBase
 	                            out.write("\" value=\"");
 	                            out.print(Null.stripNullText(HTMLEncoder.encode(state.getName())));
 	                            out.write("\">\n        </td>\n        <td>\n                <span style=\"float: left; background-color: ");
-	                            out.print(state.getColor()!=null?state.getColor():"");
+	                            out.print(state.getColor()!=null?HTMLEncoder.encode(state.getColor()):"");
 	                            out.write("; width: 20px; height: 20px; border: #5e5e4c 1px solid; margin-left: 12px; margin-right: 12px\"></span><input alt=\"color\" onChange=\"return changeColorSample(this);\" type=\"text\" value=\"");
-	                            out.print(state.getColor()!=null?state.getColor():"");
+	                            out.print(state.getColor()!=null?HTMLEncoder.encode(state.getColor()):"");
 	                            out.write("\" name=\"color-");
 	                            out.print(state.getId());
 	                            out.write("\" id=\"color-");
@@ -650,7 +650,7 @@ public final class TaskStatus_jsp extends HttpJspBase
                           if (editStateF || createStateF || deleteStateF) {
 
 	                            out.write("\n                <div class=\"controls\">\n\t\t\t\t");
-	if (editStateF) {
+	if (editStateF || createStateF) {
 	                            out.write("\n\t<input type=\"submit\"  class=\"iconized\" \n\t\t\t\tvalue=\"");
 	                            out.print(I18n.getString(ctx.getLocale(), "BUTTON_SAVE"));
 	                            out.write("\"\n                name=\"SAVE\">\n");
