@@ -593,7 +593,7 @@ out.write("\n</tr>\n");
 out.write("\n        <tr>\n");
 
       boolean isFirstSubRecord= true;
-      int subRecordsCount = (transitionList.size() - notUsedStatSet.size() !=0 && actionEnable && isEditable ?  transitionList.size() + 1 : transitionList.size());
+      int subRecordsCount = Math.max(1, (transitionList.size() - notUsedStatSet.size() !=0 && actionEnable && isEditable ?  transitionList.size() + 1 : transitionList.size()));
 
 out.write("\n        <th rowspan=\"");
 out.print( subRecordsCount );
@@ -686,7 +686,7 @@ out.write('\n');
 out.write('\n');
  }
   } else { 
-out.write("\n<tr></tr><td colspan=");
+out.write("\n<tr><td colspan=");
 out.print( actionEnable && isEditable ? "5" : "4"  );
 out.write(">\n    ");
 out.print( I18n.getString(sessionContext, "MSG_NO_AVAILABLE_MSTATUSES") );
