@@ -93,7 +93,7 @@ public final class EmailTypeAction_jsp extends HttpJspBase
                         if (wrapper.getParameter("NAME" + e.getId()) != null && !wrapper.getParameter("NAME" + e.getId()).equals(e.getName()))
                             manager.updateEmailType(sc, e.getId(), wrapper.getParameter("NAME" + e.getId()));
                     if (wrapper.paramAvailable("ETYPE_NAME"))
-                        typeId = manager.createEmailType(sc, sc.getUserId(), wrapper.getParameter("ETYPE_NAME"));
+                        typeId = manager.createEmailType(sc, userId, wrapper.getParameter("ETYPE_NAME"));
                 }
                 response.sendRedirect(new LinkManager(sc, request.getContextPath()).getLinkByEvent("/jsp/user/emailtype/EmailTypeAction.jsp|", userId,
                         typeId == null ? "" : "&CETYPE_ID=" + URLEncoder.encode(typeId, "UTF-8")));
