@@ -655,7 +655,7 @@ public final class EmailType_jsp extends org.apache.jasper.runtime.HttpJspBase
 
                 // The type with id "1" is never offered for deletion, nor is a type the user
                 // cannot update.
-                if (!secet.getId().equals("1") && !secet.equals(typeId) && secet.canUpdate()) {
+                if (!secet.getId().equals("1") && !secet.getId().equals(typeId) && secet.canUpdate()) {
 
       // All checkboxes share the name DELETYPE_ID, so the checked ids arrive as repeated values.
       // The "delete1" group ties them to the select-all box in the header.
