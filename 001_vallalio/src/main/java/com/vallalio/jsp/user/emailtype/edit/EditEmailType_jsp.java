@@ -503,7 +503,7 @@ if (sessionContext.canAction("viewUser")) {
             out.write('\n');
             out.write('\n');
 
-    String ctypeId = requestWrapper.getParameter("CETYPE_ID", sessionContext.getUser().getEmailTypeId());
+    String ctypeId = requestWrapper.getParameter("CETYPE_ID", sub.getEmailTypeId());
 
     SecuredEmailTypeBean setb = AdapterManager.getInstance().getSecuredFindAdapterManager().findEmailTypeById(sessionContext, ctypeId);
 
@@ -535,15 +535,15 @@ if (sessionContext.canAction("viewUser")) {
             out.write("\n<small>");
             out.print(I18n.getString(sessionContext.getLocale(), "HELP_USE_TEMPLATE"));
             out.write("</small><br>\n<INPUT type=\"text\" name=\"subject\" size=\"80\" maxlength=\"1800\" value=\"");
-            out.print(Null.stripNullText(setb.getSubject()));
+            out.print(HTMLEncoder.encode(Null.stripNullText(setb.getSubject())));
             out.write("\">\n");
 
         } else {
             out.write("\n<INPUT type=\"hidden\" name=\"subject\" value=\"");
-            out.print(Null.stripNullText(setb.getSubject()));
+            out.print(HTMLEncoder.encode(Null.stripNullText(setb.getSubject())));
             out.write('"');
             out.write('>');
-            out.print(Null.stripNullText(setb.getSubject()));
+            out.print(HTMLEncoder.encode(Null.stripNullText(setb.getSubject())));
             out.write('\n');
         }
             out.write("\n</td>\n</tr>\n<tr>\n<th>");
@@ -641,7 +641,7 @@ if (sessionContext.canAction("viewUser")) {
 
         if (writable) {
             out.write("\n<INPUT type=\"text\" name=\"cc\" alt=\"email\" size=60 maxlength=\"200\" value=\"");
-            out.print(Null.stripNullText(setb.getCc()));
+            out.print(HTMLEncoder.encode(Null.stripNullText(setb.getCc())));
             out.write("\">\n");
 
         } else {
