@@ -80,7 +80,7 @@ public final class ListAction_jsp extends HttpJspBase
     cookies = request.getCookies();
     if (cookies!=null) {
         ListIterator iter = Arrays.asList(cookies).listIterator();
-        while (iter.hasNext()) {
+        while (iter.hasNext() && ctx==null) {
             Cookie cookie = (Cookie)iter.next();
             if (cookie.getName().equals("ts-session")) {
               ctx = SessionManager.getInstance().getSessionContext((String) cookie.getValue());
