@@ -677,7 +677,7 @@ public final class View_jsp extends HttpJspBase
 		HashMap emailTypes = new HashMap();
     for(Iterator i=userEmailTypeList.iterator();i.hasNext();) {
       SecuredEmailTypeBean et = (SecuredEmailTypeBean) i.next();
-      emailTypes.put(et.getId(), et.getName());
+      emailTypes.put(et.getId(), HTMLEncoder.encode(et.getName()));
     }
 		customizer = new ListCustomizer(emailTypes, ListCustomizer.LIST_EQUAL, I18n.getString(sessionContext.getLocale(),"TERM_EMAIL_TYPE_DEFAULT"), UserFValue.EMAILTYPE, "user_emailtype", true, false);
 		customizer.setFilter(sessionContext, rw, fSettings.getSettings());
