@@ -641,7 +641,7 @@ public final class Registration_jsp extends HttpJspBase implements JspSourceDepe
                 out.write("\n    </td>\n    \t");
  if (canDelete){ 
                 out.write("\n    <td>\n    ");
- if (!(registration.equals(crregid)) && registration.canUpdate()) { 
+ if (!(registration.getId().equals(crregid)) && registration.canUpdate()) { 
                 out.write("\n                    <center><input type=\"checkbox\" name=\"DELETYPE_ID\" quickCheckboxSelectGroup=\"delete1\" value=\"");
                 out.print(registration.getId());
                 out.write("\"></center>\n    ");
