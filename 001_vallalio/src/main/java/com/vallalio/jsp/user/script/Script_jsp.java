@@ -625,7 +625,7 @@ if(canDeleteScript) {
       out.write("\n</td>\n\t");
  if(canDeleteScript) { 
       out.write("\n<td>\n");
- if (!tmpSc.equals(SCRIPT_ID) && tmpSc.canUpdate()) { 
+ if (!tmpSc.getId().equals(SCRIPT_ID) && tmpSc.canUpdate()) { 
       out.write("\n                <center><input type=\"checkbox\" name=\"DELSCRIPT_ID\" quickCheckboxSelectGroup=\"delete1\" value=\"");
       out.print(tmpSc.getId());
       out.write("\"></center>\n");
