@@ -550,7 +550,8 @@ public final class EditScript_jsp extends HttpJspBase
       out.write('\n');
       out.write('\n');
 
-  boolean scriptEditable = sc.canAction("editScript") && script.canUpdate();
+  boolean scriptEditable = sc.canAction("editScript") && script != null && script.canUpdate();
+  if (script != null) {
 
       out.write("\n");
       out.write("\n");
@@ -628,6 +629,7 @@ public final class EditScript_jsp extends HttpJspBase
       out.write("&object='+document.cform.OBJECT.value, 'udfWin', 'dependent=yes,menubar=no,toolbar=no,status=no,scrollbars=yes,titlebar=no,left=0,top=20,width=800,height=500,resizable=yes');is_new=true;\"\n                name=\"SAVE\">\n        </div>\n");
  } 
       out.write("\n</form>\n");
+  }
       out.write("\n</div>\n");
       out.write("\t</div>\n");
   } 
