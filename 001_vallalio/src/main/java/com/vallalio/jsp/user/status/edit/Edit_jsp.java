@@ -117,7 +117,10 @@ public final class Edit_jsp extends HttpJspBase
     private final String printTree(String locale, OrderedTree tree, OrderedTree parentActions, OrderedTree actions, boolean editable, String skinPath) throws GranException {
         StringBuffer buf = null;
         if (editable) {
-            buf = _level(locale, tree, parentActions, actions, tree.getRoot(), 0);
+            synchronized (Edit_jsp.class) {
+                objectId = 0;
+                buf = _level(locale, tree, parentActions, actions, tree.getRoot(), 0);
+            }
         } else {
             buf = _levelDisabled(locale, tree, parentActions, actions, tree.getRoot(), skinPath);
         }
@@ -382,7 +385,7 @@ if (sc.canAction("viewStatus")) {
 
  // Restarts checkbox numbering for this render, so the first checkbox written by _level gets id 1
  // and its parent attribute refers to ids from this page only.
- objectId = 0;
+ synchronized (Edit_jsp.class) { objectId = 0; }
 
             out.write(NL);
             logger.debug("UserTabs.inc");
@@ -579,9 +582,8 @@ if (sc.canAction("viewStatus")) {
             out.write(NL);
             out.write(NL);
  
-// With no PRSTATUS_ID, this defaults to the logged-in user's status, while the header above
-// defaults to the viewed user's status. The two can differ when ID names another user.
-String statusId = req.getParameter("PRSTATUS_ID", sc.getUser().getPrstatusId());
+// With no PRSTATUS_ID, this defaults to the viewed user's status, the same as the header above.
+String statusId = req.getParameter("PRSTATUS_ID", currentUser.getPrstatusId());
 SecuredPrstatusBean currentPrstatus = AdapterManager.getInstance().getSecuredFindAdapterManager().findPrstatusById(sc, statusId);
 boolean editable = false;
 // A status is editable only with the editStatus action, update rights on the status, and when it
