@@ -558,7 +558,7 @@ if(sc.canAction("viewUserNotification")) {
       out.print( I18n.getString(sc.getLocale(), "TERM_EFFECTIVE_STATUS") );
       out.write("</th>\n</tr>\n");
 
-	ArrayList arrayList = AdapterManager.getInstance().getSecuredAclAdapterManager().getTaskList(sc, requestWrapper.getParameter("ID"));
+	ArrayList arrayList = AdapterManager.getInstance().getSecuredAclAdapterManager().getTaskList(sc, index);
 
 	for(int i=0;i<arrayList.size();i++) {
 		SecuredTaskBean task = (SecuredTaskBean)arrayList.get(i);
@@ -568,7 +568,7 @@ if(sc.canAction("viewUserNotification")) {
       out.write("\n    </td>\n    <td>\n");
 
 			java.util.TreeSet treeSet1 = new java.util.TreeSet();
-			treeSet1.addAll(AdapterManager.getInstance().getSecuredAclAdapterManager().getAllowedPrstatusList(sc, task.getId(), requestWrapper.getParameter("ID")));
+			treeSet1.addAll(AdapterManager.getInstance().getSecuredAclAdapterManager().getAllowedPrstatusList(sc, task.getId(), index));
 
 			Iterator taskStatusIterator = treeSet1.iterator();
 			while(taskStatusIterator.hasNext()) {
