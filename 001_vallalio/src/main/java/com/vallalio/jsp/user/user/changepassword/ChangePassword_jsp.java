@@ -110,7 +110,7 @@ public final class ChangePassword_jsp extends HttpJspBase
         while (iterator.hasNext()) {
           javax.servlet.http.Cookie cookie = (javax.servlet.http.Cookie)iterator.next();
 
-          if (cookie.getName().equals("ts-session")) {
+          if (ctx == null && cookie.getName().equals("ts-session")) {
             ctx = SessionManager.getInstance().getSessionContext(
               cookie.getValue());
             if (ctx == null) continue; ctx.setSessionInCookies(true);
@@ -401,7 +401,7 @@ public final class ChangePassword_jsp extends HttpJspBase
             out.write("/jsp/user/filter/ListUserFilter.jsp?TSSESSION=");
             out.print(sessionLocation);
             out.write("&ID=");
-            out.print(userId);
+            out.print(HTMLEncoder.encode(userId));
             out.write("\">\n  <span>\n  <img src=\"");
             out.print(new StringBuffer().append(contextPath).append(skinPath).toString());
             out.write("/cssimages/ico.userfilters.gif\" hspace=0 vspace=0 border=0 align=\"middle\">\n  ");
