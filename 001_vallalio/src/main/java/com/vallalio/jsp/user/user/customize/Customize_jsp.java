@@ -764,7 +764,7 @@ __log.debug("CustomEdit.inc");
             out.print(itemId);
             out.write('"');
             out.write('>');
-            out.print(Null.stripNullText(val));
+            out.print(Null.stripNullText(HTMLEncoder.encode(val)));
             out.write("</option>\n");
                     }
             out.write("                  </select>\n");
@@ -819,7 +819,7 @@ ArrayList l = udf.getUdflist();
             out.write("\n                        <input type=\"text\" name=\"list-");
             out.print(itemId);
             out.write("\" maxlength='200' value=\"");
-            out.print(val);
+            out.print(HTMLEncoder.encode(val));
             out.write("\" size=10 alt=\">0\">&nbsp;<input type=\"checkbox\" class=\"checkbox\" name=\"dellist-");
             out.print(udf.getId());
             out.write("\" value=\"");
