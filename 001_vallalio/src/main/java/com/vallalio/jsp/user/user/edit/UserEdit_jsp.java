@@ -747,10 +747,10 @@ logger.debug("UserSubMenu.inc");
       out.write("\" size=20  maxlength='200'>\r\n");
  } else { 
       out.write("\r\n        <input type=\"hidden\" name=\"COMPANY\" value=\"");
- out.print(Null.stripNullText(suser.getCompany()));
+ out.print(Null.stripNullText(HTMLEncoder.encode(suser.getCompany())));
       out.write("\" ");
       out.write('>');
- out.print(Null.stripNullHtml(suser.getCompany()));
+ out.print(Null.stripNullHtml(HTMLEncoder.encode(suser.getCompany())));
       out.write("\r\n");
  } 
       out.write("\r\n</td>\r\n</tr>\r\n");
