@@ -621,7 +621,7 @@ logger.debug("UserViewSubscription.inc");
       out.write("</th>\n    <th>");
       out.print(I18n.getString(sessionContext.getLocale(), "TERM_FILTER"));
       out.write("</th>\n</tr>\n");
-List<SecuredNotificationBean> listN = AdapterManager.getInstance().getSecuredFilterAdapterManager().getUserNotificationList(sessionContext, wrapper.getParameter("ID"));
+List<SecuredNotificationBean> listN = AdapterManager.getInstance().getSecuredFilterAdapterManager().getUserNotificationList(sessionContext, id);
 for (SecuredNotificationBean notification : listN) {
 	if (notification.getTaskId()!=null && sessionContext.taskOnSight(notification.getTaskId())) {
       out.write("\n<tr>\n    <td>\n");
