@@ -628,7 +628,7 @@ logger.debug("UserViewSubscription.inc");
       out.print(I18n.getString(sessionContext.getLocale(), "MSG_INTERVAL"));
       out.write("</th>\n</tr>\n");
  
-List listS = AdapterManager.getInstance().getSecuredFilterAdapterManager().getUserSubscriptionList(sessionContext, wrapper.getParameter("ID"));
+List listS = AdapterManager.getInstance().getSecuredFilterAdapterManager().getUserSubscriptionList(sessionContext, id);
 
 if (listS!=null) {
 
@@ -639,9 +639,9 @@ if (listS!=null) {
       out.write("\n<tr>\n    <td>\n");
       out.println(new TaskViewHTMLShort(subscriber.getTask(), appName,skinPath).getFullPath());
       out.write("\n    </td>\n    <td>");
-      out.print(subscriber.getTemplate().getName());
+      out.print(HTMLEncoder.encode(subscriber.getTemplate().getName()));
       out.write("</td>\n    <td>");
-      out.print(subscriber.getFilter().getName());
+      out.print(HTMLEncoder.encode(subscriber.getFilter().getName()));
       out.write("</td>\n    <td>\n    ");
       out.print(I18n.getString(sessionContext.getLocale(), "TERM_FROM"));
       out.write("\n        ");
