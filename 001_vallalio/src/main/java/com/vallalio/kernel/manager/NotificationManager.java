@@ -41,6 +41,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.hibernate.EmptyInterceptor;
@@ -76,6 +77,7 @@ public class NotificationManager {
     private static final List<SenderAdapter> senders = new CopyOnWriteArrayList<SenderAdapter>();
     private static final Logger log = new Logger("NotificationManager");
     private static ExecutorService notifier;
+    private static ScheduledFuture<?> job;
 
     /**
      * Registers the sender when it can work (its init answers true).
@@ -96,7 +98,7 @@ public class NotificationManager {
             t.setDaemon(true);
             return t;
         });
-        scheduler.scheduleWithFixedDelay(() -> {
+        job = scheduler.scheduleWithFixedDelay(() -> {
             try {
                 runSubscriptions(System.currentTimeMillis());
             } catch (Exception e) {
@@ -109,6 +111,9 @@ public class NotificationManager {
      * Stops handing out notifications, and forgets the senders.
      */
     public static synchronized void stop() {
+        if (job != null)
+            job.cancel(false);
+        job = null;
         if (notifier != null)
             notifier.shutdown();
         notifier = null;
