@@ -86,6 +86,6 @@ public class SecuredAttachmentBean extends SecuredBean {
      * @return true when the session's user attached the file or manages the user who did
      */
     public boolean canUpdate() throws GranException {
-        return row.getUser() == null || sc.allowedByUser(row.getUser());
+        return row.getUser() != null && sc.allowedByUser(row.getUser());
     }
 }
