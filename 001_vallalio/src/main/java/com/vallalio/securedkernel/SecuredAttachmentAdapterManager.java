@@ -62,6 +62,11 @@ public class SecuredAttachmentAdapterManager {
         if (!sc.canAction(Action.createUploads, taskId))
             throw new AccessDeniedException("You may not attach files to this task.");
         final String name = new File(fileName).getName();
+        List<String> sameIds = DatabaseManager.read(s -> s.createQuery("select a.id from Attachment a where a.task = :task and a.name = :name", String.class)
+                .setParameter("task", taskId).setParameter("name", name).list());
+        for (String sameId : sameIds)
+            if (!new SecuredAttachmentBean(sameId, sc).canUpdate())
+                throw new AccessDeniedException("You may not change this file.");
         String id = DatabaseManager.write(s -> {
             List<Attachment> same = s.createQuery("from Attachment where task = :task and name = :name", Attachment.class)
                     .setParameter("task", taskId).setParameter("name", name).list();
