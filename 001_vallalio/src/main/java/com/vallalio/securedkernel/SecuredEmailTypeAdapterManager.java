@@ -61,6 +61,11 @@ public class SecuredEmailTypeAdapterManager {
     public String cloneEmailType(SessionContext sc, final String userId, final String emailTypeId) throws GranException {
         if (!sc.canAction(Action.copyTemplate) || !sc.allowedByUser(userId))
             throw new AccessDeniedException("You may not copy e-mail templates here.");
+        Long available = DatabaseManager.read(s -> s.createQuery("select count(e) from Emailtype e where e.id = :id and e.user in (:owners)", Long.class)
+                .setParameter("id", emailTypeId)
+                .setParameterList("owners", SecuredPrstatusAdapterManager.withManagers(s, userId)).uniqueResult());
+        if ((available == null || available == 0) && !new SecuredEmailTypeBean(emailTypeId, sc).canUpdate())
+            throw new AccessDeniedException("You may not copy this e-mail template.");
         return DatabaseManager.write(s -> {
             Emailtype from = s.get(Emailtype.class, emailTypeId);
             Emailtype e = new Emailtype();
