@@ -141,15 +141,16 @@ public class SecuredFilterAdapterManager {
     public String cloneUserFilter(SessionContext sc, final String currentUserId, final String filterId) throws GranException {
         if (!sc.canAction(Action.copyUserFilter) || !sc.allowedByUser(currentUserId))
             throw new AccessDeniedException("You may not copy user filters here.");
+        final boolean publicUserAllowed = sc.canAction(Action.createPublicUserFilter);
         return DatabaseManager.write(s -> {
-            Filter from = s.get(Filter.class, filterId);
+            Filter from = filter(s, filterId);
             Filter f = new Filter();
             f.setId(DatabaseManager.newId());
             f.setName(from.getName());
             f.setDescription(from.getDescription());
             f.setOwner(currentUserId);
             f.setType(USER_FILTER);
-            f.setPriv(from.getPriv());
+            f.setPriv(publicUserAllowed && (from.getPriv() == null || from.getPriv() == 0) ? 0 : 1);
             s.save(f);
             for (Fvalue v : fvalues(s, filterId))
                 addFValue(s, f.getId(), v.getKey(), v.getValue());
@@ -332,6 +333,9 @@ public class SecuredFilterAdapterManager {
             throw new AccessDeniedException("You may not copy filters here.");
         final boolean publicAllowed = sc.canAction("createPublicTaskFilter", taskId);
         final String userId = sc.getUserId();
+        SecuredFilterBean source = new SecuredFilterBean(filterId, sc);
+        if (source.isPrivate() && !userId.equals(source.getOwnerId()))
+            throw new AccessDeniedException("You may not copy this filter.");
         return DatabaseManager.write(s -> {
             Filter from = filter(s, filterId);
             Filter f = new Filter();
@@ -340,7 +344,7 @@ public class SecuredFilterAdapterManager {
             f.setDescription(from.getDescription());
             f.setTask(taskId);
             f.setOwner(userId);
-            f.setType(from.getType());
+            f.setType(USER_FILTER.equals(from.getType()) ? TASK_FILTER : from.getType());
             f.setPriv(publicAllowed && (from.getPriv() == null || from.getPriv() == 0) ? 0 : 1);
             s.save(f);
             for (Fvalue v : fvalues(s, filterId))
