@@ -121,6 +121,8 @@ public class SecuredPrstatusAdapterManager {
     public String clonePrstatus(SessionContext sc, final String toUserId, final String prstatusId) throws GranException {
         if (!sc.canAction(Action.copyStatus) || !sc.allowedByUser(toUserId))
             throw new AccessDeniedException("You may not copy statuses here.");
+        if (!isAvailable(sc, sc.getUserId(), prstatusId) && !new SecuredPrstatusBean(prstatusId, sc).canUpdate())
+            throw new AccessDeniedException("You may not copy this status.");
         return DatabaseManager.write(s -> {
             Prstatus from = s.get(Prstatus.class, prstatusId);
             Prstatus p = new Prstatus();
