@@ -77,6 +77,8 @@ public class SecuredRegistrationAdapterManager {
     public String cloneRegistration(SessionContext sc, final String toUserId, final String registrationId) throws GranException {
         if (!sc.canAction(Action.copyRegistration) || !sc.allowedByUser(toUserId))
             throw new AccessDeniedException("You may not copy registrations here.");
+        if (!new SecuredRegistrationBean(registrationId, sc).canUpdate())
+            throw new AccessDeniedException("You may not copy this registration.");
         return DatabaseManager.write(s -> {
             Registration from = s.get(Registration.class, registrationId);
             Registration r = new Registration();
