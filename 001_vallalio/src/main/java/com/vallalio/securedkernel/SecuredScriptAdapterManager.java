@@ -71,6 +71,11 @@ public class SecuredScriptAdapterManager {
     public String cloneScript(SessionContext sc, final String toUserId, final String scriptId) throws GranException {
         if (!sc.canAction(Action.copyScript) || !sc.allowedByUser(toUserId))
             throw new AccessDeniedException("You may not copy scripts here.");
+        if (DatabaseManager.read(s -> s.createQuery("select c.id from Script c where c.id = :id and c.owner in (:owners)", String.class)
+                .setParameter("id", scriptId)
+                .setParameterList("owners", SecuredPrstatusAdapterManager.withManagers(s, toUserId)).list()).isEmpty()
+                && !new SecuredScriptBean(scriptId, sc).canUpdate())
+            throw new AccessDeniedException("You may not copy this script.");
         return DatabaseManager.write(s -> {
             Script from = s.get(Script.class, scriptId);
             Script c = new Script();
