@@ -133,17 +133,25 @@ public class SecuredUDFAdapterManager {
     public void addTaskUdflist(SessionContext sc, String taskId, final String udfId, final String value) throws GranException {
         checkTask(sc, "editTaskCustomization", taskId);
         if (Null.isNotNull(value))
-            DatabaseManager.write(s -> addItem(s, udfId, value));
+            change(sc, "editTaskCustomization", udfId, (s, udf) -> addItem(s, udfId, value));
     }
 
     public void updateTaskUdflist(SessionContext sc, String taskId, final String itemId, final String value) throws GranException {
         checkTask(sc, "editTaskCustomization", taskId);
+        checkItem(sc, "editTaskCustomization", itemId);
         setItem(itemId, value);
     }
 
     public void deleteTaskUdflist(SessionContext sc, String taskId, final String itemId) throws GranException {
         checkTask(sc, "editTaskCustomization", taskId);
+        checkItem(sc, "editTaskCustomization", itemId);
         deleteItem(itemId);
+    }
+
+    private static void checkItem(SessionContext sc, String action, final String itemId) throws GranException {
+        Udflist item = DatabaseManager.read(s -> s.get(Udflist.class, itemId));
+        if (item != null)
+            change(sc, action, item.getUdf(), (s, udf) -> { });
     }
 
     private static void checkTask(SessionContext sc, String action, String taskId) throws GranException {
@@ -177,7 +185,7 @@ public class SecuredUDFAdapterManager {
     public void addWorkflowUdflist(SessionContext sc, String workflowId, final String udfId, final String value) throws GranException {
         checkWorkflow(sc, Action.editWorkflowCustomization, workflowId);
         if (Null.isNotNull(value))
-            DatabaseManager.write(s -> addItem(s, udfId, value));
+            change(sc, Action.editWorkflowCustomization, udfId, (s, udf) -> addItem(s, udfId, value));
     }
 
     /**
@@ -196,6 +204,7 @@ public class SecuredUDFAdapterManager {
 
     public void deleteWorkflowUdflist(SessionContext sc, String workflowId, final String itemId) throws GranException {
         checkWorkflow(sc, Action.editWorkflowCustomization, workflowId);
+        checkItem(sc, Action.editWorkflowCustomization, itemId);
         deleteItem(itemId);
     }
 
@@ -236,11 +245,12 @@ public class SecuredUDFAdapterManager {
     public void addUserUdflist(SessionContext sc, String userId, final String udfId, final String value) throws GranException {
         check(sc, "editUserCustomization", userId);
         if (Null.isNotNull(value))
-            DatabaseManager.write(s -> addItem(s, udfId, value));
+            change(sc, "editUserCustomization", udfId, (s, udf) -> addItem(s, udfId, value));
     }
 
     public void updateUserUdflist(SessionContext sc, String userId, final String itemId, final String value) throws GranException {
         check(sc, "editUserCustomization", userId);
+        checkItem(sc, "editUserCustomization", itemId);
         setItem(itemId, value);
     }
 
@@ -254,6 +264,7 @@ public class SecuredUDFAdapterManager {
 
     public void deleteUserUdflist(SessionContext sc, String userId, final String itemId) throws GranException {
         check(sc, "editUserCustomization", userId);
+        checkItem(sc, "editUserCustomization", itemId);
         deleteItem(itemId);
     }
 
