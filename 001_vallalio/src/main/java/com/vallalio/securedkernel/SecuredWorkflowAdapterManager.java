@@ -106,6 +106,9 @@ public class SecuredWorkflowAdapterManager {
      */
     public String copyWorkflow(SessionContext sc, final String workflowId, final String taskId) throws GranException {
         check(sc, Action.copyWorkflow, taskId);
+        String sourceTask = workflowTask(workflowId);
+        if (sourceTask != null && !sc.taskOnSight(sourceTask))
+            throw new AccessDeniedException("Access denied: " + Action.copyWorkflow + ".");
         return DatabaseManager.write(s -> {
             Workflow w = s.get(Workflow.class, workflowId);
             if (w == null)
