@@ -38,10 +38,14 @@ public class JettyProperties {
             String line = reader.readLine();
             while (line!=null){
                 if (!line.startsWith("#") && !line.isEmpty()) {
-                    // Splits on every "=", so for "a=b=c" the value is "b". A line without "="
-                    // throws, which ends loading and keeps only the pairs read before it.
-                    String[] values = line.split("=");
-                    properties.add(new Pair<String>(values[0], values[1]));
+                    // Splits on the first "=", so for "a=b=c" the value is "b=c". A line without "="
+                    // is skipped and loading goes on.
+                    String[] values = line.split("=", 2);
+                    if (values.length == 2) {
+                        properties.add(new Pair<String>(values[0], values[1]));
+                    } else {
+                        log.warn("Skipping properties line without '=': {}", line);
+                    }
                 }
                 line = reader.readLine();
             }
