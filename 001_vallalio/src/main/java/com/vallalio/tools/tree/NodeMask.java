@@ -7,6 +7,7 @@ import com.vallalio.kernel.cache.TaskRelatedManager;
 import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.app.Config;
 
+import java.util.IllegalFormatException;
 import java.util.List;
 
 public class NodeMask {
@@ -37,7 +38,11 @@ public class NodeMask {
       }
       if (mask != null && !mask.isEmpty()){
         // The mask is a format string, so "[%s]" gives "[Bug (3)]".
-        taskName = String.format(mask, taskName);
+        try {
+          taskName = String.format(mask, taskName);
+        } catch (IllegalFormatException e) {
+          // An invalid mask leaves the name as it is.
+        }
       }
     }
     return taskName;
