@@ -59,7 +59,7 @@ public class UDFValueViewHTML {
             return "";
         Integer type = value.getUdf().getType();
         List<String> lines = value.getValues();
-        if (type != null && type == 9)
+        if (type != null && type == 9 && isLinkable(lines.get(0)))
             return "<a target=\"_blank\" href=\"" + HTMLEncoder.encode(lines.get(0)) + "\">"
                     + HTMLEncoder.encode(lines.size() > 1 && lines.get(1).length() > 0 ? lines.get(1) : lines.get(0)) + "</a>";
         Map<String, String> items = value.getUdf().getUL();
@@ -67,5 +67,12 @@ public class UDFValueViewHTML {
         for (String line : lines)
             sb.append(sb.length() > 0 ? "<br>" : "").append(HTMLEncoder.encode(items != null && items.containsKey(line) ? items.get(line) : line));
         return sb.toString();
+    }
+
+    /**
+     * @return false when the address has a scheme that runs script, so it is not shown as a link
+     */
+    private static boolean isLinkable(String url) {
+        return !url.replaceAll("[\\x00-\\x20]", "").matches("(?is)(javascript|vbscript|data):.*");
     }
 }
