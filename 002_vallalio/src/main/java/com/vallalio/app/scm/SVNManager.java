@@ -83,8 +83,9 @@ public class SVNManager extends SCMManager {
      * the head as the new last revision.
      */
     public synchronized void initCache(final String connectionName) throws GranException {
+        SVNRepository repository = null;
         try {
-            SVNRepository repository = getRepository(connectionName);
+            repository = getRepository(connectionName);
             long currentRev = repository.getLatestRevision();
             final Map map = new HashMap();
             try {
@@ -104,25 +105,27 @@ public class SVNManager extends SCMManager {
                                 // references.
                                 map.put(convertToCommitItem(entry, connectionName), entry.getMessage() != null && entry.getMessage().length() != 0 ? getTaskReferences(entry.getMessage()) : null);
                             } catch (GranException e) {
-                                e.printStackTrace();
+                                throw new RuntimeException(e);
                             }
                             lastRevision = entry.getRevision();
                         }
                     } catch (GranException e) {
-                        e.printStackTrace();
+                        throw new RuntimeException(e);
                     }
                 }
             });
             KernelManager.getIndex().addIndexSCMReference(map, connectionName);
             // The head read before the scan is stored, not the last revision actually handled.
             KernelManager.getIndex().indexSCMlastCommit(connectionName, Long.toString(currentRev));
-            repository.closeSession();
 
 
         } catch (SVNException svnEx) {
             throw new UserMessageException("Subversion: " + svnEx.getMessage());
         } catch (Exception ex) {
             throw new GranException(ex);
+        } finally {
+            if (repository != null)
+                repository.closeSession();
         }
     }
 
@@ -158,7 +161,7 @@ public class SVNManager extends SCMManager {
     }
 
     public String getDiff(String diffURI, String revision, String SCMconnectionName) throws GranException {
-        SVNClientManager clientManager;
+        SVNClientManager clientManager = null;
         try {
             DefaultSVNOptions options = SVNWCUtil.createDefaultOptions(true);
             DAVRepositoryFactory.setup();
@@ -181,6 +184,9 @@ public class SVNManager extends SCMManager {
             throw new UserMessageException("Subversion: " + svnEx.getMessage());
         } catch (Exception ex) {
             throw new GranException(ex);
+        } finally {
+            if (clientManager != null)
+                clientManager.dispose();
         }
     }
 }
