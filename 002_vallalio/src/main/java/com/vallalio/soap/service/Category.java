@@ -100,7 +100,7 @@ public class Category {
 
      @WebMethod(action = "removeRelatedCategory")
      public void removeRelatedCategory(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "parentCategoryId") String parentId, @WebParam(name = "related") String relatedCategoryId) throws Exception {
-         manager.removeRelatedCategory(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(parentId), relatedCategoryId);
+         manager.removeRelatedCategory(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(parentId), Null.beNull(relatedCategoryId));
      }
 
      @WebMethod(action = "getCreatableCategoryList")
