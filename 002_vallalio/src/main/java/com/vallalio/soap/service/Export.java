@@ -49,7 +49,7 @@ public class Export {
 
     @WebMethod(exclude = true)
     public String generateRSS(String sessionId, String userId, String taskId, String encoding, boolean hideTime) throws Exception {
-        TaskFValue fval = AdapterManager.getInstance().getSecuredFilterAdapterManager().getTaskFValue(SessionManager.getInstance().getSessionContext(sessionId), AdapterManager.getInstance().getSecuredFilterAdapterManager().getCurrentTaskFilterId(SessionManager.getInstance().getSessionContext(sessionId), taskId)).getFValue();
+        TaskFValue fval = AdapterManager.getInstance().getSecuredFilterAdapterManager().getTaskFValue(SessionManager.getInstance().getSessionContext(sessionId), AdapterManager.getInstance().getSecuredFilterAdapterManager().getCurrentTaskFilterId(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId))).getFValue();
         return manager.generate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(taskId), fval, "RSS", null, encoding, hideTime);
     }
 
