@@ -69,7 +69,7 @@ public class Report {
         // This also covers a supplied bean whose getFValue yields null, so in that case the report
         // still gets its stored values.
         if (fv == null) fv = AdapterManager.getInstance().getSecuredReportAdapterManager().getFValue(sc, Null.beNull(reportId));
-        final byte[] bytes = manager.generateReport(sc, reportId, taskId, pageBreak, format, delimiter, isDieagram, encoding, fv, null);
+        final byte[] bytes = manager.generateReport(sc, Null.beNull(reportId), Null.beNull(taskId), pageBreak, format, delimiter, isDieagram, encoding, fv, null);
         final ReportDataBean ret=new ReportDataBean();
         ret.setData(bytes);
         // The size equals the data length, so a 2048-byte report gives a size of 2048.
