@@ -79,7 +79,7 @@ public class SCM {
      * @throws AccessDeniedException unless the session's user may see the task's commits
      */
     private static String task(SessionContext sc, String taskId) throws Exception {
-        if (!sc.canAction(Action.viewSCMReferences, Null.beNull(taskId)))
+        if (sc == null || !sc.canAction(Action.viewSCMReferences, Null.beNull(taskId)))
             throw new AccessDeniedException("You may not see the commits of this task.");
         return Null.beNull(taskId);
     }
