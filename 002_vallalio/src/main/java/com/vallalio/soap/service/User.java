@@ -198,7 +198,7 @@ public class User {
     public void updateUser(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "userId") final String userId, @WebParam(name = "login") final String login, @WebParam(name = "name") final String name, @WebParam(name = "tel") final String tel, @WebParam(name = "email") final String email, @WebParam(name = "prstatusId") final String prstatusId, @WebParam(name = "managerId") final String managerId, @WebParam(name = "timezone") final String timezone, @WebParam(name = "locale") final String locale, @WebParam(name = "company") final String company, @WebParam(name = "emailTypeId") final String emailTypeId, @WebParam(name = "taskId") final String taskId, @WebParam(name = "expire") final long expire, @WebParam(name = "preferences") final String preferences, @WebParam(name = "active") final boolean active) throws Exception {
         final SessionContext sc = SessionManager.getInstance().getSessionContext(sessionId);
         final SecuredUserBean user = new SecuredUserBean(Null.beNull(userId), sc);
-        manager.updateUser(sc, user.getId(), name, tel, email, Null.beNull(prstatusId), managerId, timezone, locale, company, emailTypeId, taskId, expire == -1 ? null : new Timestamp(expire), active, user.isHelp(), user.getShowTreeMode(), user.getUserTabOrder(), user.getTaskTabOrder());
+        manager.updateUser(sc, user.getId(), name, tel, email, Null.beNull(prstatusId), Null.beNull(managerId), timezone, locale, company, emailTypeId, Null.beNull(taskId), expire == -1 ? null : new Timestamp(expire), active, user.isHelp(), user.getShowTreeMode(), user.getUserTabOrder(), user.getTaskTabOrder());
     }
 
     @WebMethod(action = "updateLastLogonDate")
