@@ -26,7 +26,9 @@ public class CompressDirectory {
     }
 
     public static void compressDirectory(File dir) {
-        for (File file : dir.listFiles()) {
+        File[] files = dir.listFiles();
+        if (files == null) return;
+        for (File file : files) {
             if (file.isDirectory()) compressDirectory(file);
             else if (file.getName().toLowerCase(Locale.ENGLISH).endsWith(".css")) {
                 String path = file.getAbsolutePath();
