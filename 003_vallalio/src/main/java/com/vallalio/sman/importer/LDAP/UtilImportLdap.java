@@ -193,10 +193,12 @@ public class UtilImportLdap {
 					users.add(userBean);
 				}
 			} catch (Exception e) {
-				ServerManager.log.println(e.getStackTrace().toString());
+				ServerManager.log.println(e.toString());
+			} finally {
+				ctx.close();
 			}
 		} catch (Exception e) {
-			ServerManager.log.println(e.getStackTrace().toString());
+			ServerManager.log.println(e.toString());
 		}
 		
 		return users;
@@ -212,6 +214,7 @@ public class UtilImportLdap {
 		Boolean uniqueLogin = true;
 		try {
 			Connection con = DriverManager.getConnection(url,login,password);
+			try {
 			PreparedStatement updateSales;
 			updateSales = con.prepareStatement("select user_id from gr_user where user_login= ?");
 			updateSales.setString(1, userBean.getUser_login());
@@ -226,7 +229,9 @@ public class UtilImportLdap {
 						+ userBean.getUser_login() 
 						+ ") is already used by another user.");
 			}
-			con.close();
+			} finally {
+				con.close();
+			}
 
 		} catch (Exception ex) {
 			
@@ -282,6 +287,7 @@ public class UtilImportLdap {
 
 		try {
 			DirContext ctx = new InitialDirContext(env);
+			try {
 			NamingEnumeration selectLDAP;
 			SearchControls controls = new SearchControls();
 			controls.setSearchScope(SearchControls.SUBTREE_SCOPE);
@@ -298,6 +304,9 @@ public class UtilImportLdap {
 
 				}
 			}
+			} finally {
+				ctx.close();
+			}
 		} catch (Exception ex) {
 			// Names collected before a failure are still returned.
 			ServerManager.log.println(ex.getMessage());
@@ -313,6 +322,7 @@ public class UtilImportLdap {
         String managerId = null;
         try {
             Connection con = DriverManager.getConnection(url, login, passwordDB);
+            try {
             PreparedStatement updateSales = con
                     .prepareStatement("select user_id from gr_user where user_login = ?");
             updateSales.setString(1, manager);
@@ -320,9 +330,11 @@ public class UtilImportLdap {
             while (result.next()) {
                 managerId = result.getString(1);
             }
-            con.close();
+            } finally {
+                con.close();
+            }
         } catch (Exception ex) {
-            ex.printStackTrace();
+            ServerManager.log.println(ex.getMessage());
         }
 		return managerId;
     }
@@ -339,6 +351,7 @@ public class UtilImportLdap {
 
         try {
             Connection con = DriverManager.getConnection(url, login, passwordDB);
+            try {
             PreparedStatement updateSales = null;
             for (String id : treeUsers) {
                 updateSales = con
@@ -351,7 +364,9 @@ public class UtilImportLdap {
                     list.add(new KeyValue(result.getString(1), result.getString(2)+" ("+getManagerLogin(id)+")"));
                 }
             }
-            con.close();
+            } finally {
+                con.close();
+            }
         } catch (Exception ex) {
 
             ServerManager.log.println(ex.getMessage());
@@ -389,6 +404,7 @@ public class UtilImportLdap {
 		String loginManager = "";
 		try {
 			Connection con = DriverManager.getConnection(url, login, passwordDB);
+			try {
 			// получаем Id менеджера
 			PreparedStatement updateSales = null;
 			updateSales = con.prepareStatement("select user_manager from gr_user where user_id = ?");
@@ -409,7 +425,9 @@ public class UtilImportLdap {
 			while (result.next()) {
 				loginManager = result.getString(1);
 			}
-			con.close();
+			} finally {
+				con.close();
+			}
 		} catch (Exception ex) {
 			ServerManager.log.println(ex.getMessage());
 		}
