@@ -218,8 +218,8 @@ public class Massive {
         Arrays.fill(abudget, 0);
         for (int i = 1; i <= messageAmount; i++) {
             // Messages land only on task ids 1..taskAmount/messageFactor; e.g. 2500/10 gives
-            // 1..250, so the other tasks keep an abudget of 0.
-            int task = random.nextInt(taskAmount / messageFactor) + 1;
+            // 1..250 (at least task 1), so the other tasks keep an abudget of 0.
+            int task = random.nextInt(Math.max(1, taskAmount / messageFactor)) + 1;
             String submitter = (random.nextInt(userAmount / userFactor + 1) + 1) + "";
             String handler = (random.nextInt(userAmount / userFactor + 1) + 1) + "";
             String mstatus = (random.nextInt(6) + 1) + "";
@@ -238,7 +238,12 @@ public class Massive {
     public Massive(String props) {
         try {
             properties = new Properties();
-            properties.load(new FileInputStream(props));
+            FileInputStream in = new FileInputStream(props);
+            try {
+                properties.load(in);
+            } finally {
+                in.close();
+            }
             initProperties();
         } catch (IOException ioe) {
             System.err.println(ioe.getMessage());
@@ -313,17 +318,22 @@ public class Massive {
 
             System.out.println("(" + database + ")");
             FileReader fileReader = new FileReader(database);
-
-            File out = new File(output);
-            if (!out.exists())
-                out.createNewFile();
-            // FileWriter truncates an existing output file rather than appending.
-            FileWriter fileWriter = new FileWriter(out);
-
-            template = new Template("any", fileReader);
-            template.process(root, fileWriter);
-            fileWriter.flush();
-            fileWriter.close();
+            try {
+                File out = new File(output);
+                if (!out.exists())
+                    out.createNewFile();
+                // FileWriter truncates an existing output file rather than appending.
+                FileWriter fileWriter = new FileWriter(out);
+                try {
+                    template = new Template("any", fileReader);
+                    template.process(root, fileWriter);
+                    fileWriter.flush();
+                } finally {
+                    fileWriter.close();
+                }
+            } finally {
+                fileReader.close();
+            }
             System.out.println("complete");
         } catch (IOException e) {
             e.printStackTrace();
