@@ -100,8 +100,11 @@ public final class AddNewMessage extends JDialog
 
     } catch (Exception e)
     {
-      // Any failure is only printed; the dialog is then neither shown nor disposed here.
+      // Any failure is printed and reported, and the dialog is disposed.
       e.printStackTrace();
+      JOptionPane.showMessageDialog(this, "Can't add message.",
+        "VallaLio", JOptionPane.INFORMATION_MESSAGE);
+      dispose();
     }
   }
 
@@ -220,10 +223,10 @@ public final class AddNewMessage extends JDialog
         return false;
       } else
       {
-        // Reattached only after the combo is complete. Selecting index 0 afterwards lets the
-        // listener fill resolutions and handlers for that status.
+        // Reattached only after the combo is complete. Selecting the saved bulk status, or index 0,
+        // afterwards lets the listener fill resolutions and handlers for that status.
         mstatusCombo.addActionListener(mstatusListener);
-        mstatusCombo.setSelectedIndex(0);
+        mstatusCombo.setSelectedIndex(mbtStatusIndx != -1 ? mbtStatusIndx : 0);
         return true;
       }
     }
@@ -256,6 +259,29 @@ public final class AddNewMessage extends JDialog
       }
     }
     priorityCombo.setVisible(priorityCombo.getItemCount() != 0);
+  }
+
+  /**
+   * Number of non-null entries, matching the items the combos add.
+   */
+  private static int countNonNull(Object[] list)
+  {
+    int count = 0;
+    for (int i = 0; i < list.length; i++)
+      if (list[i] != null)
+        count++;
+    return count;
+  }
+
+  /**
+   * The n-th non-null entry, matching combo index n.
+   */
+  private static Object nthNonNull(Object[] list, int n)
+  {
+    for (int i = 0; i < list.length; i++)
+      if (list[i] != null && n-- == 0)
+        return list[i];
+    return null;
   }
 
   /**
@@ -499,18 +525,19 @@ public final class AddNewMessage extends JDialog
         {
           // Indexes within the group count are groups. Past it, the group count is subtracted to
           // get the user index: with 2 groups, index 3 is user 1.
-          if ((handlerIndx) <= (selectedBean.getHandlerGroupList().length - 1))
+          final int groupCount = countNonNull(selectedBean.getHandlerGroupList());
+          if (handlerIndx < groupCount)
           {
-            hgroupId = selectedBean.getHandlerGroupList()[handlerIndx];
+            hgroupId = (String) nthNonNull(selectedBean.getHandlerGroupList(), handlerIndx);
           } else
           {
-            hUserId = selectedBean.getHandlerList()[handlerIndx - selectedBean.getHandlerGroupList().length];
+            hUserId = (String) nthNonNull(selectedBean.getHandlerList(), handlerIndx - groupCount);
           }
         }
         String resolId = null;
         final int resolIndx = resolutionCombo.getSelectedIndex();
         if (selectedBean.getResolutionList() != null && selectedBean.getResolutionList().length != 0 && resolIndx != -1)
-          resolId = selectedBean.getResolutionList()[resolIndx].getId();
+          resolId = ((ResolutionBean) nthNonNull(selectedBean.getResolutionList(), resolIndx)).getId();
         final String text;
         // Reads whichever editor view is on screen, source or rendered, so edits made in that view
         // are kept.
