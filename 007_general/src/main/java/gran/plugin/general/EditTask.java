@@ -342,7 +342,7 @@ public class EditTask extends JPanel {
             String description = htmlEditor.getSourcePane().isShowing() ? htmlEditor.getSourcePane().getText() : htmlEditor.getTextPane().getText();
             // Priority items are added in pbeans order, so the combo index maps straight into
             // pbeans.
-            String priorityId = (pbeans != null && pbeans[priorityCombo.getSelectedIndex()] != null) ? pbeans[priorityCombo.getSelectedIndex()].getId() : generalPlugin.getTask().getPriorityId();
+            String priorityId = (pbeans != null && priorityCombo.getSelectedIndex() >= 0 && pbeans[priorityCombo.getSelectedIndex()] != null) ? pbeans[priorityCombo.getSelectedIndex()].getId() : generalPlugin.getTask().getPriorityId();
 
             // Maps the combo position back to a handler, following the None/group/user order. For
             // example, with "None", 2 groups and 3 users, position 0 becomes -1 (no handler),
