@@ -114,6 +114,7 @@ public class EditTaskUdf {
                     NumberFormat nf = NumberFormat.getNumberInstance(
                             new Locale(generalPlugin.getUser().getLocale()));
                     nf.setGroupingUsed(false);
+                    nf.setMaximumFractionDigits(Integer.MAX_VALUE);
                     if (value.length() != 0) {
                         // Commas become dots first, so "3,5" and "3.5" both parse to 3.5. The
                         // value is then re-formatted in the user's locale without grouping, for
