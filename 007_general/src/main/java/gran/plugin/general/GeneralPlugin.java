@@ -206,7 +206,7 @@ public class GeneralPlugin extends JFrame {
             if (loginOK)
                 init();
             designGenerator.mainDesign(mainPanel);
-            projectTree.getTree().setVisible(true);
+            projectTree.getTree().setVisible(loginOK);
             if (loginOK) {
                 changeTask(task.getId(), tabIndex, subTabIndex, true, INVALIDATE_ALL, false);
                 // Loads a tab's content the first time it is selected after invalidation. Opening
