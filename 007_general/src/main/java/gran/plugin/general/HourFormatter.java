@@ -65,6 +65,11 @@ public class HourFormatter implements Serializable {
         {
         	tmpSeconds = 0;
         	tmpMinutes += 1;
+        	if(tmpMinutes == 60)
+        	{
+        		tmpMinutes = 0;
+        		tmpHours += 1;
+        	}
         }
 
         Integer tmp = new Integer(tmpHours);
