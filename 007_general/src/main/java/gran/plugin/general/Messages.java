@@ -41,7 +41,7 @@ class Messages {
    private List renderers;
    EkitCore htmlEditor = new EkitCore();
    /**
-    * Positions in the table's column model, used only by setColumnSize.
+    * Positions in the table's column model without the Select column, used only by setColumnSize.
     */
    private int DATE_COLUMN = 0;
    int SUBMITTER_COLUMN = 1;
@@ -298,13 +298,16 @@ class Messages {
         // Widths are set only when real message columns exist, never for the one-column
         // placeholder.
         if (columns.size() > 3){
-            table.getColumnModel().getColumn(DATE_COLUMN).setMaxWidth(60);
-            table.getColumnModel().getColumn(MTYPE_COLUMN).setPreferredWidth(80);
-            table.getColumnModel().getColumn(RESOLUTION_COLUMN).setPreferredWidth(70);
-            table.getColumnModel().getColumn(DEADLINE_COLUMN).setPreferredWidth(90);
-            table.getColumnModel().getColumn(BUDGET_COLUMN).setPreferredWidth(50);
-            table.getColumnModel().getColumn(HOURS_COLUMN).setPreferredWidth(50);
-            table.getColumnModel().getColumn(DELETE_COLUMN).setPreferredWidth(40);
+            int sel = columnsKeys.indexOf("Select");
+            int off = sel < 0 ? 0 : 1;
+            table.getColumnModel().getColumn(DATE_COLUMN + off).setMaxWidth(60);
+            table.getColumnModel().getColumn(MTYPE_COLUMN + off).setPreferredWidth(80);
+            table.getColumnModel().getColumn(RESOLUTION_COLUMN + off).setPreferredWidth(70);
+            table.getColumnModel().getColumn(DEADLINE_COLUMN + off).setPreferredWidth(90);
+            table.getColumnModel().getColumn(BUDGET_COLUMN + off).setPreferredWidth(50);
+            table.getColumnModel().getColumn(HOURS_COLUMN + off).setPreferredWidth(50);
+            if (sel >= 0)
+                table.getColumnModel().getColumn(sel).setPreferredWidth(40);
         }
     }
 
