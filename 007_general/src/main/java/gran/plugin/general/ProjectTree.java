@@ -44,6 +44,9 @@ public class ProjectTree {
      */
     private Set loadTask = new TreeSet();
 
+    /** The expansion listener registered by the last reload. */
+    private TreeExpansionListener expansionListener;
+
     /**
      * Replaces the children of ans with its visible children, sorted. With ldc true it also loads
      * each child's children, one level only, since the inner call passes false. If the fetch
@@ -93,12 +96,13 @@ public class ProjectTree {
         GeneralPlugin generalPlugin = null;
         try {
             generalPlugin = GeneralPlugin.getInstance();
+            TaskBean task = generalPlugin.getDevPack().getFindService().findTaskById(generalPlugin.getSession(), "1");
             root.removeAllChildren();
             loadTask.clear();
 
-            TaskBean task = generalPlugin.getDevPack().getFindService().findTaskById(generalPlugin.getSession(), "1");
             root.setUserObject(new TaskIdAndName(task.getId(), ToolBarManager.getTaskNameCutted(task) + " #" + task.getNumber() + " (" + task.getChildrenCount() + ")", false));
-            tree.getTree().addTreeExpansionListener(new TreeExpansionListener() {
+            if (expansionListener != null) tree.getTree().removeTreeExpansionListener(expansionListener);
+            tree.getTree().addTreeExpansionListener(expansionListener = new TreeExpansionListener() {
                 public void treeExpanded(TreeExpansionEvent treeEvent) {
                     DefaultMutableTreeNode dmtn = (DefaultMutableTreeNode) treeEvent.getPath().getLastPathComponent();
                     // load the next level lazily the first time a node is expanded
@@ -117,7 +121,7 @@ public class ProjectTree {
 
                 public void treeCollapsed(TreeExpansionEvent te) {
                     // the root stays expanded
-                    if (te.getPath().getParentPath() == null) tree.getTree().fireTreeExpanded(te.getPath());
+                    if (te.getPath().getParentPath() == null) tree.getTree().expandPath(te.getPath());
                 }
             });
             // Loads the root's children and grandchildren before the model is set.
@@ -165,7 +169,7 @@ public class ProjectTree {
                 // Searches depth first from the root for the current task and selects it. Each
                 // visited node is expanded, which runs the lazy load above. Subtrees without the
                 // task are collapsed again.
-                findCurrent(root);
+                if (root.getUserObject() != null) findCurrent(root);
             }
 
             boolean findCurrent(DefaultMutableTreeNode parent) {
