@@ -203,7 +203,7 @@ public class ReferenceItem {
 			taskTable.getColumnModel().getColumn(0).setPreferredWidth(60);
 			taskTable.getColumnModel().getColumn(1).setPreferredWidth(200);
 		}
-		if (userRef != null) {
+		if (userRef != null && userTable.getColumnCount() > 1) {
 			userTable.getColumnModel().getColumn(0).setPreferredWidth(60);
 			userTable.getColumnModel().getColumn(1).setPreferredWidth(200);
 		}
