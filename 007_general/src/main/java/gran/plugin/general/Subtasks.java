@@ -198,7 +198,7 @@ public class Subtasks extends JPanel {
       public void mouseClicked(MouseEvent e) {
         if (e.getClickCount() > 1) {
           int selectedRow = table.getSelectedRow();
-          if (selectedRow != -1) {
+          if (selectedRow != -1 && tbeans.length > 0) {
             generalPlugin.changeTask(tbeans[sorter.modelRow(selectedRow)], 1, -1, false, 3, false);
           }
         }
@@ -225,7 +225,7 @@ public class Subtasks extends JPanel {
       public void keyPressed(KeyEvent e) {
         if (e.getKeyCode() == KeyEvent.VK_ENTER) {
           int selectedRow = table.getSelectedRow();
-          if (selectedRow != -1) {
+          if (selectedRow != -1 && tbeans.length > 0) {
             generalPlugin.changeTask(tbeans[sorter.modelRow(selectedRow)], 1, 0, false, 3, false);
           }
         }
@@ -668,7 +668,7 @@ public class Subtasks extends JPanel {
                   String udfTitle = valueBean == null ? null : valueBean.getStr();
                   String over = "";
                   int i = udfTitle != null ? udfTitle.indexOf("\n") : 0;
-                  if (i > 1 && i < udfTitle.length() - 1) {
+                  if (i > 0) {
                     over = udfTitle.substring(0, i);
                   } else if (i == 0) {
                     over = "";
@@ -687,6 +687,7 @@ public class Subtasks extends JPanel {
                   list.add(new Double((valueBean != null && !valueBean.isEmpty()) ? valueBean.getNum() : 0));
                 }
                 if (type == 3) {
+                  int sizeBefore = list.size();
                   for (int i = 0; i < listBeans.length; i++) {
 
                     if (valueBean == null || valueBean.isEmpty() || valueBean.getUdflistId() == null) {
@@ -697,6 +698,7 @@ public class Subtasks extends JPanel {
                       break;
                     }
                   }
+                  if (list.size() == sizeBefore) list.add("");
                 }
                 // list-valued types are shown as a list model
                 if (type == 6 || type == 8 || type == 7) {
@@ -722,7 +724,7 @@ public class Subtasks extends JPanel {
                     }
                     if (type == 8) {
                       for (int i = 0; i < valueBean.getUserListId().length; i++) {
-                        listModel.addElement((valueBean.getUserListId()[i] != null ? pluginCacheManager.findUserById(session, cacheName, valueBean.getUserListId()[i]) : null).getName());
+                        listModel.addElement(valueBean.getUserListId()[i] != null ? pluginCacheManager.findUserById(session, cacheName, valueBean.getUserListId()[i]).getName() : "");
                       }
                     }
                   }
@@ -1068,6 +1070,7 @@ public class Subtasks extends JPanel {
 
             } else {
               String add = (String) sortList.get(column);
+              if (add == null) return;
               // The order string toggles between ascending and descending. For example, the first
               // click on Name sets "_task_name" (ascending). The next click finds "_task_name"
               // equal to the current order and sets "task_name" (descending). The click after that
@@ -1075,6 +1078,7 @@ public class Subtasks extends JPanel {
               if (!(new StringBuffer()).append("_").append(add).toString().equals(getOrder())) {
                 add = new StringBuffer().append("_").append(add).toString();
               }
+              String previousOrder = getOrder();
               setOrder(add);
               try {
                 reloadTable();
@@ -1091,6 +1095,9 @@ public class Subtasks extends JPanel {
 
                 table.repaint();
               } catch (Exception e1) {
+                setOrder(previousOrder);
+                e1.printStackTrace();
+                JOptionPane.showMessageDialog(null, "Can't sort the task list.", "VallaLio", JOptionPane.INFORMATION_MESSAGE);
               }
             }
           }
