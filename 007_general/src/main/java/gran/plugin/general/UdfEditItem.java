@@ -123,7 +123,7 @@ public class UdfEditItem {
                 public void keyPressed(KeyEvent kv) {
                     // Delete removes the selected task from the list that getValue reads, so the
                     // removal is saved with the next value.
-                    if (kv.getKeyCode() == KeyEvent.VK_DELETE) {
+                    if (kv.getKeyCode() == KeyEvent.VK_DELETE && addTaskUdfButton.isVisible()) {
                         int row = udfTable.getSelectedRow();
                         if (row != -1) {
                             taskUdfs.remove(row);
@@ -153,6 +153,7 @@ public class UdfEditItem {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        JOptionPane.showMessageDialog(null, "Task lookup failed", "VallaLio", JOptionPane.ERROR_MESSAGE);
                     }
                 }
             });
@@ -289,7 +290,7 @@ public class UdfEditItem {
                 String descr = "";
                 if (value != null) {
                     int index = value.indexOf("\n");
-                    if (index > 1 && index < value.length() - 1) {
+                    if (index > 0) {
                         url = value.substring(0, index);
                         descr = value.substring(index);
                     } else if (index == 0) {
@@ -481,7 +482,7 @@ public class UdfEditItem {
             String url = value.substring(0, value.indexOf("\n"));
             int flag = url.indexOf("http:\\\\") != -1 ? url.indexOf("http:\\\\") : url.indexOf("http://");
             if (flag != -1)
-                if (url.equals("http:\\\\") || url.equals("http://") || url.charAt(flag + "http:\\\\".length()) == ' ')
+                if (url.equals("http:\\\\") || url.equals("http://") || url.length() <= flag + "http:\\\\".length() || url.charAt(flag + "http:\\\\".length()) == ' ')
                     return false;
 
             try {
