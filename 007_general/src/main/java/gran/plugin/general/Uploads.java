@@ -154,6 +154,7 @@ public class Uploads extends JPanel
                     } 
                     catch (Exception e)
                     {
+                        downloadProcess = false;
                         e.printStackTrace();
                     }
                 }
@@ -199,6 +200,7 @@ public class Uploads extends JPanel
                     } 
                     catch (Exception e)
                     {
+                        downloadProcess = false;
                         e.printStackTrace();
                     }
                 }
@@ -230,16 +232,22 @@ public class Uploads extends JPanel
                     "File already exists. Do you want to replace it?","VallaLio",JOptionPane.YES_NO_CANCEL_OPTION);
                 // Only Yes replaces the existing file. No or Cancel returns without writing
                 // anything.
-                if(answer == JOptionPane.CANCEL_OPTION|| answer == JOptionPane.NO_OPTION) return;
+                if(answer != JOptionPane.YES_OPTION) return;
             }
             
             BufferedInputStream  in = new BufferedInputStream(new ByteArrayInputStream(mirrBytes));
             BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(directoryFile));
             // Copies the in-memory bytes to the chosen file one byte at a time through the
             // buffered streams.
-            for (int c = in.read(); c != -1; c = in.read()) out.write(c);
-            in.close();
-            out.close();
+            try
+            {
+                for (int c = in.read(); c != -1; c = in.read()) out.write(c);
+            }
+            finally
+            {
+                in.close();
+                out.close();
+            }
         }
     }
     
@@ -338,9 +346,15 @@ public class Uploads extends JPanel
                 // array.
                 byte[] data = new byte[16384];
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                while ( (count = fis.read(data, 0, data.length)) != -1 )
-                  baos.write(data, 0, count);
-                fis.close();
+                try
+                {
+                    while ( (count = fis.read(data, 0, data.length)) != -1 )
+                      baos.write(data, 0, count);
+                }
+                finally
+                {
+                    fis.close();
+                }
                 baos.flush();
                 byte[] bytedata = baos.toByteArray();
                 baos.close();
@@ -394,13 +408,13 @@ public class Uploads extends JPanel
                 if(columnIndex == DELETE_COLUMN && PermissionManager.getInstance().canAction("deleteUploads"))
                     try
                     {
-                        // Select marks are created lazily. The first read of a row inserts false
-                        // at rowIndex, which requires rows 0 to rowIndex-1 to exist already.
+                        // Select marks are created lazily. The first read of a row adds false
+                        // marks for every missing row up to rowIndex.
                         return delList.get(rowIndex);
                     }
                     catch (Exception e)
                     {
-                        delList.add(rowIndex, Boolean.valueOf(false));
+                        while(delList.size() <= rowIndex) delList.add(Boolean.valueOf(false));
                         return Boolean.valueOf(false);
                     }
                 else
@@ -479,7 +493,8 @@ public class Uploads extends JPanel
          */
         public Class getColumnClass(int columnIndex)
         {
-            return getValueAt(0,columnIndex).getClass();
+            Object value = getValueAt(0,columnIndex);
+            return value == null ? Object.class : value.getClass();
         }
 
         /**
