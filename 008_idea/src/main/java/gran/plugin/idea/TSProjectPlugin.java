@@ -181,11 +181,12 @@ public class TSProjectPlugin implements ProjectComponent, Configurable, JDOMExte
 
     /**
      * generalPlugin must be set before initToolWindow, which reads its mainPanel; the connection
-     * uses the static values.
+     * uses this project's values.
      */
     public void projectOpened() {
+        instances.put(project, this);
         generalPlugin = GeneralPlugin.getInstance();
-        generalPlugin.refresh(h, l, p);
+        generalPlugin.refresh(HOST, LOGIN, PASSWORD);
       initToolWindow();
     }
 
@@ -217,6 +218,7 @@ public class TSProjectPlugin implements ProjectComponent, Configurable, JDOMExte
     }
 
     public void projectClosed() {
+        instances.remove(project);
     }
 
     public static void main(String[] params) throws Exception {
@@ -224,10 +226,10 @@ public class TSProjectPlugin implements ProjectComponent, Configurable, JDOMExte
     }
 
     /**
-     * Reconnects with the static values and registers the tool window again from scratch.
+     * Reconnects with this project's values and registers the tool window again from scratch.
      */
     public void refresh() {
-        generalPlugin.refresh(h, l, p);
+        generalPlugin.refresh(HOST, LOGIN, PASSWORD);
         initToolWindow();
         generalPlugin.mainPanel.repaint();
     }
