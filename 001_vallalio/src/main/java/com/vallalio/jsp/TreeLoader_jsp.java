@@ -67,7 +67,7 @@ public final class TreeLoader_jsp extends org.apache.jasper.runtime.HttpJspBase
             java.lang.String authCheckType = "cookie";
             if (request.getCookies()!=null){
             List cookies = Arrays.asList(request.getCookies());
-            for (ListIterator it1=cookies.listIterator(); it1.hasNext(); ){
+            for (ListIterator it1=cookies.listIterator(); it1.hasNext() && sessionContext==null; ){
                 Cookie cookie = (Cookie) it1.next();
                  if(cookie.getName().equals("ts-session")){
                    sessionContext = SessionManager.getInstance().getSessionContext(cookie.getValue());

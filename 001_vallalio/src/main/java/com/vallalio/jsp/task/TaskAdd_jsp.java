@@ -67,7 +67,7 @@ public final class TaskAdd_jsp extends org.apache.jasper.runtime.HttpJspBase
     if (request.getCookies() != null) {
       java.util.ListIterator i = java.util.Arrays.asList(request.getCookies()).listIterator();
 
-      while (i.hasNext()) {
+      while (i.hasNext() && sc == null) {
         Cookie cookie = (Cookie) i.next();
 
         if (cookie.getName().equals("ts-session")) {

@@ -75,7 +75,7 @@ public final class TaskSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
     if (request.getCookies() != null) {
       java.util.ListIterator i = java.util.Arrays.asList(request.getCookies()).listIterator();
 
-      while (i.hasNext()) {
+      while (i.hasNext() && sc == null) {
         Cookie cookie = (Cookie) i.next();
 
         if (cookie.getName().equals("ts-session")) {

@@ -66,7 +66,7 @@ public final class TaskSelect_jsp extends org.apache.jasper.runtime.HttpJspBase
     String SESSION = "cookie";
     if (request.getCookies() != null) {
       i = java.util.Arrays.asList(request.getCookies()).listIterator();
-      while (i.hasNext()) {
+      while (i.hasNext() && tmp_sctx == null) {
         tmpCookie = (Cookie)i.next();
         if (tmpCookie.getName().equals("ts-session")) {
           tmp_sctx = SessionManager.getInstance().getSessionContext(tmpCookie.getValue());

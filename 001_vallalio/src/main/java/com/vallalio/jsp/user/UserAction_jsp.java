@@ -105,7 +105,7 @@ public final class UserAction_jsp extends org.apache.jasper.runtime.HttpJspBase
 
     if (request.getCookies() != null) {
           ListIterator it = Arrays.asList(request.getCookies()).listIterator();
-          while (it.hasNext()) {
+          while (it.hasNext() && ss == null) {
             Cookie cookie = (Cookie) it.next();
             if (cookie.getName().equals("ts-session")) {
               ss = SessionManager.getInstance().getSessionContext(cookie.getValue());

@@ -74,7 +74,7 @@ public final class UserSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
 
     if (request.getCookies() != null) {
           java.util.ListIterator it = Arrays.asList(request.getCookies()).listIterator();
-          while (it.hasNext()) {
+          while (it.hasNext() && ss == null) {
             javax.servlet.http.Cookie cookie = (javax.servlet.http.Cookie) it.next();
             if (cookie.getName().equals("ts-session")) {
               ss = SessionManager.getInstance().getSessionContext(cookie.getValue());

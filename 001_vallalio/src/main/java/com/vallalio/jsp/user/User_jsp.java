@@ -70,7 +70,7 @@ public final class User_jsp
             SessionContext sc = null;
             if (request.getCookies() != null) {
                 for (Cookie c : request.getCookies()) {
-                    if (c.getName().equals("ts-session") && (sc = SessionManager.getInstance().getSessionContext(c.getValue())) != null)
+                    if (sc == null && c.getName().equals("ts-session") && (sc = SessionManager.getInstance().getSessionContext(c.getValue())) != null)
                         sc.setSessionInCookies(true);
                 }
             }

@@ -67,7 +67,7 @@ public final class ACLListAction_jsp extends org.apache.jasper.runtime.HttpJspBa
     String SESSION = "cookie";
     if (request.getCookies() != null) {
       i = java.util.Arrays.asList(request.getCookies()).listIterator();
-      while (i.hasNext()) {
+      while (i.hasNext() && tmp_sctx == null) {
         tmpCookie = (Cookie)i.next();
         if (tmpCookie.getName().equals("ts-session")) {
           tmp_sctx = SessionManager.getInstance().getSessionContext(tmpCookie.getValue());

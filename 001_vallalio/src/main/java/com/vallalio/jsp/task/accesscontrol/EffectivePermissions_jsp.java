@@ -106,7 +106,7 @@ String tssession = "cookie"; //token for URL rewriting
 //Process SessionCookie
       if (request.getCookies() != null) {
         ListIterator li = Arrays.asList(request.getCookies()).listIterator();
-        while (li.hasNext()) {
+        while (li.hasNext() && sessionContext == null) {
           Cookie currCookie = (Cookie) li.next();
           if (currCookie.getName().equals("ts-session")) {
             sessionContext = SessionManager.getInstance().getSessionContext(currCookie.getValue());

@@ -113,7 +113,7 @@ SessionContext sessionContext = null;
 RequestWrapper rw = new RequestWrapper(request, Config.getInstance().getEncoding());
 String sessionId = "cookie";
 if (request.getCookies() != null) {
-	for (ListIterator i = Arrays.asList(request.getCookies()).listIterator(); i.hasNext(); ) {
+	for (ListIterator i = Arrays.asList(request.getCookies()).listIterator(); i.hasNext() && sessionContext == null; ) {
 		Cookie cookie = (Cookie)i.next();
 		if (cookie.getName().equals("ts-session")) {
 			sessionContext = SessionManager.getInstance().getSessionContext(cookie.getValue());

@@ -103,7 +103,7 @@ public final class ListFilter_jsp extends HttpJspBase implements JspSourceDepend
                 RequestWrapper params = new RequestWrapper(request,Config.getInstance().getEncoding());
                 String tssession = "cookie";
                 if (request.getCookies()!=null) {
-                    for (Iterator i = Arrays.asList(request.getCookies()).listIterator(); i.hasNext();) {
+                    for (Iterator i = Arrays.asList(request.getCookies()).listIterator(); i.hasNext() && sc==null;) {
                         Cookie c = (Cookie)i.next();
                         if (c.getName().equals("ts-session")) {
                             sc = SessionManager.getInstance().getSessionContext(c.getValue());

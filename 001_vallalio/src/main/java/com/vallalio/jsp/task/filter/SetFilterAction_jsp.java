@@ -124,7 +124,7 @@ String cookie ="";
 
 if (request.getCookies()!=null){
     ListIterator iter = Arrays.asList(request.getCookies()).listIterator();
-    while(iter.hasNext()){
+    while(iter.hasNext() && sessionContext==null){
         tsCookie = (Cookie)iter.next();
         if (tsCookie.getName().equals("ts-session")){
             cookie = tsCookie.getValue();

@@ -104,7 +104,7 @@ out.write("\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n");
     if (request.getCookies() != null) {
         List cookieList = Arrays.asList(request.getCookies());
         ListIterator iter = cookieList.listIterator();
-        while (iter.hasNext()) {
+        while (iter.hasNext() && sc==null) {
             Cookie cookie = (Cookie) iter.next();
             if (cookie.getName().equals("ts-session")) {
                 sc = SessionManager.getInstance().getSessionContext(cookie.getValue());

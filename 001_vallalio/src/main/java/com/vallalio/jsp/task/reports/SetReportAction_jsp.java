@@ -80,9 +80,9 @@ public final class SetReportAction_jsp extends HttpJspBase
             String sessID = "cookie";
             if (request.getCookies() != null) {
                 ListIterator l = Arrays.asList(request.getCookies()).listIterator();
-                while (l.hasNext()) {
+                while (l.hasNext() && sc == null) {
                     Cookie co = (Cookie) l.next();
-                    // The last ts-session cookie wins, even if it resolves to no session. The
+                    // The first ts-session cookie that resolves to a session wins. The
                     // TSSESSION parameter is the fallback.
                     if (co.getName().equals("ts-session")) {
                         sc = SessionManager.getInstance().getSessionContext(co.getValue());

@@ -70,7 +70,7 @@ ListIterator listit = null;
 RequestWrapper wrapper = new RequestWrapper(request, Config.getInstance().getEncoding());
 
 if (request.getCookies()!=null) {
-	for (listit = Arrays.asList(request.getCookies()).listIterator();listit.hasNext();) {
+	for (listit = Arrays.asList(request.getCookies()).listIterator();listit.hasNext() && userSession==null;) {
 		Cookie cook = (Cookie)listit.next();
 		if (cook.getName().equals("ts-session"))
 			{

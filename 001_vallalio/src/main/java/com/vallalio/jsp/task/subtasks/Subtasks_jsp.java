@@ -108,7 +108,7 @@ public final class Subtasks_jsp extends HttpJspBase
  */
   if (request.getCookies()!=null) {
     final ListIterator iterator = Arrays.asList(request.getCookies()).listIterator();
-    while (iterator.hasNext()) {
+    while (iterator.hasNext() && sessionContext==null) {
       final Cookie tmpCookie = ((Cookie) iterator.next());
       if (tmpCookie.getName().equals("ts-session")) {
         sessionContext = SessionManager.getInstance().getSessionContext(tmpCookie.getValue());

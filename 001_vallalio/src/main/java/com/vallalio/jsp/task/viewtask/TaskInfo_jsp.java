@@ -103,7 +103,7 @@ String TSSESSION = "cookie";
 
 if (request.getCookies()!=null) {
     List<Cookie> cookies = Arrays.asList(request.getCookies());
-    for (ListIterator<Cookie> iter = cookies.listIterator(); iter.hasNext(); ) {
+    for (ListIterator<Cookie> iter = cookies.listIterator(); iter.hasNext() && sessionContext==null; ) {
         Cookie cookie = iter.next();
         if (cookie.getName().equals("ts-session")) {
             sessionContext = SessionManager.getInstance().getSessionContext(cookie.getValue());

@@ -101,7 +101,7 @@ out.write("\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n");
  if (request.getCookies()!=null) {
 	 List ls = Arrays.asList(request.getCookies());
 	 ListIterator iter = ls.listIterator();
-	 for (; iter.hasNext(); ) {
+	 for (; iter.hasNext() && ctx==null; ) {
 	 	 Cookie c = (Cookie)iter.next();
 	 	 if (c.getName().equals("ts-session")) {
 			    tsSession = "cookie";

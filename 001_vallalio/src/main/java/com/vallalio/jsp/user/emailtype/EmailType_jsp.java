@@ -123,10 +123,9 @@ public final class EmailType_jsp extends org.apache.jasper.runtime.HttpJspBase
   Cookie[] cookiestrings = request.getCookies();
   if (cookiestrings != null) {
     Iterator i = java.util.Arrays.asList(cookiestrings).listIterator();
-    while (i.hasNext()) {
+    while (i.hasNext() && scx0 == null) {
       Cookie c = (Cookie) i.next();
-      // The loop does not stop at the first match. If several "ts-session" cookies are sent, the
-      // last one decides scx0, even when its lookup returns null.
+      // The loop stops at the first "ts-session" cookie whose lookup finds a session.
       if (c.getName().equals("ts-session")) {
         scx0 = SessionManager.getInstance().getSessionContext(c.getValue());
         if (scx0 != null) {

@@ -132,9 +132,8 @@ public final class ListUserFilter_jsp extends HttpJspBase
   cookies = Arrays.asList( request.getCookies()!=null?request.getCookies():new Cookie[0] );
   it = cookies.listIterator();
 
-  // Every cookie is examined with no early exit, so when several ts-session cookies arrive the
-  // last one decides sess. That includes one whose lookup returns null.
-  while( it.hasNext() ){
+  // Cookies are examined until a ts-session cookie resolves; that first match decides sess.
+  while( it.hasNext() && sess==null ){
     item = (Cookie) it.next();
     if( item.getName().equals("ts-session") ) {
       sess = SessionManager.getInstance().getSessionContext(item.getValue());

@@ -79,7 +79,7 @@ public final class ChangeUserFilterAction_jsp extends HttpJspBase
     cookies = request.getCookies();
     if (cookies != null) {
         ListIterator iter = Arrays.asList(cookies).listIterator();
-        while (iter.hasNext()) {
+        while (iter.hasNext() && ctx == null) {
             Cookie cookie = (Cookie) iter.next();
             if (cookie.getName().equals("ts-session")) {
                 ctx = SessionManager.getInstance().getSessionContext((String) cookie.getValue());

@@ -112,7 +112,7 @@ public final class View_jsp extends HttpJspBase
     String sessionId="cookie";
     if(request.getCookies()!=null) {
       ListIterator li;
-      for(li=Arrays.asList(request.getCookies()).listIterator();li.hasNext();) {
+      for(li=Arrays.asList(request.getCookies()).listIterator();li.hasNext() && sessionContext==null;) {
         Cookie c = (Cookie) li.next();
 
         if(c.getName().equals("ts-session")) {

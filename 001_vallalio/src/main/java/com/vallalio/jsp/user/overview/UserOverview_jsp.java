@@ -107,7 +107,7 @@ String pageId = new String("USER_OVERVIEW");
             String sessionParam = "cookie";
 
             if (request.getCookies() != null) {
-                for (ListIterator iter = Arrays.asList(request.getCookies()).listIterator(); iter.hasNext();) {
+                for (ListIterator iter = Arrays.asList(request.getCookies()).listIterator(); iter.hasNext() && sp == null;) {
                     Cookie cookie = (Cookie) iter.next();
                     if (cookie.getName().equals("ts-session")) {
                         sp = SessionManager.getInstance().getSessionContext(cookie.getValue());

@@ -105,7 +105,7 @@ public final class Registration_jsp extends HttpJspBase implements JspSourceDepe
             Cookie[] cookies = request.getCookies();
             if ( cookies != null ) {
                 ListIterator it = Arrays.asList(cookies).listIterator();
-                while (it.hasNext()) {
+                while (it.hasNext() && sc == null) {
                     Cookie cookie = (Cookie) it.next();
                     if (cookie.getName().equals("ts-session")) {
                         sc = SessionManager.getInstance().getSessionContext(cookie.getValue());

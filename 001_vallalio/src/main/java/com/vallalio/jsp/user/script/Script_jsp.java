@@ -92,7 +92,7 @@ public final class Script_jsp extends org.apache.jasper.runtime.HttpJspBase
         String TSSESSION="cookie";
         if (request.getCookies()!=null) {
             ListIterator li=java.util.Arrays.asList(request.getCookies()).listIterator();
-            while (li.hasNext()) {
+            while (li.hasNext() && sessionContext==null) {
                 Cookie c=(Cookie)li.next();
                 if (c.getName().equals("ts-session")) {
                     sessionContext=SessionManager.getInstance().getSessionContext(c.getValue());

@@ -95,7 +95,7 @@ String TSSESSION = "cookie";// чтобы по умолчанию тихо пр�
 
 if (request.getCookies()!=null) {
 	Iterator it = Arrays.asList(request.getCookies()).listIterator();
-	while (it.hasNext()) {
+	while (it.hasNext() && sessionContext==null) {
 		Cookie cookie = (Cookie) it.next();
 		if (cookie.getName().equals("ts-session")) {
 			sessionContext = SessionManager.getInstance().getSessionContext(cookie.getValue());

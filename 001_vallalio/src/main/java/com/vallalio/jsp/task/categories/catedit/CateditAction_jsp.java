@@ -89,7 +89,7 @@ public final class CateditAction_jsp extends HttpJspBase
         List cookies = Arrays.asList(request.getCookies());
         ListIterator iter = cookies.listIterator();
 
-        while (iter.hasNext()) {
+        while (iter.hasNext() && ses == null) {
           Cookie c = (Cookie) iter.next();
           if (c.getName().equals("ts-session")) {
             sessionID = c.getValue();

@@ -85,7 +85,7 @@ String pageId = new String("CATEGORY_EDIT");
 	String tss = "cookie";
         if (request.getCookies() != null){
           Iterator iter = Arrays.asList(request.getCookies()).listIterator();
-          while (iter.hasNext()){
+          while (iter.hasNext() && sc == null){
             Cookie cookie = ((Cookie)iter.next());
             if (cookie.getName().equals("ts-session")){
               sc = SessionManager.getInstance().getSessionContext(cookie.getValue());

@@ -97,7 +97,7 @@ String pageName = new String("CATEGORY");
             String sessionid = "cookie";
             if (request.getCookies() != null) {
               java.util.ListIterator li = java.util.Arrays.asList(request.getCookies()).listIterator();
-              while (li.hasNext()) {
+              while (li.hasNext() && sessionContext==null) {
                 Cookie c = (Cookie) li.next();
                 if (c.getName().equals("ts-session")) {
                   sessionContext = SessionManager.getInstance().getSessionContext(c.getValue());

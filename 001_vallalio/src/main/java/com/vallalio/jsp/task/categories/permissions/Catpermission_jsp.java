@@ -87,7 +87,7 @@ public final class Catpermission_jsp extends org.apache.jasper.runtime.HttpJspBa
     if (request.getCookies() != null) {
         List cookies = Arrays.asList(request.getCookies());
         ListIterator iterator = cookies.listIterator();
-        while (iterator.hasNext()) {
+        while (iterator.hasNext() && sessionContext==null) {
             Cookie next = (Cookie) iterator.next();
             if (next.getName().equals("ts-session")) {
                 sessionContext = SessionManager.getInstance().getSessionContext(next.getValue());

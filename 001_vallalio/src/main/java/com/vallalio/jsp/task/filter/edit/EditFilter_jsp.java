@@ -113,7 +113,7 @@ String sessionId = "cookie";
 if (request.getCookies() != null) {
     List list = Arrays.asList(request.getCookies());
     ListIterator iter = list.listIterator();
-    while (iter.hasNext()) {
+    while (iter.hasNext() && context==null) {
         Cookie cookie = (Cookie) iter.next();
         if (cookie.getName().equals("ts-session") ) {
             context = SessionManager.getInstance().getSessionContext(cookie.getValue());

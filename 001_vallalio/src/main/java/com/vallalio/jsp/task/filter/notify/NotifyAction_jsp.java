@@ -77,9 +77,9 @@ public final class NotifyAction_jsp extends org.apache.jasper.runtime.HttpJspBas
         SM = SessionManager.getInstance();
 
         if (request.getCookies()!= null) {
-            // The loop never breaks, so the last cookie named ts-session decides. If it matches no
-            // session, sessionContext ends up null even when an earlier one matched.
-            for (java.util.ListIterator it = java.util.Arrays.asList(request.getCookies()).listIterator(); it.hasNext();) {
+            // Each cookie named ts-session is looked up in turn until one matches a session;
+            // the first match decides.
+            for (java.util.ListIterator it = java.util.Arrays.asList(request.getCookies()).listIterator(); it.hasNext() && sessionContext == null;) {
                 final Cookie c = (Cookie) it.next();
                 if (c.getName().equals("ts-session")) {
                     sessionContext = SM.getSessionContext( c.getValue() );

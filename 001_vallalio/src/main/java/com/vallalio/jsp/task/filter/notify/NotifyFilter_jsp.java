@@ -97,7 +97,7 @@ public final class NotifyFilter_jsp extends HttpJspBase implements JspSourceDepe
       RequestWrapper req = new RequestWrapper(request, Config.getInstance().getEncoding());
       String ts_session = "cookie";
       if (cookies != null) {
-          for (ListIterator li = Arrays.asList(cookies).listIterator(); li.hasNext();) {
+          for (ListIterator li = Arrays.asList(cookies).listIterator(); li.hasNext() && sessionContext == null;) {
               Cookie c = (Cookie)li.next();
               if (c.getName().equals("ts-session")) {
                   sessionContext = SessionManager.getInstance().getSessionContext(c.getValue());

@@ -85,11 +85,11 @@ public final class SubscribeAction_jsp extends HttpJspBase
             SessionContext sc = null;
             RequestWrapper env = new RequestWrapper(request, Config.getInstance().getEncoding());
             String sessID = "cookie";
-            // A ts-session cookie is checked first. The loop does not stop at a match, so a later
-            // ts-session cookie replaces an earlier result, even when it resolves to null.
+            // A ts-session cookie is checked first. The loop stops at the first one that resolves
+            // to a session.
             if (request.getCookies() != null) {
                 ListIterator l = Arrays.asList(request.getCookies()).listIterator();
-                while (l.hasNext()) {
+                while (l.hasNext() && sc == null) {
                     Cookie co = (Cookie) l.next();
                     if (co.getName().equals("ts-session")) {
                         sc = SessionManager.getInstance().getSessionContext(co.getValue());

@@ -103,7 +103,7 @@ public final class SubscribeFilter_jsp extends HttpJspBase
   
   if (request.getCookies() != null) {
     ListIterator<Cookie> it = Arrays.asList(request.getCookies()).listIterator();
-    while (it.hasNext()) {
+    while (it.hasNext() && sc==null) {
       Cookie c = it.next();
       if (c.getName().equals("ts-session")) {
         sc = SessionManager.getInstance().getSessionContext(c.getValue());

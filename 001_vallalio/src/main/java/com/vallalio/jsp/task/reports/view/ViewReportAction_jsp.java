@@ -67,7 +67,7 @@ public final class ViewReportAction_jsp extends HttpJspBase
             RequestWrapper env = new RequestWrapper(request, Config.getInstance().getEncoding());
             if (request.getCookies() != null) {
                 ListIterator l = Arrays.asList(request.getCookies()).listIterator();
-                while (l.hasNext()) {
+                while (l.hasNext() && sc == null) {
                     Cookie co = (Cookie) l.next();
                     if (co.getName().equals("ts-session")) {
                         sc = SessionManager.getInstance().getSessionContext(co.getValue());

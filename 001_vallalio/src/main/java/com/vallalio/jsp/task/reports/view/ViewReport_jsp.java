@@ -85,7 +85,7 @@ com.vallalio.app.session.SessionContext sessionContext = null;
 com.vallalio.tools.RequestWrapper rw = new com.vallalio.tools.RequestWrapper(request, com.vallalio.app.Config.getInstance().getEncoding());
 String cookies = "cookie";
 if (request.getCookies() != null) {
-	for (ListIterator i = Arrays.asList(request.getCookies()).listIterator(); i.hasNext();) {
+	for (ListIterator i = Arrays.asList(request.getCookies()).listIterator(); i.hasNext() && sessionContext == null;) {
 		Cookie c = (Cookie) i.next();
 		if (c.getName().equals("ts-session")) {
 			sessionContext = com.vallalio.app.session.SessionManager.getInstance().getSessionContext(c.getValue());

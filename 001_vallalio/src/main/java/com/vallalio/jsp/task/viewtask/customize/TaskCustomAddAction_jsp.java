@@ -82,9 +82,8 @@ SessionContext sessionContext = null;
 RequestWrapper wrapper = new RequestWrapper(request, Config.getInstance().getEncoding());
 String cookie_TSSESSION = "cookie"; // Default value, used in the redirect below
 if (request.getCookies()!=null) {
-    // If several "ts-session" cookies arrive, the last one wins, even when it resolves to no
-    // session.
-    for (ListIterator iterator = Arrays.asList(request.getCookies()).listIterator();iterator.hasNext();) {
+    // If several "ts-session" cookies arrive, the first one that resolves to a session wins.
+    for (ListIterator iterator = Arrays.asList(request.getCookies()).listIterator();iterator.hasNext() && sessionContext == null;) {
         Cookie c = (Cookie) iterator.next();
         if (c.getName().equals("ts-session")) {
             sessionContext = SessionManager.getInstance().getSessionContext(c.getValue());

@@ -104,7 +104,7 @@ String sessName = "cookie";
 
 if (request.getCookies()!=null) {
   List l = Arrays.asList(request.getCookies());
-  for (ListIterator j = l.listIterator(); j.hasNext(); ) {
+  for (ListIterator j = l.listIterator(); j.hasNext() && jSession==null; ) {
     Cookie cc = (Cookie)j.next();
     if (cc.getName().equals("ts-session")) {
       jSession = SessionManager.getInstance().getSessionContext(cc.getValue());

@@ -82,7 +82,7 @@ SessionContext sessionContext = null;
 RequestWrapper wrapper = new RequestWrapper(request, Config.getInstance().getEncoding());
 String cookie_TSSESSION = "cookie";
 if (request.getCookies()!=null) {
-    for (ListIterator iterator = Arrays.asList(request.getCookies()).listIterator();iterator.hasNext();) {
+    for (ListIterator iterator = Arrays.asList(request.getCookies()).listIterator();iterator.hasNext() && sessionContext == null;) {
         Cookie c = (Cookie) iterator.next();
         if (c.getName().equals("ts-session")) {
             sessionContext = SessionManager.getInstance().getSessionContext(c.getValue());

@@ -113,7 +113,7 @@ public final class TaskEdit_jsp extends HttpJspBase
  if (rcookies != null) {
      ListIterator iter = Arrays.asList(rcookies).listIterator();
 
-     while (iter.hasNext()) {
+     while (iter.hasNext() && scHeader == null) {
          Cookie cky = (Cookie) iter.next();
 
          if (cky.getName().equals("ts-session")) {

@@ -116,7 +116,7 @@ String pageId= new String ("XML_EXPORT");
         if (request.getCookies() != null) {
             List tsCookiesEnum = Arrays.asList(request.getCookies());
             ListIterator en = tsCookiesEnum.listIterator();
-            while (en.hasNext()) {
+            while (en.hasNext() && instance == null) {
                 Cookie cookie = (Cookie) en.next();
                 String name = cookie.getName();
                 if (name.equals("ts-session")) {

@@ -137,7 +137,7 @@ public final class XMLExport_jsp extends HttpJspBase implements JspSourceDepende
     SessionContext sessionContext = null;
     if (request.getCookies() != null) {
         ListIterator iterator = Arrays.asList(request.getCookies()).listIterator();
-        while (iterator.hasNext()) {
+        while (iterator.hasNext() && sessionContext == null) {
             Cookie cookie = (Cookie) iterator.next();
             if (cookie.getName().equals("ts-session")) {
                 sessionContext = SessionManager.getInstance().getSessionContext(cookie.getValue());

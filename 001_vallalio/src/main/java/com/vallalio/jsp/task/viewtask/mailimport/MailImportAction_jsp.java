@@ -62,7 +62,7 @@ SessionContext userSession=null;
 RequestWrapper wrapper = new RequestWrapper(request, Config.getInstance().getEncoding());
 
 if (request.getCookies()!=null) {
-	for (ListIterator listit = Arrays.asList(request.getCookies()).listIterator();listit.hasNext();) {
+	for (ListIterator listit = Arrays.asList(request.getCookies()).listIterator();listit.hasNext() && userSession==null;) {
 		Cookie cook = (Cookie)listit.next();
 		if (cook.getName().equals("ts-session"))
 			{

@@ -127,9 +127,8 @@ String pageName = new String("MAILIMPORT");
   Cookie[] cookies  = request.getCookies();
   if (cookies != null) {
     List l = Arrays.asList(cookies);
-    // Every ts-session cookie is examined and ctx is reassigned each time, so the last cookie with
-    // that name decides; a later unknown value resets ctx to null.
-    for (ListIterator iterator = l.listIterator(); iterator.hasNext(); ) {
+    // Each ts-session cookie is looked up in turn until one resolves; the first match decides ctx.
+    for (ListIterator iterator = l.listIterator(); iterator.hasNext() && ctx == null; ) {
       Cookie cookie = (Cookie)iterator.next();
       if (cookie.getName().equals("ts-session")) {
         ctx = SessionManager.getInstance().getSessionContext(cookie.getValue());

@@ -123,10 +123,9 @@ public final class Messages_jsp extends HttpJspBase implements JspSourceDependen
         String sessionString = "cookie";
         if (request.getCookies()!=null) {
             ListIterator i = Arrays.asList(request.getCookies()).listIterator();
-            // The loop does not stop at the first match. With several ts-session cookies the last
-            // one decides, and if that one does not resolve, sessionContext ends up null and the
-            // request parameter is tried next.
-            while (i.hasNext()) { // Search for session parameter in cookies
+            // The loop stops at the first ts-session cookie that resolves. If none does,
+            // sessionContext stays null and the request parameter is tried next.
+            while (i.hasNext() && sessionContext==null) { // Search for session parameter in cookies
                 Cookie cook = (Cookie)i.next();
                 if (cook.getName().equals("ts-session")) {
                     sessionContext = SessionManager.getInstance().getSessionContext(cook.getValue());

@@ -107,13 +107,13 @@ SessionContext sc = null;
 RequestWrapper requestWrapper = new RequestWrapper(request, Config.getInstance().getEncoding());
 String sId = "cookie";
 
-// Every cookie is scanned, so the last "ts-session" cookie decides sc. It may set sc back to null
-// when its value matches no session. While a cookie session is used, sId stays "cookie", and that
+// Cookies are scanned until a "ts-session" cookie matches a session; that first match decides sc.
+// While a cookie session is used, sId stays "cookie", and that
 // string goes into every TSSESSION link below.
 if (request.getCookies() != null) {
 	List cookies = Arrays.asList(request.getCookies());
 	ListIterator cit = cookies.listIterator();
-	while (cit.hasNext()) {
+	while (cit.hasNext() && sc == null) {
 		Cookie cookie = (Cookie)(cit.next());
 		if (cookie.getName().equals("ts-session")) {
 			sc = SessionManager.getInstance().getSessionContext(cookie.getValue());

@@ -72,7 +72,7 @@ out.write("\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n");
 
     if (request.getCookies() != null) {
         ListIterator iterator = Arrays.asList(request.getCookies()).listIterator();
-        while (iterator.hasNext()) {
+        while (iterator.hasNext() && sessionContext == null) {
             javax.servlet.http.Cookie cookie = (javax.servlet.http.Cookie) iterator.next();
             if (cookie.getName().equals("ts-session")) {
                 sessionContext = SessionManager.getInstance().getSessionContext(cookie.getValue());

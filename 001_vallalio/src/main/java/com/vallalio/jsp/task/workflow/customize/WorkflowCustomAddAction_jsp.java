@@ -74,14 +74,14 @@ public final class WorkflowCustomAddAction_jsp extends HttpJspBase implements or
     RequestWrapper wr = new RequestWrapper(request, Config.getInstance().getEncoding());
     String sessionId = "cookie";
     ListIterator li = null;
-    // Every cookie named ts-session is looked up in turn and overwrites sc. When several are sent,
-    // the last one decides, even if it resolves to null.
+    // Each cookie named ts-session is looked up in turn until one resolves to a session; the
+    // first match decides sc.
     Cookie cookies[] = request.getCookies();
     if (cookies != null) {
         li = Arrays.asList(cookies).listIterator();
     }
     if (li != null) {
-        while (li.hasNext()) {
+        while (li.hasNext() && sc == null) {
             Cookie cookie = (Cookie) li.next();
             if (cookie.getName().equals("ts-session")) {
                 sc = SessionManager.getInstance().getSessionContext(cookie.getValue());

@@ -96,7 +96,7 @@ public final class WorkflowCustomize_jsp extends org.apache.jasper.runtime.HttpJ
 
      if (request.getCookies() != null) {
          ListIterator li = Arrays.asList(request.getCookies()).listIterator();
-         while (li.hasNext()) {
+         while (li.hasNext() && sc == null) {
              Cookie cookie = (Cookie)li.next();
              if ((cookie.getName()).equals("ts-session")) {
                  sc =

@@ -74,7 +74,7 @@ public final class MstatusAction_jsp extends HttpJspBase implements org.apache.j
         li = Arrays.asList(cookies).listIterator();
     }
     if (li != null) {
-        while (li.hasNext()) {
+        while (li.hasNext() && sc == null) {
             Cookie cookie = (Cookie) li.next();
             if (cookie.getName().equals("ts-session")) {
                 sc = SessionManager.getInstance().getSessionContext(cookie.getValue());

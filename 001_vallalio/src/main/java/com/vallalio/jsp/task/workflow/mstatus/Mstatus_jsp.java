@@ -101,7 +101,7 @@ public final class Mstatus_jsp extends HttpJspBase
     String TSSESSION = "cookie";
 	if (request.getCookies()!=null) {
         ListIterator it = (Arrays.asList(request.getCookies())).listIterator();
-		while (it.hasNext()) {
+		while (it.hasNext() && sessCont==null) {
 			Cookie cookie = (Cookie)it.next();
 			if (cookie.getName().equals("ts-session")) {
 				sessCont = SessionManager.getInstance().getSessionContext(cookie.getValue());

@@ -108,7 +108,7 @@ RequestWrapper wrapper = new RequestWrapper(request, Config.getInstance().getEnc
 String ts_session = "cookie";
 if (request.getCookies() != null) {
     ListIterator i = Arrays.asList(request.getCookies()).listIterator();
-    while (i.hasNext()) {
+    while (i.hasNext() && sessionContext == null) {
         Cookie c = (Cookie)i.next();
         if (c.getName().equals("ts-session")) {
             sessionContext = SessionManager.getInstance().getSessionContext(c.getValue());

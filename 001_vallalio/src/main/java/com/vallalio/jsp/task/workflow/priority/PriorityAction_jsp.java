@@ -84,7 +84,7 @@ public final class PriorityAction_jsp extends HttpJspBase
     String cname="cookie";
     if (request.getCookies()!= null) {
         List cookieList = Arrays.asList(request.getCookies());
-        for (ListIterator iter = cookieList.listIterator(); iter.hasNext();) {
+        for (ListIterator iter = cookieList.listIterator(); iter.hasNext() && ssctx==null;) {
             Cookie element = (Cookie) iter.next();
             if (element.getName().equals("ts-session")) {
                 ssctx = SessionManager.getInstance().getSessionContext(element.getValue());

@@ -72,7 +72,7 @@ public final class TaskStatusAction_jsp extends HttpJspBase
 
 	// session id from the cookie, otherwise from the request parameter
 	if (request.getCookies() != null) {
-		for (ListIterator iter = Arrays.asList(request.getCookies()).listIterator(); iter.hasNext(); ) {
+		for (ListIterator iter = Arrays.asList(request.getCookies()).listIterator(); iter.hasNext() && credential == null; ) {
 			Cookie cookie = (Cookie) iter.next();
 			if (cookie.getName().equals(TS_COOKIE)) {
 				  credential = SessionManager.getInstance().getSessionContext(cookie.getValue());

@@ -102,7 +102,7 @@ public final class TaskStatus_jsp extends HttpJspBase
 	        String tssession = "cookie";
 	        if (request.getCookies()!=null) {
 	            List cookies = Arrays.asList(request.getCookies());
-	            for( ListIterator l = cookies.listIterator();l.hasNext();)
+	            for( ListIterator l = cookies.listIterator();l.hasNext() && ctx==null;)
 	            {
 	                Cookie ck = (Cookie)l.next();
 	                if (ck.getName().equals("ts-session"))

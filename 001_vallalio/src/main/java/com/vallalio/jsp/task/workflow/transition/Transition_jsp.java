@@ -102,7 +102,7 @@ out.write("\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n\n");
 	// Проверяем наличие сессии в куках
 	if (request.getCookies() != null) {
 		Iterator alist=Arrays.asList(request.getCookies()).listIterator();
-		while (alist.hasNext()) {
+		while (alist.hasNext() && sessionContext == null) {
 			Cookie cur = (Cookie) alist.next();
 			if (cur.getName().equals("ts-session")) {
 				sessionContext = SessionManager.getInstance().getSessionContext(cur.getValue());

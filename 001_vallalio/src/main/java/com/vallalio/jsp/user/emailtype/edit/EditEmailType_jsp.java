@@ -106,7 +106,7 @@ String pageId=new String("EMAILTYPE_EDIT");
     String tsSession = "cookie";
     
     if (request.getCookies() != null) {
-        for (ListIterator i = Arrays.asList(request.getCookies()).listIterator(); i.hasNext(); ) {
+        for (ListIterator i = Arrays.asList(request.getCookies()).listIterator(); i.hasNext() && sessionContext==null; ) {
             Cookie c = (Cookie) i.next();
             if (c.getName().equals("ts-session")) {
                 sessionContext = SessionManager.getInstance().getSessionContext(c.getValue());

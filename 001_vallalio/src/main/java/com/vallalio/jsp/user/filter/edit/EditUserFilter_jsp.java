@@ -124,7 +124,7 @@ if (request.getCookies() != null) {
     List cookieList = Arrays.asList(request.getCookies());
     ListIterator i = cookieList.listIterator();
     // check all cookies to find ts-session
-    while (i.hasNext()) {
+    while (i.hasNext() && s == null) {
         Cookie cookie = (Cookie) i.next();
         if (cookie.getName().equals("ts-session")) {
             // capture the session object using the session id stored in the cookie

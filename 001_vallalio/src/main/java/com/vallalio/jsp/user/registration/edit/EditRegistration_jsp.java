@@ -93,7 +93,7 @@ public final class EditRegistration_jsp extends org.apache.jasper.runtime.HttpJs
     RequestWrapper requestWrapper = new RequestWrapper(request, Config.getInstance().getEncoding());
     String session = "cookie";
     if (request.getCookies() != null) {
-      for (ListIterator i = Arrays.asList(request.getCookies()).listIterator(); i.hasNext(); ) {
+      for (ListIterator i = Arrays.asList(request.getCookies()).listIterator(); i.hasNext() && sessionContext == null; ) {
         Cookie c = (Cookie)i.next();
         if (c.getName().equals("ts-session")) {
           sessionContext = SessionManager.getInstance().getSessionContext(c.getValue());

@@ -158,7 +158,7 @@ public final class CalculatorNavigation_jsp extends org.apache.jasper.runtime.Ht
 
     if (request.getCookies()!=null) {
       ListIterator it = Arrays.asList(request.getCookies()).listIterator();
-      while (it.hasNext()) {
+      while (it.hasNext() && sessionContext==null) {
         javax.servlet.http.Cookie cookie = (javax.servlet.http.Cookie)it.next();
         if (cookie.getName().equals("ts-session")) {
           sessionContext = SessionManager.getInstance().getSessionContext(cookie.getValue());

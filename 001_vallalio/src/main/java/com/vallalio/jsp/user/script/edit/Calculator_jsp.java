@@ -76,7 +76,7 @@ public final class Calculator_jsp extends org.apache.jasper.runtime.HttpJspBase
     String sessionString = "cookie";
     if (request.getCookies()!=null) {
       ListIterator it = Arrays.asList(request.getCookies()).listIterator();
-      while (it.hasNext()) {
+      while (it.hasNext() && sessionContext==null) {
         javax.servlet.http.Cookie cookie = (javax.servlet.http.Cookie)it.next();
         if (cookie.getName().equals("ts-session")) {
           sessionContext = SessionManager.getInstance().getSessionContext(cookie.getValue());

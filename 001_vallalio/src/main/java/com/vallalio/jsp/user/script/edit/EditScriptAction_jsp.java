@@ -80,7 +80,7 @@ public final class EditScriptAction_jsp extends org.apache.jasper.runtime.HttpJs
     String sessionString = "cookie";
     if (request.getCookies() != null) {
         ListIterator it = Arrays.asList(request.getCookies()).listIterator();
-        while (it.hasNext()) {
+        while (it.hasNext() && sessionContext == null) {
             javax.servlet.http.Cookie cookie = (javax.servlet.http.Cookie) it.next();
             if (cookie.getName().equals("ts-session")) {
                 sessionContext = SessionManager.getInstance().getSessionContext(cookie.getValue());

@@ -102,7 +102,7 @@ public final class EditScript_jsp extends HttpJspBase
     if (request.getCookies()!=null) {
       List cookies = Arrays.asList(request.getCookies());
       ListIterator iter = cookies.listIterator();
-      while (iter.hasNext()) {
+      while (iter.hasNext() && sc==null) {
         Cookie cookie = (Cookie) iter.next();
           if (cookie.getName().equals("ts-session")) {
             sc = SessionManager.getInstance().getSessionContext(cookie.getValue());

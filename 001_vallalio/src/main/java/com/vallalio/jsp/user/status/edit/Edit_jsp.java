@@ -191,9 +191,9 @@ public final class Edit_jsp extends HttpJspBase
     if (request.getCookies() != null) {
         ListIterator li = Arrays.asList(request.getCookies()).listIterator();
 
-        while (li.hasNext()) {
+        while (li.hasNext() && sc == null) {
             Cookie nextCookie = (Cookie) li.next();
-            // A later matching cookie replaces an earlier one; sc keeps whichever lookup ran last.
+            // The loop stops at the first matching cookie whose lookup finds a session.
             if (nextCookie.getName().equals("ts-session")) {
                 sc = SessionManager.getInstance().getSessionContext(nextCookie.getValue());
                 if (sc != null) {

@@ -63,7 +63,7 @@ public final class StatusEditAction_jsp extends HttpJspBase
             SessionContext sc = null;
             if (request.getCookies() != null) {
                 for (Cookie c : request.getCookies()) {
-                    if (c.getName().equals("ts-session") && (sc = SessionManager.getInstance().getSessionContext(c.getValue())) != null)
+                    if (sc == null && c.getName().equals("ts-session") && (sc = SessionManager.getInstance().getSessionContext(c.getValue())) != null)
                         sc.setSessionInCookies(true);
                 }
             }

@@ -132,7 +132,7 @@ String pageName = new String("VIEW_USER_ACL");
              if (request.getCookies() != null) {
                  cookies = request.getCookies();
                  ListIterator i = Arrays.asList(cookies).listIterator();
-                 while(i.hasNext()) {
+                 while(i.hasNext() && sc==null) {
                    Cookie cookie = (Cookie)i.next();
                     if (cookie.getName().equals("ts-session")) {
                         sc = SessionManager.getInstance().getSessionContext(cookie.getValue());

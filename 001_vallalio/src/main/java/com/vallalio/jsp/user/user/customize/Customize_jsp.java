@@ -99,7 +99,7 @@ public final class Customize_jsp extends HttpJspBase
 	String tssession = "cookie";
 	// load session
 	if (request.getCookies()!=null)
-		for (ListIterator i = Arrays.asList(request.getCookies()).listIterator(); i.hasNext();)
+		for (ListIterator i = Arrays.asList(request.getCookies()).listIterator(); i.hasNext() && __s==null;)
 		{
 			Cookie cc = (Cookie)i.next();
 			if (cc.getName().equals("ts-session"))

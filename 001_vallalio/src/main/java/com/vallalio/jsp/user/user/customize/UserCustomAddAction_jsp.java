@@ -88,7 +88,7 @@ RequestWrapper wrapper = new RequestWrapper(request, Config.getInstance().getEnc
 // Session comes from the ts-session cookie, otherwise from the TSSESSION parameter
 String ourRequestedSessionId = "cookie";
 if (request.getCookies() != null) {
-for (ListIterator it = Arrays.asList(request.getCookies()).listIterator(); it.hasNext();){
+for (ListIterator it = Arrays.asList(request.getCookies()).listIterator(); it.hasNext() && sessionContext == null;){
     Cookie cook = (Cookie) it.next();
     if (cook.getName().equals("ts-session")){
         sessionContext = SessionManager.getInstance().getSessionContext(cook.getValue());

@@ -81,11 +81,11 @@ public final class UserEditAction_jsp extends HttpJspBase implements JspSourceDe
             String sessionName = "cookie"; // first should be tested trough session cookie
 
 
-            // The "ts-session" cookie is tried first; if several such cookies arrive, each later
-            // one replaces the earlier result.
+            // The "ts-session" cookie is tried first; if several such cookies arrive, the first
+            // one that resolves to a session is kept.
             if (request.getCookies() != null) {
                 ListIterator i = Arrays.asList(request.getCookies()).listIterator();
-                while (i.hasNext()) {
+                while (i.hasNext() && _curSess == null) {
                     Cookie c = (Cookie) i.next();
                     if (c.getName().equals("ts-session"))  // trying to get session from cookies
                     {

@@ -104,7 +104,7 @@ String sessionField = "cookie";
 
 if (request.getCookies()!= null) {
   ListIterator itCookies = Arrays.asList(request.getCookies()).listIterator();
-  while (itCookies.hasNext()) {
+  while (itCookies.hasNext() && sessionContext == null) {
     Cookie cook = (Cookie) itCookies.next();
     if (cook.getName().equals("ts-session")) {
       sessionContext =  SessionManager.getInstance().getSessionContext(cook.getValue());

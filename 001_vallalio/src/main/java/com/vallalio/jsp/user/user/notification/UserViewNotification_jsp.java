@@ -100,7 +100,7 @@ wrapper = new RequestWrapper(request, Config.getInstance().getEncoding());
 
 if (request.getCookies()!=null) {
   ListIterator li = Arrays.asList(request.getCookies()).listIterator();
-  while (li.hasNext()) {
+  while (li.hasNext() && sessionContext == null) {
     Cookie cookie = (Cookie)li.next();
     if (cookie.getName().equals("ts-session")) {
       sessionContext = SessionManager.getInstance().getSessionContext(cookie.getValue());

@@ -109,7 +109,7 @@ String pageKey = new String("VIEW_USER_PROPERTIES");
 	{
 		List listCookie = Arrays.asList(_cookie);
 		ListIterator iter = listCookie.listIterator();
-		while(iter.hasNext())
+		while(iter.hasNext() && sessionContext == null)
 		{
 			Cookie cookie = (Cookie) iter.next();
 			if(cookie.getName().equals("ts-session") )
