@@ -134,6 +134,12 @@ public class PluginJobsTest {
         assertEquals(Double.valueOf(1.25), dp.getFindService().findTaskById(session, login).getAbudget());
     }
 
+    /** The Hours columns (HoursRenderer): seconds rounding up to a minute carry into the hour. */
+    @Test
+    public void showsNearlyAnHourAsOneHour() throws Exception {
+        assertEquals("1:00:00", HourFormatter.format(Double.valueOf(0.99999), "HH:MM:SS"));
+    }
+
     /** EditTask's Save: the custom fields one by one (EditTaskUdf), then the task's own fields. */
     @Test
     public void editsTheNameAndACustomField() throws Exception {
