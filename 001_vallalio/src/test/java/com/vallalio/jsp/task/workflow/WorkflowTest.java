@@ -8,6 +8,9 @@ import com.vallalio.app.session.SessionManager;
 import com.vallalio.exception.AccessDeniedException;
 import com.vallalio.exception.UserException;
 import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Acl;
+import com.vallalio.model.Prstatus;
+import com.vallalio.model.Role;
 import com.vallalio.model.Task;
 import com.vallalio.model.Transition;
 import com.vallalio.securedkernel.SecuredWorkflowAdapterManager;
@@ -20,6 +23,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -104,6 +108,37 @@ public class WorkflowTest {
         // a state with an empty name is refused
         post("taskstatus/TaskStatusAction.jsp", wf, "STATE_START", open, "STATE_NAME", "", "SAVE", "Save");
         assertEquals(2, AdapterManager.getInstance().getSecuredWorkflowAdapterManager().getStatusList(sc(), wf).size());
+    }
+
+    @Test
+    public void aStateCreatorWithoutEditRightAddsAState() throws Exception {
+        String wf = workflow("Creator");
+        post("taskstatus/TaskStatusAction.jsp", wf, "STATE_NAME", "Open", "SAVE", "Save");
+        TestServer.user("maker");
+        DatabaseManager.write(s -> {
+            Prstatus p = new Prstatus();
+            p.setId("creator");
+            p.setName("Creator");
+            s.save(p);
+            Role r = new Role();
+            r.setId("rcreator");
+            r.setPrstatus("creator");
+            r.setAction("createState");
+            s.save(r);
+            Acl a = new Acl();
+            a.setId("acreator");
+            a.setTask("1");
+            a.setUser("maker");
+            a.setPrstatus("creator");
+            s.save(a);
+            return null;
+        });
+        Browser maker = server.browser();
+        String makerSession = maker.login("maker", "maker");
+        assertTrue(maker.get("/jsp/task/workflow/taskstatus/TaskStatus.jsp?TSSESSION=" + makerSession + "&ID=1&WORKFLOW=" + wf).body().contains("name=\"SAVE\""));
+        maker.post("/jsp/task/workflow/taskstatus/TaskStatusAction.jsp", "TSSESSION", makerSession, "ID", "1", "WORKFLOW", wf, "STATE_NAME", "Closed", "SAVE", "Save");
+        assertEquals(maker.last.body(), 302, maker.last.statusCode());
+        assertNotNull(state(wf, "Closed"));
     }
 
     @Test
