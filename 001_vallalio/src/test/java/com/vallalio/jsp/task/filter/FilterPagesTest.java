@@ -150,6 +150,13 @@ public class FilterPagesTest {
     }
 
     @Test
+    public void aKeywordWithQuotesStaysInItsField() throws Exception {
+        String id = createFilter("Quoted");
+        saveFilter(id, "search", "\"login page\"");
+        assertTrue(b.get(b.location()).body().contains("value=\"&quot;login page&quot;\""));
+    }
+
+    @Test
     public void aFilterWithAnEmptyNameIsRefused() throws Exception {
         String id = createFilter("Named");
         // the page's check: validate.js refuses an empty field marked alt=">0"
