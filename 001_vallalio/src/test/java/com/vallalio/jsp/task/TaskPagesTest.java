@@ -118,6 +118,13 @@ public class TaskPagesTest {
     }
 
     @Test
+    public void addMessageWithoutTasks() throws Exception {
+        b.post("/jsp/task/subtasks/TaskDelAction.jsp", "TSSESSION", session, "ID", "1", "ADDMESSAGE", "Save");
+        assertEquals(b.last.body(), 302, b.last.statusCode());
+        assertTrue(b.location().contains("/jsp/task/subtasks/Subtasks.jsp?TSSESSION=" + session + "&ID=1"));
+    }
+
+    @Test
     public void cutAndPaste() throws Exception {
         String from = add("1", "1", "From"), to = add("1", "1", "To");
         String moved = add(from, "3", "Moved");
