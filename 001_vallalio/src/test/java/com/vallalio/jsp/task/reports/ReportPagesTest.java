@@ -62,6 +62,13 @@ public class ReportPagesTest {
     }
 
     @Test
+    public void theListWithoutATaskIdFormsOnTheRootTask() throws Exception {
+        Browser b = server.browser();
+        String session = b.login("root", "root");
+        assertTrue(b.get("/jsp/task/reports/ListReport.jsp?TSSESSION=" + session).body().contains("<input type=\"hidden\" name=\"ID\" value=\"1\">"));
+    }
+
+    @Test
     public void aDistributionKeepsItsFields() throws Exception {
         Browser b = server.browser();
         String session = b.login("root", "root");
