@@ -518,7 +518,7 @@ if (reportBean.getRtype().intValue()==3) {
  out.print(key);
  out.write('"');
  out.write('>');
- out.print(drFields.get(key));
+ out.print(HTMLEncoder.encode((String) drFields.get(key)));
  out.write("</option>\n                    ");
  }
                 
@@ -536,7 +536,7 @@ if (reportBean.getRtype().intValue()==3) {
  out.print(key);
  out.write('"');
  out.write('>');
- out.print(drFields.get(key));
+ out.print(HTMLEncoder.encode((String) drFields.get(key)));
  out.write("</option>\n                    ");
  }
                 
@@ -574,7 +574,7 @@ if (reportBean.getRtype().intValue()==3) {
  out.print(key);
  out.write('"');
  out.write('>');
- out.print(drValues.get(key));
+ out.print(HTMLEncoder.encode((String) drValues.get(key)));
  out.write("</option>\n                    ");
  }
                 
