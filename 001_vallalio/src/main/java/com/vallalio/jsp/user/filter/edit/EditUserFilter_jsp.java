@@ -633,7 +633,7 @@ SecuredFilterBean finfo = AdapterManager.getInstance().getSecuredFindAdapterMana
     Iterator it = etArray.iterator();
     while (it.hasNext()) {
       SecuredEmailTypeBean eb = (SecuredEmailTypeBean)it.next();
-      hETMap.put(eb.getId(), eb.getName());
+      hETMap.put(eb.getId(), HTMLEncoder.encode(eb.getName()));
     }
   
  cst = new ListCustomizer(hETMap, ListCustomizer.LIST_EQUAL, I18n.getString(s.getLocale(), "TERM_EMAIL_TYPE_DEFAULT"), UserFValue.EMAILTYPE, "user_emailtype", true, readOnly); out.println(cst.draw(s, fValue, contextPath, skinPath, true, true)); customs.add(cst); 
