@@ -646,7 +646,7 @@ if (sessionContext.canAction("viewUser")) {
 
         } else {
             out.write("\n<INPUT type=\"hidden\" name=\"cc\" alt=\"email\" value=\"");
-            out.print(Null.stripNullText(setb.getCc()));
+            out.print(HTMLEncoder.encode(Null.stripNullText(setb.getCc())));
             out.write('"');
             out.write('>');
             out.print(HTMLEncoder.encode(Null.stripNullText(setb.getCc())));
