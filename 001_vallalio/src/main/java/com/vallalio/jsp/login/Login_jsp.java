@@ -83,7 +83,8 @@ public final class Login_jsp
             if (isSSO) {
                 String session2 = AdapterManager.getInstance().getSecuredUserAdapterManager().authenticate(request.getRemoteUser(), "");
                 Cookie sessionCookie = new Cookie("ts-session", session2);
-                sessionCookie.setMaxAge(2000000000);
+                sessionCookie.setSecure(request.isSecure());
+                sessionCookie.setHttpOnly(true);
                 sessionCookie.setPath(request.getContextPath()+'/');
                 response.addCookie(sessionCookie);
                 response.sendRedirect(request.getContextPath() + "/jsp/TSFrame.jsp?TSSESSION=cookie");
