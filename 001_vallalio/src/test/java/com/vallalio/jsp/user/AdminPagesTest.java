@@ -133,6 +133,15 @@ public class AdminPagesTest {
     }
 
     @Test
+    public void aSubjectWithQuotesStaysWholeInTheTemplateForm() throws Exception {
+        b.post("/jsp/user/emailtype/EmailTypeAction.jsp", "TSSESSION", session, "ID", "1", "ETYPE_NAME", "Quoted", "SAVE", "Save");
+        String template = redirected("CETYPE_ID");
+        b.post("/jsp/user/emailtype/edit/EmailTypeEditAction.jsp", "TSSESSION", session, "ID", "1", "CUSER_ID", "1", "ETYPE_ID", template,
+                "subject", "The \"weekly\" news", "type", "1", "from", "1", "reply", "1", "cc", "", "template", "", "SAVE", "Save");
+        assertTrue(page("/jsp/user/emailtype/edit/EditEmailType.jsp?ID=1&CETYPE_ID=" + template).contains("value=\"The &quot;weekly&quot; news\""));
+    }
+
+    @Test
     public void aFormulaWrittenWithTheCalculatorIsComputedOnATask() throws Exception {
         DatabaseManager.write(s -> {
             s.get(Task.class, "1").setBudget(4.0);
