@@ -6,6 +6,7 @@ import com.vallalio.app.adapter.AdapterManager;
 import com.vallalio.app.session.SessionContext;
 import com.vallalio.app.session.SessionManager;
 import com.vallalio.kernel.manager.DatabaseManager;
+import com.vallalio.model.Emailtype;
 import com.vallalio.model.Task;
 import com.vallalio.model.User;
 import com.vallalio.secured.SecuredTaskBean;
@@ -139,6 +140,15 @@ public class AdminPagesTest {
         b.post("/jsp/user/emailtype/edit/EmailTypeEditAction.jsp", "TSSESSION", session, "ID", "1", "CUSER_ID", "1", "ETYPE_ID", template,
                 "subject", "The \"weekly\" news", "type", "1", "from", "1", "reply", "1", "cc", "", "template", "", "SAVE", "Save");
         assertTrue(page("/jsp/user/emailtype/edit/EditEmailType.jsp?ID=1&CETYPE_ID=" + template).contains("value=\"The &quot;weekly&quot; news\""));
+    }
+
+    @Test
+    public void aTemplateAddedToAnotherUsersListIsThatUsers() throws Exception {
+        b.post("/jsp/user/UserAction.jsp", "TSSESSION", session, "ID", "1", "PRSTATUS", "1", "LGN", "writer", "NAME", "Writer", "NEW", "Add");
+        String user = redirected("ID");
+        b.post("/jsp/user/emailtype/EmailTypeAction.jsp", "TSSESSION", session, "ID", user, "ETYPE_NAME", "Writer's news", "SAVE", "Save");
+        String template = redirected("CETYPE_ID");
+        assertEquals(user, DatabaseManager.read(s -> s.get(Emailtype.class, template).getUser()));
     }
 
     @Test
