@@ -202,6 +202,12 @@ public class UserPagesTest {
     }
 
     @Test
+    public void theAclPageWithoutAnIdShowsOnesOwnTasks() throws Exception {
+        String acl = b.get("/jsp/user/user/acl/UserViewAcl.jsp?TSSESSION=" + session).body();
+        assertTrue(acl.contains("projects") && acl.contains("Administrator"));
+    }
+
+    @Test
     public void aTakenLoginIsRefusedWithItsMessage() throws Exception {
         create("1", "twin", "Twin");
         b.post("/jsp/user/UserAction.jsp", "TSSESSION", session, "ID", "1", "PRSTATUS", "1", "LGN", "twin", "NAME", "Other", "NEW", "Add");
