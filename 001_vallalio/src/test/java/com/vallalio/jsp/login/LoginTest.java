@@ -71,6 +71,13 @@ public class LoginTest {
     }
 
     @Test
+    public void theSessionCookieIsHttpOnly() throws Exception {
+        Browser b = server.browser();
+        b.login("root", "root", "REM", "on");
+        assertTrue(b.last.headers().firstValue("Set-Cookie").get().contains("HttpOnly"));
+    }
+
+    @Test
     public void lastPathIsFollowedOnlyWhenLocal() throws Exception {
         Browser b = server.browser();
         b.login("root", "root", "last_path", "/VallaLio/jsp/TSFrame.jsp?ID=1&TSSESSION=old");
