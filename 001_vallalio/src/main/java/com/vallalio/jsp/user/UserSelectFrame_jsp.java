@@ -152,7 +152,7 @@ public final class UserSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
 		}
 	}
 
-	String htmlURL = path + "/jsp/user/UserSelectFrame.jsp?TSSESSION=" + typeOfSession + "&FIELD=" + field + "&PACK=";
+	String htmlURL = path + "/jsp/user/UserSelectFrame.jsp?TSSESSION=" + java.net.URLEncoder.encode(String.valueOf(typeOfSession), Config.getInstance().getEncoding()) + "&FIELD=" + java.net.URLEncoder.encode(String.valueOf(field), Config.getInstance().getEncoding()) + "&PACK=";
     String packw = "";
     for (Iterator iter = setuser.iterator(); iter.hasNext();) {
         SecuredUserBean tab = (SecuredUserBean)iter.next();
@@ -186,7 +186,7 @@ public final class UserSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
       out.write("\">\n<input type=hidden name=\"TSSESSION\" value=\"");
       out.print(typeOfSession);
       out.write("\">\n<input type=\"hidden\" name=\"FIELD\" value=\"");
-      out.print(field);
+      out.print(HTMLEncoder.encode(String.valueOf(field)));
       out.write("\">\n<INPUT name=\"PACK\" type=hidden value=\"");
       out.print(packw);
       out.write("\">\n<tr>\n<th>\n");

@@ -583,7 +583,7 @@ public final class View_jsp extends HttpJspBase
 	out.write(' ');
 	out.print(secUdf.getId().equals(fieldId)?"selected":"");
 	out.write('>');
-	out.print(secUdf.getCaption());
+	out.print(HTMLEncoder.encode(secUdf.getCaption()));
 	out.write("</option>\n            ");
 	        }
 	out.write("\n    </optgroup>\n</select>\n</td>\n");
