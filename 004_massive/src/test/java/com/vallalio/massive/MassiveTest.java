@@ -25,17 +25,22 @@ public class MassiveTest {
         return r;
     }
 
-    @Test
-    public void generatesUsersTasksMessagesAndAclsThroughTheTemplate() throws Exception {
+    /** @return the lines Massive writes through rows.ftl for the given amounts and factors */
+    private List<String> generate(String amounts) throws Exception {
         File out = new File(dir.getRoot(), "out.txt");
         File props = dir.newFile("small.properties");
         try (FileWriter w = new FileWriter(props)) {
-            w.write("users=5\ntasks=40\nmessages=30\nuser_factor=2\ntask_factor=4\nmessage_factor=3\n");
+            w.write(amounts);
             w.write("template=" + new File("src/test/resources/rows.ftl").getAbsolutePath() + "\n");
             w.write("output=" + out.getAbsolutePath() + "\n");
         }
         new Massive(props.getPath()).generate();
-        List<String> lines = Files.readAllLines(out.toPath());
+        return Files.readAllLines(out.toPath());
+    }
+
+    @Test
+    public void generatesUsersTasksMessagesAndAclsThroughTheTemplate() throws Exception {
+        List<String> lines = generate("users=5\ntasks=40\nmessages=30\nuser_factor=2\ntask_factor=4\nmessage_factor=3\n");
 
         List<String[]> users = rows(lines, "user");
         assertEquals(5, users.size());
@@ -67,5 +72,13 @@ public class MassiveTest {
         List<String[]> acl = rows(lines, "acl");
         assertEquals(5, acl.size());
         assertEquals("1", acl.get(0)[2]);
+    }
+
+    @Test
+    public void fewerTasksThanTheMessageFactorPutsTheMessagesOnTheFirstTask() throws Exception {
+        List<String[]> messages = rows(generate("users=5\ntasks=5\nmessages=30\nuser_factor=2\ntask_factor=4\nmessage_factor=10\n"), "message");
+        assertEquals(30, messages.size());
+        for (String[] m : messages)
+            assertEquals("1", m[2]);
     }
 }
