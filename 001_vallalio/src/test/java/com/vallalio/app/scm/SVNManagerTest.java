@@ -6,6 +6,7 @@ import com.vallalio.kernel.manager.DatabaseManager;
 import com.vallalio.model.Task;
 import com.vallalio.soap.service.SoapTest;
 import com.vallalio.soap.service.scm.CommitBean;
+import com.vallalio.soap.service.scm.Exception_Exception;
 import com.vallalio.soap.service.scm.SCM;
 import com.vallalio.soap.service.user.User;
 
@@ -129,6 +130,16 @@ public class SVNManagerTest {
         assertEquals("2", commit.getRevision());
         assertEquals(Arrays.asList("/trunk/A.java>M"), Arrays.asList(commit.getChangedPath()));
         assertTrue(scm.getDiff(session, "/trunk/A.java", "2", "main").contains("+    int a = 2;"));
+    }
+
+    @Test
+    public void anUnknownSessionMayNotSeeTheCommits() throws Exception {
+        try {
+            SoapTest.port(server, "SCM", SCM.class).getCommitsForTask("no such session", "t2");
+            fail();
+        } catch (Exception_Exception e) {
+            assertEquals("You may not see the commits of this task.", e.getFaultInfo().getMessage());
+        }
     }
 
     @Test
