@@ -383,12 +383,15 @@ public class UtilImportLdap {
         List<KeyValue> list = new ArrayList<KeyValue>();
         try {
             Connection con = DriverManager.getConnection(url, login, passwordDB);
+            try {
             Statement stmt = con.createStatement();
             ResultSet result = stmt.executeQuery("select user_id, user_login from gr_user");
             while (result.next()) {
                 list.add(new KeyValue(result.getString(1), result.getString(2)));
             }
-            con.close();
+            } finally {
+                con.close();
+            }
         } catch (Exception ex) {
             ServerManager.log.println(ex.getMessage());
         }
@@ -442,6 +445,7 @@ public class UtilImportLdap {
     	List<String> list = new ArrayList<String>();
     	try {
     		Connection con = DriverManager.getConnection(url, login, passwordDB);
+			try {
 			PreparedStatement updateSales;
 			updateSales = con.prepareStatement("SELECT user_manager FROM gr_user WHERE user_id = ?");
 			updateSales.setString(1, managerId);
@@ -450,7 +454,9 @@ public class UtilImportLdap {
 				list.add(result.getString(1));
 			}
 			list.add(managerId);
-			con.close();
+			} finally {
+				con.close();
+			}
 		} catch (Exception ex) {
 			ServerManager.log.println(ex.getMessage());
 		}
