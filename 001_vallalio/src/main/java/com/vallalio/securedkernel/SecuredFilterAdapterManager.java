@@ -141,6 +141,9 @@ public class SecuredFilterAdapterManager {
     public String cloneUserFilter(SessionContext sc, final String currentUserId, final String filterId) throws GranException {
         if (!sc.canAction(Action.copyUserFilter) || !sc.allowedByUser(currentUserId))
             throw new AccessDeniedException("You may not copy user filters here.");
+        SecuredFilterBean source = new SecuredFilterBean(filterId, sc);
+        if (source.isPrivate() && !source.canUpdate())
+            throw new AccessDeniedException("You may not copy this filter.");
         final boolean publicUserAllowed = sc.canAction(Action.createPublicUserFilter);
         return DatabaseManager.write(s -> {
             Filter from = filter(s, filterId);
