@@ -89,4 +89,14 @@ public class SessionContextTest {
         assertTrue(root.canAction("deleteTask", "3"));
         assertTrue(root.allowedByUser("u"));
     }
+
+    @Test
+    public void eachRequestLinksWithItsOwnPlaceOfTheSessionId() throws Exception {
+        final SessionContext sc = TestServer.session("u");
+        sc.setSessionInCookies(true);
+        Thread other = new Thread(() -> sc.setSessionInCookies(false));
+        other.start();
+        other.join();
+        assertEquals("cookie", sc.getSessionIdForLinks());
+    }
 }
