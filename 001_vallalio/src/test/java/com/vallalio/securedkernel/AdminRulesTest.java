@@ -56,4 +56,18 @@ public class AdminRulesTest {
             assertTrue(expected.getMessage().contains("held by users"));
         }
     }
+
+    @Test
+    public void aUserCopiesOnlyTheStatusesInReach() throws Exception {
+        String ann = users.createUser(root, "1", "c-ann", "Ann", "5");
+        String bob = users.createUser(root, "1", "c-bob", "Bob", "5");
+        String bobs = prstatuses.createPrstatus(root, bob, "Bob's", "5");
+        SessionContext asAnn = TestServer.session(ann);
+        prstatuses.clonePrstatus(asAnn, ann, "2");
+        try {
+            prstatuses.clonePrstatus(asAnn, ann, bobs);
+            fail("a status of another branch was copied");
+        } catch (AccessDeniedException expected) {
+        }
+    }
 }
