@@ -70,4 +70,13 @@ public class TSPropertiesTest {
         jetty.save();
         assertEquals("jetty.port=18399\r\n", read("start.ini"));
     }
+
+    @Test
+    public void aValueWithAnEqualsSignStaysWholeAndALineWithoutOneStopsNoLoading() throws Exception {
+        Files.write(new File(home.getRoot(), "start.ini").toPath(), "jetty.host=a=b\nplain line\njetty.port=8888\n".getBytes());
+        JettyProperties jetty = new JettyProperties(new File(home.getRoot(), "start.ini").getPath());
+        jetty.load();
+        assertEquals("a=b", jetty.get("jetty.host"));
+        assertEquals("8888", jetty.get("jetty.port"));
+    }
 }
