@@ -42,7 +42,7 @@ public final class Error_jsp extends org.apache.jasper.runtime.HttpJspBase
 
    
     JspFactory _jspxFactory = null;
-    Throwable tt = (Throwable) JspRuntimeLibrary.getThrowable(request);
+    Throwable tt = JspRuntimeLibrary.getThrowable(request);
     if (tt != null) {
       response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
     }

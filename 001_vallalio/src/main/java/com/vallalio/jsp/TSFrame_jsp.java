@@ -68,7 +68,7 @@ public final class TSFrame_jsp extends org.apache.jasper.runtime.HttpJspBase
             long start = System.currentTimeMillis();
 
             java.lang.String contextPath = request.getContextPath();
-            RequestWrapper rw = new RequestWrapper((HttpServletRequest) request, Config.getInstance().getEncoding());
+            RequestWrapper rw = new RequestWrapper(request, Config.getInstance().getEncoding());
             java.lang.String authCheckType = "cookie";
             if (request.getCookies()!=null){
             List cookies = Arrays.asList(request.getCookies());

@@ -58,7 +58,7 @@ public final class TreeFrame_jsp extends org.apache.jasper.runtime.HttpJspBase
       java.lang.String contextPath = request.getContextPath();
       java.lang.String skinPath = Config.getSkinPath();
       SessionContext sessionContext = null;
-            RequestWrapper rw = new RequestWrapper((HttpServletRequest) request, Config.getInstance().getEncoding());
+            RequestWrapper rw = new RequestWrapper(request, Config.getInstance().getEncoding());
             java.lang.String authCheckType = "cookie";
             if (request.getCookies()!=null){
             List cookies = Arrays.asList(request.getCookies());

@@ -63,7 +63,7 @@ public final class TreeLoader_jsp extends org.apache.jasper.runtime.HttpJspBase
 
       java.lang.String contextPath = request.getContextPath();
       SessionContext sessionContext = null;
-            RequestWrapper rw = new RequestWrapper((HttpServletRequest) request, Config.getInstance().getEncoding());
+            RequestWrapper rw = new RequestWrapper(request, Config.getInstance().getEncoding());
             java.lang.String authCheckType = "cookie";
             if (request.getCookies()!=null){
             List cookies = Arrays.asList(request.getCookies());

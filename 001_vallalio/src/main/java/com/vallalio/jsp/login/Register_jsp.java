@@ -185,8 +185,8 @@ String locale=Config.getInstance().getDefaultLocale();
         java.util.Set<DualKey> regSet1 = new TreeSet<DualKey>(regSet);
         for (DualKey itr : regSet1) {
 
-			String value=(String)itr.getRightPart();
-			String reg = (String)itr.getLeftPart();
+			String value=itr.getRightPart();
+			String reg = itr.getLeftPart();
   			if (session.getAttribute("r_project") != null && session.getAttribute("r_project").equals(value))
   			{
   				selectedValue = value;

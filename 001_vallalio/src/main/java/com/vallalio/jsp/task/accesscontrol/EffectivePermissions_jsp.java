@@ -488,7 +488,7 @@ String tabNamej = tabName.toString();
 
               }
             }
-            ArrayList col = (ArrayList)sl.getCol(); //Get a sliced column
+            ArrayList col = sl.getCol(); //Get a sliced column
             Iterator userIter = col.iterator();
             while (userIter.hasNext()) {
               SecuredUserBean currentUser = (SecuredUserBean) userIter.next();

@@ -274,7 +274,7 @@ out.write("]</b>");
 out.write("\n<br>\n<div class=\"logopath\"><nobr>");
 out.print( I18n.getString(sc.getLocale(), "TERM_FULL_PATH"));
 out.write(":</nobr></div>");
-out.print(((TaskViewHTMLShort) taskView).getFullPathWithPermLink());
+out.print(taskView.getFullPathWithPermLink());
 out.write("\n</div>\n<div class=\"task\">");
 
     String currentPage = pageName.toString();
@@ -716,7 +716,7 @@ out.write("\n</li>\n");
         ArrayList canCreateTaskList = AdapterManager.getInstance().getSecuredCategoryAdapterManager().getCreatableCategoryList(sc, taskId);
        canCreateTaskList.retainAll(trueAvailableCategoryList);
        for (int i =0; i<ids.length; i++){
-           SecuredCategoryBean cat = (SecuredCategoryBean)AdapterManager.getInstance().getSecuredFindAdapterManager().findCategoryById(sc, ids[i]);
+           SecuredCategoryBean cat = AdapterManager.getInstance().getSecuredFindAdapterManager().findCategoryById(sc, ids[i]);
            if(!canCreateTaskList.contains(cat)) {
                canPaste = false;
                break;

@@ -288,7 +288,7 @@ if (tBean!=null) {
       out.write("]</b>\n<br>\n<div class=\"logopath\"><nobr>");
       out.print( I18n.getString(sessionContext.getLocale(), "TERM_FULL_PATH") );
       out.write(":</nobr></div>");
-      out.print( ((TaskViewHTMLShort)view).getFullPathWithPermLink() );
+      out.print( view.getFullPathWithPermLink() );
       out.write("\n</div>\n<div class=\"task\">");
       out.write("\n<script type=\"text/javascript\">\n    top.document.title='");
       out.print( I18n.getString(sessionContext.getLocale(), new StringBuffer("PAGE_").append(pageName).toString()) );

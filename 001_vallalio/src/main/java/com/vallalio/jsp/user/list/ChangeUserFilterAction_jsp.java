@@ -82,7 +82,7 @@ public final class ChangeUserFilterAction_jsp extends HttpJspBase
         while (iter.hasNext() && ctx == null) {
             Cookie cookie = (Cookie) iter.next();
             if (cookie.getName().equals("ts-session")) {
-                ctx = SessionManager.getInstance().getSessionContext((String) cookie.getValue());
+                ctx = SessionManager.getInstance().getSessionContext(cookie.getValue());
                 if (ctx != null) {
                     ctx.setSessionInCookies(true);
                 }

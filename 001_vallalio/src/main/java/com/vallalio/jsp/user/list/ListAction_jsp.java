@@ -83,7 +83,7 @@ public final class ListAction_jsp extends HttpJspBase
         while (iter.hasNext() && ctx==null) {
             Cookie cookie = (Cookie)iter.next();
             if (cookie.getName().equals("ts-session")) {
-              ctx = SessionManager.getInstance().getSessionContext((String) cookie.getValue());
+              ctx = SessionManager.getInstance().getSessionContext(cookie.getValue());
               if (ctx!=null) {
                 ctx.setSessionInCookies(true);
               }

@@ -392,7 +392,7 @@ log1.debug("TaskTabs.inc");
       out.write('\n');
 
     String categoryId = rw.getParameter("CATEGORY", task.getCategoryId());
-    final SecuredCategoryBean category = (SecuredCategoryBean)AdapterManager.getInstance().getSecuredFindAdapterManager().findCategoryById(sc, categoryId);
+    final SecuredCategoryBean category = AdapterManager.getInstance().getSecuredFindAdapterManager().findCategoryById(sc, categoryId);
     boolean isEditable1 = false;
     if (sc.canAction("editCategory", category.getTaskId()) && sc.canAction("editCategory", id2)) { isEditable1 = true; }
     final boolean isEditable = isEditable1;

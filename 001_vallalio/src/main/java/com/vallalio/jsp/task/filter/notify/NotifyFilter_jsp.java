@@ -529,7 +529,7 @@ ArrayList<SecuredUserBean> chUList = AdapterManager.getInstance().getSecuredUser
 Iterator<SecuredNotificationBean> nIt = lnot.iterator();
 
 while (nIt.hasNext()) {
-   SecuredNotificationBean not = (SecuredNotificationBean)nIt.next();
+   SecuredNotificationBean not = nIt.next();
    
    // own notifications of a private filter are always listed; others only for users visible here and managed by the current user
    if (currentFilter.isPrivate() && not.getUserId().equals(sessionContext.getUserId())

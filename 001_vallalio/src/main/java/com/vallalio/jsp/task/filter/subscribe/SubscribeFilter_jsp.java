@@ -540,7 +540,7 @@ if (sc.canAction("notifyTaskFilter", filter.getTaskId())) {
       _jspx_out.write("</center></td>\n        <td rowspan=2><center>\n        <select name=\"SUBSCRIBER");
       _jspx_out.print(i.getId());
       _jspx_out.write("\">\n        ");
- for (SecuredEmailTypeBean emailType: (ArrayList<SecuredEmailTypeBean>) AdapterManager.getInstance().getSecuredEmailTypeAdapterManager().getAvailableEmailTypeList(sc, i.getUserId())) { 
+ for (SecuredEmailTypeBean emailType: AdapterManager.getInstance().getSecuredEmailTypeAdapterManager().getAvailableEmailTypeList(sc, i.getUserId())) { 
       _jspx_out.write("\n            <option value=\"");
       _jspx_out.print(emailType.getId());
       _jspx_out.write('"');

@@ -153,7 +153,7 @@ boolean isTaskAllowed = sessionContext.allowedByACL(task.getId());
  out.write("/html/quickSelect.js\"></script>\n\n \n<SCRIPT type=\"text/javascript\">\nvar contextPath = \"");
  out.print(ctxPath);
  out.write("\";\nvar decSep = \"");
- out.print(((DecimalFormatSymbols)new DecimalFormatSymbols(com.vallalio.tools.formatter.DateFormatter.toLocale(sessionContext.getLocale()))).getDecimalSeparator());
+ out.print(new DecimalFormatSymbols(com.vallalio.tools.formatter.DateFormatter.toLocale(sessionContext.getLocale())).getDecimalSeparator());
  out.write("\";\nvar WIN_CLOSE_MSG = \"");
  out.print(com.vallalio.app.I18n.getString(sessionContext.getLocale(),"MSG_WIN_CLOSE"));
  out.write("\";\nvar MSG_NOT_CHOOSEN = \"");

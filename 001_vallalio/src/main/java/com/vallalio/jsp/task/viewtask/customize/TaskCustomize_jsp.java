@@ -812,12 +812,12 @@ out.write("\"  value=\"\" size=10>\n                ");
 out.write("\n                </td>\n                <td>\n                <select name=\"required-");
 out.print(util.getId());
 out.write("\">\n                <option value=\"0\" ");
-out.print(  ( !(boolean)util.required() ) ? "selected" : "");
+out.print(  ( !util.required() ) ? "selected" : "");
 out.write(' ');
 out.write('>');
 out.print(I18n.getString(jSession.getLocale(),"TERM_NO"));
 out.write("</option>\n                <option value=\"1\" ");
-out.print(  ( (boolean)util.required() ) ? "selected" : "");
+out.print(  ( util.required() ) ? "selected" : "");
 out.write('>');
 out.print(I18n.getString(jSession.getLocale(),"TERM_YES"));
 out.write("</option>\n                </select>\n                </td>\n\n\n                ");
@@ -875,7 +875,7 @@ out.print(itype==3?(util.getUdflist().isEmpty()?I18n.getString(jSession.getLocal
 out.write("</td>\n            <td>&nbsp;</td>\n            <td>");
 out.print(Null.stripNullHtml(util.getUL()!=null?util.getULString():I18n.getString(jSession.getLocale(),"TERM_N_A")));
 out.write("</td>\n            <td>");
-out.print(!(boolean)util.required() ? I18n.getString(jSession.getLocale(),"TERM_NO") : I18n.getString(jSession.getLocale(),"TERM_YES"));
+out.print(!util.required() ? I18n.getString(jSession.getLocale(),"TERM_NO") : I18n.getString(jSession.getLocale(),"TERM_YES"));
 out.write("</td>\n            ");
  if (thisDelete) { 
 out.write("\n            <td>\n            <center>\n            <input type=\"checkbox\" name=\"udfid\" quickCheckboxSelectGroup=\"delete1\" value=\"");

@@ -696,7 +696,7 @@ if (ctx.canAction("exportTask", taskId)) {
 // Uses the raw ID parameter, not taskId, so the mail import lookup follows the requested id even
 // when taskId fell back to "1".
 String idd = rq.getParameter("ID");
-SecuredMailImportBean mi = (SecuredMailImportBean)AdapterManager.getInstance().getSecuredFindAdapterManager().findMailImportById(ctx, AdapterManager.getInstance().getSecuredMailImportAdapterManager().getMailImportId(ctx, idd));
+SecuredMailImportBean mi = AdapterManager.getInstance().getSecuredFindAdapterManager().findMailImportById(ctx, AdapterManager.getInstance().getSecuredMailImportAdapterManager().getMailImportId(ctx, idd));
 // Offers only categories that are both creatable and available under this task. retainAll changes
 // the list in place and matches by SecuredCategoryBean.equals; an empty result shows a message
 // instead of the form.

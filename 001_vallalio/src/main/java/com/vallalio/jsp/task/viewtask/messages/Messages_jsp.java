@@ -319,7 +319,7 @@ sessionContext.getUserId();
             out.write("]</b>\n<br>\n<div class=\"logopath\"><nobr>");
             out.print(I18n.getString(sessionContext.getLocale(), "TERM_FULL_PATH"));
             out.write(":</nobr></div>");
-            out.print(((TaskViewHTMLShort)tvhtmls).getFullPathWithPermLink());
+            out.print(tvhtmls.getFullPathWithPermLink());
             out.write("\n</div>\n<div class=\"task\">");
 
             out.write("\n<script type=\"text/javascript\">\n    top.document.title='");

@@ -307,7 +307,7 @@ while (pr.hasNext()) {
       out.write("]</b>\n<br>\n<div class=\"logopath\"><nobr>");
       out.print(I18n.getString(locale, "TERM_FULL_PATH"));
       out.write(":</nobr></div>");
-      out.print(((TaskViewHTMLShort)viewHTMLShort).getFullPathWithPermLink());
+      out.print(viewHTMLShort.getFullPathWithPermLink());
       out.write("\n</div>\n<div class=\"task\">");
       out.write("\n<script type=\"text/javascript\">\n    top.document.title='");
       out.print(I18n.getString(locale, new StringBuffer().append("PAGE_").append(pageName).toString()));

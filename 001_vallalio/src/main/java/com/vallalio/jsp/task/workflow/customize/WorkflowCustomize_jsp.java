@@ -258,7 +258,7 @@ public final class WorkflowCustomize_jsp extends org.apache.jasper.runtime.HttpJ
             out.write("]</b>\n<br>\n<div class=\"logopath\"><nobr>");
             out.print( I18n.getString(sc.getLocale(), "TERM_FULL_PATH"));
             out.write(":</nobr></div>");
-            out.print( ((TaskViewHTMLShort)fv).getFullPathWithPermLink() );
+            out.print( fv.getFullPathWithPermLink() );
             out.write("\n</div>\n<div class=\"task\">");
             out.write("\n<script type=\"text/javascript\">\n    top.document.title='");
             out.print( I18n.getString(sc.getLocale(), "PAGE_" + pageId) );
