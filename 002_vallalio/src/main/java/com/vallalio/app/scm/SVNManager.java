@@ -19,7 +19,6 @@ import org.apache.commons.logging.LogFactory;
 import org.tmatesoft.svn.core.ISVNLogEntryHandler;
 import org.tmatesoft.svn.core.SVNException;
 import org.tmatesoft.svn.core.SVNLogEntry;
-import org.tmatesoft.svn.core.SVNLogEntryPath;
 import org.tmatesoft.svn.core.SVNURL;
 import org.tmatesoft.svn.core.auth.ISVNAuthenticationManager;
 import org.tmatesoft.svn.core.internal.io.dav.DAVRepositoryFactory;
@@ -71,7 +70,7 @@ public class SVNManager extends SCMManager {
         List paths = new ArrayList();
         for (Iterator iterator = entry.getChangedPaths().keySet().iterator(); iterator.hasNext();) {
             String key = (String) iterator.next();
-            paths.add(key + ">" + ((SVNLogEntryPath) entry.getChangedPaths().get(key)).getType());
+            paths.add(key + ">" + entry.getChangedPaths().get(key).getType());
         }
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(entry.getDate().getTime());

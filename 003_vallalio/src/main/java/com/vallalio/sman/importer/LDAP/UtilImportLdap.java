@@ -175,21 +175,21 @@ public class UtilImportLdap {
 					userBean.setUser_id(GUIDUtil.getRandomGUID());
 					// A missing attribute becomes an empty string; a multi-valued attribute yields
 					// only its first value.
-					userBean.setUser_login((attributes.get(loginLdap)!=null)?(String) attributes.get(loginLdap).get().toString():"");
+					userBean.setUser_login((attributes.get(loginLdap)!=null)?attributes.get(loginLdap).get().toString():"");
 					userBean.setUser_locale(locale);
 					userBean.setUser_timezone(timezone);
 					// Looks up the same manager once per entry, each time on a new connection;
 					// null if that login is not found.
 					userBean.setUser_manager(getIdFoundManager(url, login, passwordDB, manager));
-					userBean.setUser_name((attributes.get("cn")!=null)?(String) attributes.get("cn").get().toString():"");
-					userBean.setUser_email((attributes.get("mail")!=null)?(String) attributes.get("mail").get().toString():"");
+					userBean.setUser_name((attributes.get("cn")!=null)?attributes.get("cn").get().toString():"");
+					userBean.setUser_email((attributes.get("mail")!=null)?attributes.get("mail").get().toString():"");
 					userBean.setUser_prstatus(prstatusId);
 					userBean.setUser_active("1");
 					// One timestamp, taken before the loop, is shared by all entries.
 					userBean.setUser_passchanged(time.toString());
 					userBean.setUser_default_project("1");
 					userBean.setUser_lastlogon(time.toString());
-					userBean.setUser_tel((attributes.get("telephoneNumber")!=null)?(String) attributes.get("telephoneNumber").get().toString():"");
+					userBean.setUser_tel((attributes.get("telephoneNumber")!=null)?attributes.get("telephoneNumber").get().toString():"");
 					users.add(userBean);
 				}
 			} catch (Exception e) {
