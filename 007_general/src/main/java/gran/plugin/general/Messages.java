@@ -334,13 +334,13 @@ class Messages {
                     
                     // Column names are "messages" plus the key, matching the entries registered by
                     // getMessagesTable.
-                    ColumnHeader ch = (ColumnHeader)ColumnHeader.tableColumns.get(table.getColumnName(viewColumn));
+                    ColumnHeader ch = ColumnHeader.tableColumns.get(table.getColumnName(viewColumn));
                     Class one = table.getColumnClass(viewColumn);
                     // Boolean (checkbox) columns are not sortable
                     if(!one.equals(Boolean.class)) {
                         for(int i = 0; i < table.getColumnCount(); i++) {
                             if(i != viewColumn) {
-                                ColumnHeader one2 = (ColumnHeader)ColumnHeader.tableColumns.get(table.getColumnName(i));
+                                ColumnHeader one2 = ColumnHeader.tableColumns.get(table.getColumnName(i));
                                 one2.setSort(0);
                             }
                         }

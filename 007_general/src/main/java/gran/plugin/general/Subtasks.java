@@ -1045,7 +1045,7 @@ public class Subtasks extends JPanel {
             if (sortList.get(column) != null) {
               for (int i = 0; i < table.getColumnCount(); i++) {
                 if (column != i) {
-                  ColumnHeader columnTxtTemp = (ColumnHeader) ColumnHeader.tableColumns.get(table.getColumnName(i));
+                  ColumnHeader columnTxtTemp = ColumnHeader.tableColumns.get(table.getColumnName(i));
                   columnTxtTemp.setSort(0);
                 }
               }
@@ -1054,7 +1054,7 @@ public class Subtasks extends JPanel {
             // With at most one page, sorting happens locally in TableSorter. Otherwise the order
             // is sent to the server and the page is reloaded.
             if (pagesCount < 2) {
-              ColumnHeader columnTxtTemp = (ColumnHeader) ColumnHeader.tableColumns.get(table.getColumnName(viewColumn));
+              ColumnHeader columnTxtTemp = ColumnHeader.tableColumns.get(table.getColumnName(viewColumn));
               int sort1 = columnTxtTemp.getSort();
               boolean ascending = true;
               // Mark values: 0 means unsorted, 1 ascending, 2 descending. A click on an unsorted
@@ -1085,7 +1085,7 @@ public class Subtasks extends JPanel {
 
                 // The header is looked up after reloadTable, because the rebuild replaces the
                 // ColumnHeader objects.
-                ColumnHeader columnTxtTemp = (ColumnHeader) ColumnHeader.tableColumns.get(table.getColumnName(viewColumn));
+                ColumnHeader columnTxtTemp = ColumnHeader.tableColumns.get(table.getColumnName(viewColumn));
 
                 if (add.startsWith("_")) {
                   columnTxtTemp.setSort(1);

@@ -266,7 +266,7 @@ public class UdfEditItem {
             if (udftype == 1)
                 value = udfv.isEmpty() ? udf.getDef() : udfv.getNum() + "";
             if (udftype == 4)
-                value = udfv.isEmpty() ? udf.getDef().length() == 0 ? "" : ((Double) new Double(Double.parseDouble(udf.getDef()))).intValue() + "" : new Double(udfv.getNum()).intValue() + "";
+                value = udfv.isEmpty() ? udf.getDef().length() == 0 ? "" : new Double(Double.parseDouble(udf.getDef())).intValue() + "" : new Double(udfv.getNum()).intValue() + "";
 
             if (udftype == 0 || udftype == 1 || udftype == 4) {
                 if (enableEdit)
