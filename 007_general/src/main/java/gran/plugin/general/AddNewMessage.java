@@ -584,7 +584,7 @@ public final class AddNewMessage extends JDialog
         if (!isBulkTool)
         {
           generalPlugin.changeTask(generalPlugin.getTaskId(), GeneralPlugin.TASK_TAB, 2,
-            false, 1, false);
+            false, GeneralPlugin.INVALIDATE_EDIT_MESSAGES, false);
         }
 
       } catch (ParseException ex)

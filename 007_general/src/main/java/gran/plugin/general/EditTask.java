@@ -391,7 +391,7 @@ public class EditTask extends JPanel {
                 // when the task has a parent.
                 String parentTaskNumber = generalPlugin.getTask().getParentId();
                 if (updateTask() && parentTaskNumber != null)
-                    generalPlugin.changeTask(parentTaskNumber, 1, -1, false, 3, false);
+                    generalPlugin.changeTask(parentTaskNumber, GeneralPlugin.TASK_TAB, -1, false, GeneralPlugin.INVALIDATE_ALL, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -403,7 +403,7 @@ public class EditTask extends JPanel {
             // After a successful save, the same task is loaded again so the panel shows the stored
             // values.
             if (updateTask())
-                generalPlugin.changeTask(generalPlugin.getTaskId(), 1, 0, false, 2, false);
+                generalPlugin.changeTask(generalPlugin.getTaskId(), GeneralPlugin.TASK_TAB, 0, false, GeneralPlugin.INVALIDATE_EDIT_MESSAGES_SIMILAR_OVERVIEW, false);
         }
     }
 }

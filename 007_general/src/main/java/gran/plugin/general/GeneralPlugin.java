@@ -324,7 +324,7 @@ public class GeneralPlugin extends JFrame {
                         // A click opens the task tab with automatic sub-tab choice, and only if
                         // the ACL allows the target task.
                         if (getInstance().getDevPack().getTaskService().allowedByACL(session, id))
-                        getInstance().changeTask(id, 1, -1, false, INVALIDATE_ALL, false);
+                        getInstance().changeTask(id, TASK_TAB, -1, false, INVALIDATE_ALL, false);
                     } catch (RemoteException e1) {
                         e1.printStackTrace();
                     }

@@ -112,7 +112,7 @@ public class NewTask {
                 task.getDeadline(), task.getPriorityId(),
                     task.getParentId(),task
                             .getHandlerUserId(),task.getHandlerGroupId(),false,null,null);
-            generalPlugin.changeTask(newTaskId, 1, 0, false, 3, true);
+            generalPlugin.changeTask(newTaskId, GeneralPlugin.TASK_TAB, 0, false, GeneralPlugin.INVALIDATE_ALL, true);
         } catch (Exception e) {
             if (!generalPlugin.showTriggerExceptionMessage(null, e.getMessage())) {
                 JOptionPane.showMessageDialog(null, "Can't create an issue", "VallaLio", JOptionPane.INFORMATION_MESSAGE);

@@ -154,7 +154,7 @@ public class ProjectTree {
                         // Only a double click switches the task, and only when the freshly fetched
                         // task is on sight.
                         if (e.getClickCount() == 2 && generalPlugin.getDevPack().getFindService().findTaskById(generalPlugin.getSession(), taskId).isOnSight())
-                            GeneralPlugin.getInstance().changeTask(taskId, 1, -1, false, 3, false);
+                            GeneralPlugin.getInstance().changeTask(taskId, GeneralPlugin.TASK_TAB, -1, false, GeneralPlugin.INVALIDATE_ALL, false);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -237,7 +237,7 @@ public class ReferenceItem {
 			if (e.getKeyCode() == KeyEvent.VK_ENTER) {
 				int rowTask = taskTable.getSelectedRow();
 				if (rowTask != -1) {
-					generalPlugin.changeTask((TaskBean)tasks.get(rowTask), 1, 0, false, 3, false);
+					generalPlugin.changeTask((TaskBean)tasks.get(rowTask), GeneralPlugin.TASK_TAB, 0, false, GeneralPlugin.INVALIDATE_ALL, false);
 				}	
 			}
 		}
@@ -273,7 +273,7 @@ public class ReferenceItem {
 			if (e.getClickCount() > 1) {
 				int rowTask = taskTable.getSelectedRow();
 				if (rowTask != -1) {
-					generalPlugin.changeTask((TaskBean)tasks.get(rowTask), 1, 0, false, 3, false);
+					generalPlugin.changeTask((TaskBean)tasks.get(rowTask), GeneralPlugin.TASK_TAB, 0, false, GeneralPlugin.INVALIDATE_ALL, false);
 				}
 			}
 		}

@@ -42,7 +42,7 @@ class Similar extends JPanel {
                 if (e.getClickCount() > 1) {
                     int rowTask = table.getSelectedRow();
                     if (rowTask != -1) {
-                        generalPlugin.changeTask(stb.getTasks()[rowTask], 1, 0, false, 3, false);
+                        generalPlugin.changeTask(stb.getTasks()[rowTask], GeneralPlugin.TASK_TAB, 0, false, GeneralPlugin.INVALIDATE_ALL, false);
                     }
                 }
             }
@@ -56,7 +56,7 @@ class Similar extends JPanel {
                 if (e.getKeyCode() == KeyEvent.VK_ENTER) {
                     int rowTask = table.getSelectedRow();
                     if (rowTask != -1) {
-                        generalPlugin.changeTask(stb.getTasks()[rowTask], 1, 0, false, 3, false);
+                        generalPlugin.changeTask(stb.getTasks()[rowTask], GeneralPlugin.TASK_TAB, 0, false, GeneralPlugin.INVALIDATE_ALL, false);
                     }
                 }
             }

@@ -199,7 +199,7 @@ public class Subtasks extends JPanel {
         if (e.getClickCount() > 1) {
           int selectedRow = table.getSelectedRow();
           if (selectedRow != -1 && tbeans.length > 0) {
-            generalPlugin.changeTask(tbeans[sorter.modelRow(selectedRow)], 1, -1, false, 3, false);
+            generalPlugin.changeTask(tbeans[sorter.modelRow(selectedRow)], GeneralPlugin.TASK_TAB, -1, false, GeneralPlugin.INVALIDATE_ALL, false);
           }
         }
       }
@@ -226,7 +226,7 @@ public class Subtasks extends JPanel {
         if (e.getKeyCode() == KeyEvent.VK_ENTER) {
           int selectedRow = table.getSelectedRow();
           if (selectedRow != -1 && tbeans.length > 0) {
-            generalPlugin.changeTask(tbeans[sorter.modelRow(selectedRow)], 1, 0, false, 3, false);
+            generalPlugin.changeTask(tbeans[sorter.modelRow(selectedRow)], GeneralPlugin.TASK_TAB, 0, false, GeneralPlugin.INVALIDATE_ALL, false);
           }
         }
       }

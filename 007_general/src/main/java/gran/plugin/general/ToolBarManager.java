@@ -75,7 +75,7 @@ public class ToolBarManager {
 						// A task that is found but not on sight is not opened, and the field keeps
 						// its text. It resets to "#" only after navigating.
 						if (tb.isOnSight()) {
-							generalPlugin.changeTask(tb, 1, -1, false, 3, false);
+							generalPlugin.changeTask(tb, GeneralPlugin.TASK_TAB, -1, false, GeneralPlugin.INVALIDATE_ALL, false);
 							goToTextField.setText("#");
 						}
 					}

@@ -553,7 +553,7 @@ public class UdfEditItem {
             if (kv.getKeyCode() == KeyEvent.VK_ENTER) {
                 int row = udfTable.getSelectedRow();
                 if (row != -1) {
-                    generalPlugin.changeTask((TaskBean) taskUdfs.get(row), 1, 0, false, 3, false);
+                    generalPlugin.changeTask((TaskBean) taskUdfs.get(row), GeneralPlugin.TASK_TAB, 0, false, GeneralPlugin.INVALIDATE_ALL, false);
                 }
             }
         }
@@ -577,7 +577,7 @@ public class UdfEditItem {
             if (mv.getClickCount() > 1) {
                 int row = udfTable.getSelectedRow();
                 if (row != -1)
-                    generalPlugin.changeTask((TaskBean) taskUdfs.get(row), 1, 0, false, 3, false);
+                    generalPlugin.changeTask((TaskBean) taskUdfs.get(row), GeneralPlugin.TASK_TAB, 0, false, GeneralPlugin.INVALIDATE_ALL, false);
             }
 
         }

@@ -363,7 +363,7 @@ public class Uploads extends JPanel
                 reloadTable();
                 attachmentNameTextField.setText("");
                 descriptionTextField.setText("");
-                generalPlugin.changeTask(generalPlugin.getTaskId(),GeneralPlugin.TASK_TAB,1,false,5,false);
+                generalPlugin.changeTask(generalPlugin.getTaskId(),GeneralPlugin.TASK_TAB,1,false,GeneralPlugin.INVALIDATE_OVERVIEW,false);
             }
             catch (Exception ex)
             {
@@ -384,7 +384,7 @@ public class Uploads extends JPanel
                         if((Boolean)sorter.getModel().getValueAt(i,DELETE_COLUMN))
                             dp.getAttachmentService().deleteAttachment(session,abeans[i].getId());
                 reloadTable();
-                generalPlugin.changeTask(generalPlugin.getTaskId(),GeneralPlugin.TASK_TAB,1,false,5,false);
+                generalPlugin.changeTask(generalPlugin.getTaskId(),GeneralPlugin.TASK_TAB,1,false,GeneralPlugin.INVALIDATE_OVERVIEW,false);
             }
             catch (Exception ex)
             {

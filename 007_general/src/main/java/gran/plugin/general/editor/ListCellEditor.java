@@ -27,7 +27,7 @@ public class ListCellEditor extends AbstractCellEditor implements TableCellEdito
                 Object selected = list.getSelectedValue();
                 if (e.getClickCount() > 1 && selected instanceof TaskIdAndNumber) {
                     stopCellEditing();
-                    generalPlugin.changeTask(((TaskIdAndNumber) selected).getTaskId(), 1, -1, false, 3, false);
+                    generalPlugin.changeTask(((TaskIdAndNumber) selected).getTaskId(), GeneralPlugin.TASK_TAB, -1, false, GeneralPlugin.INVALIDATE_ALL, false);
                 }
             }
         });
