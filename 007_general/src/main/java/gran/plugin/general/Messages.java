@@ -341,16 +341,16 @@ class Messages {
                         for(int i = 0; i < table.getColumnCount(); i++) {
                             if(i != viewColumn) {
                                 ColumnHeader one2 = ColumnHeader.tableColumns.get(table.getColumnName(i));
-                                one2.setSort(0);
+                                one2.setSort(ColumnHeader.UNSORTED);
                             }
                         }
                           
                         int order = ch.getSort();
                         boolean ascending = true;
-                        if(order == 0 || order == 2) {
-                            ch.setSort(1);
+                        if(order == ColumnHeader.UNSORTED || order == ColumnHeader.DESCENDING) {
+                            ch.setSort(ColumnHeader.ASCENDING);
                         } else {
-                        ch.setSort(2);
+                        ch.setSort(ColumnHeader.DESCENDING);
                         ascending = false;
                         }
                         sorter.sortByColumn(column, ascending);

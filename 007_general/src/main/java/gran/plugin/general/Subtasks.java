@@ -1046,7 +1046,7 @@ public class Subtasks extends JPanel {
               for (int i = 0; i < table.getColumnCount(); i++) {
                 if (column != i) {
                   ColumnHeader columnTxtTemp = ColumnHeader.tableColumns.get(table.getColumnName(i));
-                  columnTxtTemp.setSort(0);
+                  columnTxtTemp.setSort(ColumnHeader.UNSORTED);
                 }
               }
             }
@@ -1059,11 +1059,11 @@ public class Subtasks extends JPanel {
               boolean ascending = true;
               // Mark values: 0 means unsorted, 1 ascending, 2 descending. A click on an unsorted
               // or descending column sorts ascending.
-              if (sort1 == 0 || sort1 == 2) {
-                columnTxtTemp.setSort(1);
+              if (sort1 == ColumnHeader.UNSORTED || sort1 == ColumnHeader.DESCENDING) {
+                columnTxtTemp.setSort(ColumnHeader.ASCENDING);
               } else {
                 ascending = false;
-                columnTxtTemp.setSort(2);
+                columnTxtTemp.setSort(ColumnHeader.DESCENDING);
               }
               sorter.sortByColumn(column, ascending);
               table.getTableHeader().repaint();
@@ -1088,9 +1088,9 @@ public class Subtasks extends JPanel {
                 ColumnHeader columnTxtTemp = ColumnHeader.tableColumns.get(table.getColumnName(viewColumn));
 
                 if (add.startsWith("_")) {
-                  columnTxtTemp.setSort(1);
+                  columnTxtTemp.setSort(ColumnHeader.ASCENDING);
                 } else {
-                  columnTxtTemp.setSort(2);
+                  columnTxtTemp.setSort(ColumnHeader.DESCENDING);
                 }
 
                 table.repaint();
