@@ -660,10 +660,10 @@ public class Subtasks extends JPanel {
               Iterator iterator1 = udfListValues.iterator();
               while (iterator1.hasNext()) {
                 UdfValueBean valueBean = (UdfValueBean) ((Map) iterator1.next()).get(id);
-                if (type == 0 || type == 5) {
+                if (type == EditTaskUdf.STRING || type == EditTaskUdf.MEMO) {
                   list.add((valueBean != null && !valueBean.isEmpty()) ? valueBean.getStr() : "");
                 }
-                if (type == 9) {
+                if (type == EditTaskUdf.URL) {
                   // only the first line of the value is shown
                   String udfTitle = valueBean == null ? null : valueBean.getStr();
                   String over = "";
@@ -677,16 +677,16 @@ public class Subtasks extends JPanel {
                   }
                   list.add((valueBean != null && !valueBean.isEmpty()) ? over : "");
                 }
-                if (type == 2) {
+                if (type == EditTaskUdf.DATE) {
                   // A missing date is stored as -1.
                   list.add(new Long((valueBean != null && !valueBean.isEmpty()) ? valueBean.getDat() : -1));
                 }
-                if (type == 4)
+                if (type == EditTaskUdf.INTEGER)
                   list.add(new Integer(new Double((valueBean != null && !valueBean.isEmpty()) ? valueBean.getNum() : 0).intValue()));
-                if (type == 1) {
+                if (type == EditTaskUdf.FLOAT) {
                   list.add(new Double((valueBean != null && !valueBean.isEmpty()) ? valueBean.getNum() : 0));
                 }
-                if (type == 3) {
+                if (type == EditTaskUdf.LIST) {
                   int sizeBefore = list.size();
                   for (int i = 0; i < listBeans.length; i++) {
 
@@ -701,13 +701,13 @@ public class Subtasks extends JPanel {
                   if (list.size() == sizeBefore) list.add("");
                 }
                 // list-valued types are shown as a list model
-                if (type == 6 || type == 8 || type == 7) {
+                if (type == EditTaskUdf.MULTILIST || type == EditTaskUdf.USER || type == EditTaskUdf.TASK) {
                   // Any list-valued column raises the row height to 50 in reloadTable so the list
                   // model fits.
                   multiListPresent = true;
                   DefaultListModel listModel = new DefaultListModel();
                   if (valueBean != null && !valueBean.isEmpty()) {
-                    if (type == 6) {
+                    if (type == EditTaskUdf.MULTILIST) {
                       for (int i = 0; i < listBeans.length; i++) {
                         for (int j = 0; j < valueBean.getUdflistId().length; j++) {
                           if (listBeans[i].getId().equals(valueBean.getUdflistId()[j])) {
@@ -716,13 +716,13 @@ public class Subtasks extends JPanel {
                         }
                       }
                     }
-                    if (type == 7) {
+                    if (type == EditTaskUdf.TASK) {
                       for (int i = 0; i < valueBean.getTaskListId().length; i++) {
                         TaskBean taskBean = pluginCacheManager.findTaskById(session, cacheName, valueBean.getTaskListId()[i]);
                         listModel.addElement(new TaskIdAndNumber(taskBean.getId(), taskBean.getNumber()));
                       }
                     }
-                    if (type == 8) {
+                    if (type == EditTaskUdf.USER) {
                       for (int i = 0; i < valueBean.getUserListId().length; i++) {
                         listModel.addElement(valueBean.getUserListId()[i] != null ? pluginCacheManager.findUserById(session, cacheName, valueBean.getUserListId()[i]).getName() : "");
                       }
@@ -739,13 +739,13 @@ public class Subtasks extends JPanel {
             map.put("UDF" + bean.getUdfId(), list);
             columnsKeys.add("UDF" + bean.getUdfId());
             if (bean.getScriptId() == null || bean.getScriptId().length() == 0) {
-              if (type == 6 || type == 8 || type == 7) {
+              if (type == EditTaskUdf.MULTILIST || type == EditTaskUdf.USER || type == EditTaskUdf.TASK) {
                 renderers.add(new TSListCellRenderer());
-              } else if (type == 5) {
+              } else if (type == EditTaskUdf.MEMO) {
                 renderers.add(new MemoCellRenderer());
-              } else if (type == 1 || type == 4) {
+              } else if (type == EditTaskUdf.FLOAT || type == EditTaskUdf.INTEGER) {
                 renderers.add(null);
-              } else if (type == 2) {
+              } else if (type == EditTaskUdf.DATE) {
                 renderers.add(dateRenderer);
               } else
                 renderers.add(null);

@@ -80,23 +80,23 @@ public class UdfEditItem {
             generalPlugin.designGenerator.udfLabelDesign(UdfEditItem.this);
             return;
         }
-        if (type == 5) {
+        if (type == EditTaskUdf.MEMO) {
             udfTextArea = new JTextArea(6, 20);
             generalPlugin.designGenerator.udfTextAreaDesign(UdfEditItem.this);
         }
 
-        if (type == 3) {
+        if (type == EditTaskUdf.LIST) {
             udfCombo = new JComboBox();
             generalPlugin.designGenerator.udfComboDesign(UdfEditItem.this);
             udfCombo.setEditable(false);
         }
 
-        if (type == 4 || type == 1 || type == 0) {
+        if (type == EditTaskUdf.INTEGER || type == EditTaskUdf.FLOAT || type == EditTaskUdf.STRING) {
             udfTextField = new JTextField(22);
             generalPlugin.designGenerator.udfTextFieldDesign(UdfEditItem.this);
         }
 
-        if (type == 2) {
+        if (type == EditTaskUdf.DATE) {
             udfTextField = new JTextField(22);
             calendarButton = new JButton();
             calendarButton.addActionListener(new CalendarListener());
@@ -106,18 +106,18 @@ public class UdfEditItem {
             generalPlugin.designGenerator.udfDateDesign(UdfEditItem.this);
         }
 
-        if (type == 6) {
+        if (type == EditTaskUdf.MULTILIST) {
             udfMultiList = new JList();
             udfMultiList.setVisibleRowCount(5);
             generalPlugin.designGenerator.udfListDesign(UdfEditItem.this);
         }
 
-        if (type == 8) {
+        if (type == EditTaskUdf.USER) {
             udfTable = new JTable();
             generalPlugin.designGenerator.udfTableDesign(UdfEditItem.this);
         }
 
-        if (type == 7) {
+        if (type == EditTaskUdf.TASK) {
             udfTable = new JTable();
             udfTable.addKeyListener(new KeyAdapter() {
                 public void keyPressed(KeyEvent kv) {
@@ -163,7 +163,7 @@ public class UdfEditItem {
             generalPlugin.designGenerator.udfTaskDesign(UdfEditItem.this);
         }
 
-        if (type == 9) {
+        if (type == EditTaskUdf.URL) {
             udfTextField = new JTextField(22);
             this.urlDescriptionTextField = new JTextField();
             generalPlugin.designGenerator.udfUrlDesign(UdfEditItem.this);
@@ -179,20 +179,20 @@ public class UdfEditItem {
      */
     public String getValue() {
         String value = null;
-        if (type == 0 || type == 2 || type == 1 || type == 4)
+        if (type == EditTaskUdf.STRING || type == EditTaskUdf.DATE || type == EditTaskUdf.FLOAT || type == EditTaskUdf.INTEGER)
             value = udfTextField.getText();
-        if (type == 5)
+        if (type == EditTaskUdf.MEMO)
             value = udfTextArea.getText();
-        if (type == 3 && udfCombo.getSelectedIndex() != -1)
+        if (type == EditTaskUdf.LIST && udfCombo.getSelectedIndex() != -1)
             value = this.udflistArray[udfCombo.getSelectedIndex()].getId();
-        if (type == 6) {
+        if (type == EditTaskUdf.MULTILIST) {
             int[] index = udfMultiList.getSelectedIndices();
             String str = "";
             for (int i = 0; i < index.length; i++)
                 str += this.udflistArray[index[i]].getId() + "\n";
             value = str;
         }
-        if (type == 7) {
+        if (type == EditTaskUdf.TASK) {
             String str = "";
             Iterator it = taskUdfs.iterator();
             while (it.hasNext()) {
@@ -202,7 +202,7 @@ public class UdfEditItem {
             }
             value = str;
         }
-        if (type == 9) {
+        if (type == EditTaskUdf.URL) {
             // The address and the description are joined by one line break; initForms and validate
             // split on that break.
             value = udfTextField.getText() + "\n" + urlDescriptionTextField.getText();
@@ -257,18 +257,18 @@ public class UdfEditItem {
                 return;
             }
 
-            if (udftype == 0 || udftype == 5 || udftype == 9)
+            if (udftype == EditTaskUdf.STRING || udftype == EditTaskUdf.MEMO || udftype == EditTaskUdf.URL)
                 value = udfv.isEmpty() ? udf.getDef() : udfv.getStr();
-            if (udftype == 2)
+            if (udftype == EditTaskUdf.DATE)
                 value = udfv.isEmpty() ? udf.getDef() : udfv.getDat() != -1 && udfv.getDat() != 0 ? GeneralPlugin.dateFormat.format(new Timestamp(udfv.getDat())) : "";
-            if (udftype == 3)
+            if (udftype == EditTaskUdf.LIST)
                 value = udfv.isEmpty() ? null : udfv.getUdflistId() == null ? null : udfv.getUdflistId()[0];
-            if (udftype == 1)
+            if (udftype == EditTaskUdf.FLOAT)
                 value = udfv.isEmpty() ? udf.getDef() : udfv.getNum() + "";
-            if (udftype == 4)
+            if (udftype == EditTaskUdf.INTEGER)
                 value = udfv.isEmpty() ? udf.getDef().length() == 0 ? "" : new Double(Double.parseDouble(udf.getDef())).intValue() + "" : new Double(udfv.getNum()).intValue() + "";
 
-            if (udftype == 0 || udftype == 1 || udftype == 4) {
+            if (udftype == EditTaskUdf.STRING || udftype == EditTaskUdf.FLOAT || udftype == EditTaskUdf.INTEGER) {
                 if (enableEdit)
                     udfTextField.setEditable(true);
                 else
@@ -276,7 +276,7 @@ public class UdfEditItem {
                 udfTextField.setText(value == null ? udf.getDef() : value);
             }
 
-            if (udftype == 9) {
+            if (udftype == EditTaskUdf.URL) {
                 if (enableEdit) {
                     udfTextField.setEditable(true);
                     urlDescriptionTextField.setEditable(true);
@@ -302,7 +302,7 @@ public class UdfEditItem {
                 urlDescriptionTextField.setText(descr.trim());
             }
 
-            if (udftype == 2) {
+            if (udftype == EditTaskUdf.DATE) {
                 if (enableEdit) {
                     udfTextField.setEditable(true);
                     calendarButton.setVisible(true);
@@ -314,7 +314,7 @@ public class UdfEditItem {
                 udfTextField.setText(value == null ? udf.getDef() : value);
             }
 
-            if (udftype == 5) {
+            if (udftype == EditTaskUdf.MEMO) {
                 if (enableEdit)
                     udfTextArea.setEditable(true);
                 else
@@ -323,7 +323,7 @@ public class UdfEditItem {
                 udfTextArea.setText(value == null ? udf.getDef() : value);
             }
 
-            if (udftype == 3) {
+            if (udftype == EditTaskUdf.LIST) {
                 udfCombo.removeAllItems();
                 // The list is reloaded here and getValue maps the combo index back into this
                 // array, so item order must match the array order.
@@ -342,7 +342,7 @@ public class UdfEditItem {
                 }
             }
 
-            if (udftype == 6) {
+            if (udftype == EditTaskUdf.MULTILIST) {
                 if (enableEdit)
                     udfMultiList.setEnabled(true);
                 else {
@@ -377,7 +377,7 @@ public class UdfEditItem {
                 udfMultiList.setSelectedIndices(indices);
             }
 
-            if (udftype == 7) {
+            if (udftype == EditTaskUdf.TASK) {
                 if (enableEdit) {
                     addTaskUdfButton.setVisible(true);
                     taskNumberTextField.setVisible(true);
@@ -412,7 +412,7 @@ public class UdfEditItem {
                 setColumnSize();
                 udfTable.repaint();
             }
-            if (udftype == 8) {
+            if (udftype == EditTaskUdf.USER) {
                 // User rows do not open a task, so the Enter and double-click handlers meant for
                 // task rows are removed.
                 udfTable.removeKeyListener(mka);
@@ -451,14 +451,14 @@ public class UdfEditItem {
         if (value == null || value.length() == 0)
             return true;
 
-        if (type == 2) {
+        if (type == EditTaskUdf.DATE) {
             try {
                 GeneralPlugin.dateFormat.parse(value);
             } catch (ParseException e) {
                 return false;
             }
         }
-        if (type == 4) {
+        if (type == EditTaskUdf.INTEGER) {
             try {
                 // Type 4 holds whole numbers only, so "3.5" is rejected here.
                 Integer.parseInt(value);
@@ -467,7 +467,7 @@ public class UdfEditItem {
                 return false;
             }
         }
-        if (type == 1) {
+        if (type == EditTaskUdf.FLOAT) {
             try {
                 // A comma is accepted as the decimal separator, so "3,5" validates like "3.5".
                 Float.parseFloat(value.replace(',', '.'));
@@ -476,7 +476,7 @@ public class UdfEditItem {
                 return false;
             }
         }
-        if (type == 9) {
+        if (type == EditTaskUdf.URL) {
             // getValue always appends "\n" for a URL field, so indexOf finds a line break here and
             // the substring keeps only the address part.
             String url = value.substring(0, value.indexOf("\n"));
