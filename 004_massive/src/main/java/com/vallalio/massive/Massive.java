@@ -306,7 +306,7 @@ public class Massive {
         tasks.addAll(generateTasks());
         users.addAll(generateUsers());
         // The root task has an empty parent and number, and is owned and handled by root user 1.
-        tasks.add(createTask("1", "projects", dateFormat.format(new Date()), "", abudget[1] + "", "", "", "1", "1", "1", "", "1", "1", "", "", ""));
+        tasks.add(createTask("1", "projects", dateFormat.format(new Date()), "", abudget[1] + "", "", "", "1", CATEGORY_PROJECT, STATUS_OPEN, "", "1", "1", "", "", ""));
 
 
         root.put("acl", aclCollection);
