@@ -170,8 +170,7 @@ public class Massive {
     }
 
     public HashMap createSubuser(String id, String prstatus, String manager, String dp) {
-        String esid = id;
-        return createUser(esid, "user" + esid, "subordinate " + esid, "", prstatus, LOCALE, TIMEZONE, "0", manager, dp);
+        return createUser(id, "user" + id, "subordinate " + id, "", prstatus, LOCALE, TIMEZONE, "0", manager, dp);
     }
 
     public Collection generateTasks() {
