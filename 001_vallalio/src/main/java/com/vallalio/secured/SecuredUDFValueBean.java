@@ -7,6 +7,7 @@ import com.vallalio.app.filter.customizer.Customizer;
 import com.vallalio.app.filter.customizer.ListCustomizer;
 import com.vallalio.app.filter.customizer.TextCustomizer;
 import com.vallalio.exception.GranException;
+import com.vallalio.securedkernel.SecuredIndexAdapterManager;
 import com.vallalio.soap.bean.UdfValueBean;
 import com.vallalio.tools.Null;
 import com.vallalio.tools.textfilter.HTMLEncoder;
@@ -84,7 +85,7 @@ public class SecuredUDFValueBean extends SecuredBean {
     public String getInput(SecuredTaskBean task, String contextPath, String skinPath) throws GranException {
         if (AdapterManager.getInstance().getSecuredUDFAdapterManager().getAllowedUdfs(sc, task.getId(), Collections.singleton(id), true).isEmpty())
             return new UDFValueViewHTML(this, contextPath, skinPath).getValue(task);
-        if (udf.getType() == null || udf.getType() != 7)
+        if (udf.getType() == null || udf.getType() != SecuredIndexAdapterManager.TASK_FIELD)
             return getInput((SecuredUserBean) null, contextPath, skinPath);
         String name = "U" + id;
         return "<input type=\"text\" name=\"" + name + "\" value=\"" + HTMLEncoder.encode(Null.stripNullText(value)) + "\" size=20>&nbsp;<input type=\"button\" class=\"iconized\" value=\"...\" onclick=\"window.open('"
