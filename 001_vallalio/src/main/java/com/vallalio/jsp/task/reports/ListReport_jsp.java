@@ -466,14 +466,13 @@ if (reportCol!=null) {
                                                 while (reportColSortedIterator.hasNext()) {
                                                     SecuredReportBean bean = (SecuredReportBean) reportColSortedIterator.next();
                                                     if(!bean.canView()) continue;
-                                                    boolean meC;
+                                                    boolean canEditReport;
                                                     if(bean.getOwner().canUpdate() && sessionContext.canAction("editReport", bean.getTaskId()) &&  allow) {
-                                                       meC=true;
+                                                       canEditReport=true;
                                                     } else {
-                                                       meC=false;
+                                                       canEditReport=false;
                                                     }
                                                     
-                                                    boolean canEditReport=meC;
                                                     boolean canUpdate = bean.getTask().canUpdate();
                                                     
                                            
@@ -535,20 +534,20 @@ if (reportCol!=null) {
       out.print(bean.getId());
       out.write("\" style=\"width: 100px\">\n");
 // when the report's filter is not in the list, the first option gets selected
-boolean emeI = taskFilterCol.contains(bean.getFilter());
+boolean selectMatchOnly = taskFilterCol.contains(bean.getFilter());
                                                                     Iterator itr = new TreeSet(taskFilterCol).iterator();
                                                                while (itr.hasNext()) {
                                                                         SecuredFilterBean f2 = (SecuredFilterBean) itr.next();
                                                                         if( !(f2.getFilterTypeId().equals("1") || f2.getFilterTypeId().equals("3"))) continue;
                                                                       
       out.write("\n                <option ");
-      out.print((emeI && !bean.getFilterId().equals(f2.getId()))?"":"selected");
+      out.print((selectMatchOnly && !bean.getFilterId().equals(f2.getId()))?"":"selected");
       out.write(" value=");
       out.print(f2.getId());
       out.write('>');
       out.print(Null.stripNullHtml(HTMLEncoder.encode(f2.getName())));
       out.write("</option>\n");
-emeI = true;
+selectMatchOnly = true;
 }      
       out.write("\n        </select>\n");
 } else {
@@ -623,20 +622,20 @@ List reportTypes = AdapterManager.getInstance().getSecuredReportAdapterManager()
       out.write("</option>\n");
 }
       out.write("\n        </select></td>\n        <td><select name=\"FILTER\" style=\"width: 100px\">\n");
-boolean me = true; 
+boolean isFirstOption = true; 
                                                   Iterator itr = new TreeSet(taskFilterCol).iterator();
                                                  while (itr.hasNext()) {
                                                                         SecuredFilterBean f = (SecuredFilterBean) itr.next();
                                                                         if( !(f.getFilterTypeId().equals("1") || f.getFilterTypeId().equals("3"))) continue;
                                                                       
       out.write("\n            <option  ");
-      out.print(me?"selected":"");
+      out.print(isFirstOption?"selected":"");
       out.write(" value=");
       out.print(f.getId());
       out.write('>');
       out.print(Null.stripNullHtml(HTMLEncoder.encode(f.getName())));
       out.write("</option>\n");
-me = false;}
+isFirstOption = false;}
       out.write("\n        </select>\n        </td>\n        ");
  if(!allowedByACL || !sessionContext.canAction("createPublicReport", taskId)) {
       out.write("\n                <input type=\"hidden\" name=\"PRIV\" value=\"1\">\n        ");
