@@ -712,10 +712,9 @@ if(!(cats.size()==0)){
     mailImportEnable = 1;
     searchin = mi.getSearchIn()!=null?mi.getSearchIn().toString():"1";
   }
-  // lol copies mailImportEnable: 0 means no mail import record was found. In that case the
+  // A mailImportEnable of 0 means no mail import record was found. In that case the
   // keyword, search-in and category inputs are rendered disabled, and browsers do not submit
   // disabled fields, so the action page receives only ID, TSSESSION and the checkbox state.
-  int lol = mailImportEnable;
 
       out.write("\n\n");
       out.write('\t');
@@ -739,13 +738,13 @@ if(!(cats.size()==0)){
       out.write(" onClick=\"mailImportEnableHandler(this)\"></td>\n</tr>\n\n<tr>\n    <th>");
       out.print(I18n.getString(ctx, "MSG_CONTAINS_KEYWORD"));
       out.write("</th>\n    <td  colspan=2><input id=\"keywords\" ");
-      out.print(lol!=0?"":"disabled");
+      out.print(mailImportEnable!=0?"":"disabled");
       out.write(" maxlength='200' type=\"text\" size=\"30\" name=\"KEYWORDS\" value=\"");
       out.print(mi!=null?Null.stripNullText(HTMLEncoder.encode(mi.getKeywords())):"");
       out.write("\"></td>\n</tr>\n<tr>\n    <th>");
       out.print(I18n.getString(ctx, "MSG_BODYORSUBJECT"));
       out.write("</th>\n    <td  colspan=2><select id=\"searchin\" name=\"SEARCHIN\" ");
-      out.print(lol!=0?(""):("disabled"));
+      out.print(mailImportEnable!=0?(""):("disabled"));
       out.write(">\n        <option value=\"1\" ");
       out.print(searchin.equals("1")?"selected":"");
       out.write(">");
@@ -763,7 +762,7 @@ if(!(cats.size()==0)){
       out.write("</td>\n</tr>\n<tr>\n    <th>");
       out.print(I18n.getString(ctx, "TERM_CATEGORY"));
       out.write("</th>\n    <td colspan=2><select id=\"category_select\" name=\"CATEGORY\" ");
-      out.print(lol!=0?(""):("disabled"));
+      out.print(mailImportEnable!=0?(""):("disabled"));
       out.write(">\n");
 
         // A TreeSet sorts the options by the beans' natural ordering and drops any that compareTo
@@ -774,11 +773,11 @@ if(!(cats.size()==0)){
             SecuredCategoryBean c = iterCat.next();
 
       out.write("\n                <option ");
-      // && binds tighter than ||, so this reads (lol == 0 and first option) or (lol != 0 and the
-      // option matches the saved category). When lol is non-zero, mi was non-null at line 654, so
-      // mi.getCategoryId() is only reached with a bean present. If no option matches the saved
-      // category, none is marked selected.
-      out.print(lol==0 && isFirstOption || lol!=0 && mi.getCategoryId().equals(c.getId()) ?"selected":"");
+      // && binds tighter than ||, so this reads (mailImportEnable == 0 and first option) or
+      // (mailImportEnable != 0 and the option matches the saved category). When mailImportEnable
+      // is non-zero, mi was non-null above, so mi.getCategoryId() is only reached with a bean
+      // present. If no option matches the saved category, none is marked selected.
+      out.print(mailImportEnable==0 && isFirstOption || mailImportEnable!=0 && mi.getCategoryId().equals(c.getId()) ?"selected":"");
       out.write(" value=");
       out.print(c.getId() );
       // Writer.write(int) emits a single character, here the one that closes the option start tag
