@@ -330,15 +330,15 @@ String pageId= new String ("XML_EXPORT");
 
 // A TreeSet sorts the allowed status beans and drops entries that compare equal. The beans must
 // therefore be mutually comparable, or adding them fails with ClassCastException.
-TreeSet alll = new TreeSet();
+TreeSet prstatusSet = new TreeSet();
 if (task != null) {
-	alll.addAll(AdapterManager.getInstance().getSecuredAclAdapterManager().getAllowedPrstatusList(instance, task.getId(), instance.getUserId()));
+	prstatusSet.addAll(AdapterManager.getInstance().getSecuredAclAdapterManager().getAllowedPrstatusList(instance, task.getId(), instance.getUserId()));
 } else {
-	alll.add(instance.getUser().getPrstatus()); 
+	prstatusSet.add(instance.getUser().getPrstatus()); 
 }
 // The ",&nbsp;" separator goes only between names, so the list never ends with one. Three statuses
 // print as "A,&nbsp;B,&nbsp;C", and an empty set prints "[]".
-for (Iterator ii = alll.iterator(); ii.hasNext();) {
+for (Iterator ii = prstatusSet.iterator(); ii.hasNext();) {
         SecuredPrstatusBean ps = (SecuredPrstatusBean) ii.next();
         out.print(Null.stripNullHtml(HTMLEncoder.encode(ps.getName())));
         if (ii.hasNext())
