@@ -153,16 +153,16 @@ public final class UserSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
 	}
 
 	String htmlURL = path + "/jsp/user/UserSelectFrame.jsp?TSSESSION=" + java.net.URLEncoder.encode(String.valueOf(typeOfSession), Config.getInstance().getEncoding()) + "&FIELD=" + java.net.URLEncoder.encode(String.valueOf(field), Config.getInstance().getEncoding()) + "&PACK=";
-    String packw = "";
+    String selectedPack = "";
     for (Iterator iter = setuser.iterator(); iter.hasNext();) {
         SecuredUserBean tab = (SecuredUserBean)iter.next();
     	if(iter.hasNext()) {
-    		packw += tab.getId()+';';
+    		selectedPack += tab.getId()+';';
     	} else {
-    		packw += tab.getId();
+    		selectedPack += tab.getId();
     	}
     }
-	htmlURL =  htmlURL + packw;
+	htmlURL =  htmlURL + selectedPack;
       out.write("\n<script type=\"text/javascript\">\n    self.top.currentURL = '");
       out.print(htmlURL);
       out.write("';\n</script>\n<head>\n<title>");
@@ -188,7 +188,7 @@ public final class UserSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
       out.write("\">\n<input type=\"hidden\" name=\"FIELD\" value=\"");
       out.print(HTMLEncoder.encode(String.valueOf(field)));
       out.write("\">\n<INPUT name=\"PACK\" type=hidden value=\"");
-      out.print(packw);
+      out.print(selectedPack);
       out.write("\">\n<tr>\n<th>\n");
       out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "MSG_CURRENT_FILTER_IS"));
       out.write("\n</th>\n<td>\n<select name=\"FILTERID\" onchange=\"document.forms['select_filter_form'].submit()\">\n");
@@ -300,7 +300,7 @@ public final class UserSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
       out.write("\"\n\t\t\t\tonclick=\"parent.parent.opener.");
       out.print(field);
       out.write(".value='");
-      out.print(packw);
+      out.print(selectedPack);
       out.write("'; parent.window.close();\"\n                name=\"SUBMIT\">\n\n                </div>\n    </td>\n    </tr>\n    </table>\n    </div>\n    </form>\n    </center>\n</body>\n</html>");
   
    }else {
