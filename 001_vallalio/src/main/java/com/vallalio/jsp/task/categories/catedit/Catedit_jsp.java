@@ -106,11 +106,11 @@ if (sc != null) {
 	LinkManager lm = new LinkManager(sc, ctx);
 
 	// for menu
-	String redirou = request.getRequestURI();
+	String requestURI = request.getRequestURI();
 	int section = 0;
-	if (redirou.indexOf("/user/") != -1)
+	if (requestURI.indexOf("/user/") != -1)
 		section = 1;
-	if (redirou.indexOf("/task/") != -1)
+	if (requestURI.indexOf("/task/") != -1)
 		section = 2;
 
 	String skinPath = Config.getSkinPath();

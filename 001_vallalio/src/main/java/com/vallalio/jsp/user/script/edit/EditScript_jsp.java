@@ -127,9 +127,9 @@ public final class EditScript_jsp extends HttpJspBase
     LinkManager lm = new LinkManager(sc, contextPath);
 
     int area = 0;
-    String crr = request.getRequestURI();
-    if (crr.indexOf("/user/")!=-1) area = 1;
-    if (crr.indexOf("/task/")!=-1) area = 2;
+    String requestURI = request.getRequestURI();
+    if (requestURI.indexOf("/user/")!=-1) area = 1;
+    if (requestURI.indexOf("/task/")!=-1) area = 2;
     String imgSkinLoc = Config.getSkinPath();
 
     SecuredTaskBean task = null;
