@@ -830,13 +830,13 @@ logger.debug("UserSubMenu.inc");
       out.write("\r\n<select name=\"LOCALE\">\r\n");
 
      Locale[] ls = DateFormatter.getAvailableLocales();
-     String sestim = suser.getLocale();
-     if (sestim == null) {
-       sestim = "en_US";
+     String userLocale = suser.getLocale();
+     if (userLocale == null) {
+       userLocale = "en_US";
      }
 
      for (int jj=0;jj<ls.length;jj++) {
-       if (ls[jj].toString().equals(sestim)) {
+       if (ls[jj].toString().equals(userLocale)) {
          out.println("<OPTION selected VALUE=\""+ls[jj].toString()+"\">"+ls[jj].getDisplayName(DateFormatter.toLocale(sessionContext.getLocale()))+"</OPTION>");
        } else {
          out.println("<OPTION VALUE=\""+ls[jj].toString()+"\">"+ls[jj].getDisplayName(DateFormatter.toLocale(sessionContext.getLocale()))+"</OPTION>");
