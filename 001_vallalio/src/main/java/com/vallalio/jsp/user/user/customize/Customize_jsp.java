@@ -285,12 +285,12 @@ __log.debug("UserTabs.inc");
 
             out.write('\n');
             
-    String povPage = pageKey.toString();
+    String currentPage = pageKey.toString();
     
 
             out.write("\n<div class=\"tabbedpane\">\n<table class=\"tabbedpane\" cellspacing=0 cellpadding=0 border=0>\n<tr>\n<td>\n<ul>\n  ");
             out.write("\n  <li ");
-            out.print(povPage.equals("USER_OVERVIEW")?"id=selectedtab":"");
+            out.print(currentPage.equals("USER_OVERVIEW")?"id=selectedtab":"");
             out.write(">\n  <a href=\"");
             out.print(__ctx);
             out.write("/jsp/user/overview/UserOverview.jsp?TSSESSION=");
@@ -308,7 +308,7 @@ __log.debug("UserTabs.inc");
 	if (user.hasChildren() && __s.canAction("viewUserList")) {
 	    
             out.write("\n  <li ");
-            out.print(povPage.equals("USERS_LIST")?"id=selectedtab":"");
+            out.print(currentPage.equals("USERS_LIST")?"id=selectedtab":"");
             out.write(">\n  <a href=\"");
             out.print(__ctx);
             out.write("/jsp/user/list/View.jsp?TSSESSION=");
@@ -328,7 +328,7 @@ __log.debug("UserTabs.inc");
 if (__s.canAction("viewUserFilterList")) {
 
             out.write("\n  <li ");
-            out.print(povPage.equals("USER_FILTER_LIST")||povPage.equals("USER_FILTER_EDIT")?"id=selectedtab":"");
+            out.print(currentPage.equals("USER_FILTER_LIST")||currentPage.equals("USER_FILTER_EDIT")?"id=selectedtab":"");
             out.write(">\n  <a href=\"");
             out.print(__ctx);
             out.write("/jsp/user/filter/ListUserFilter.jsp?TSSESSION=");
@@ -346,7 +346,7 @@ if (__s.canAction("viewUserFilterList")) {
 if (__s.canAction("viewUser")) {
 
             out.write("\n<li ");
-            out.print(povPage.equals("VIEW_CURRENT_USER")||povPage.equals("CUSTOMIZE_USER")||povPage.equals("CHANGE_PASSWORD")||povPage.equals("VIEW_USER_ACL")||povPage.equals("VIEW_USER_NOTIFICATION")||povPage.equals("VIEW_USER_SUBSCRIPTION")||povPage.equals("VIEW_USER_PROPERTIES")||povPage.equals("USER_PROPERTIES_EDIT")?"id=selectedtab":"");
+            out.print(currentPage.equals("VIEW_CURRENT_USER")||currentPage.equals("CUSTOMIZE_USER")||currentPage.equals("CHANGE_PASSWORD")||currentPage.equals("VIEW_USER_ACL")||currentPage.equals("VIEW_USER_NOTIFICATION")||currentPage.equals("VIEW_USER_SUBSCRIPTION")||currentPage.equals("VIEW_USER_PROPERTIES")||currentPage.equals("USER_PROPERTIES_EDIT")?"id=selectedtab":"");
             out.write(">\n       <a href=\"");
             out.print(__ctx);
             out.write("/jsp/user/user/view/UserView.jsp?TSSESSION=");
@@ -367,7 +367,7 @@ if (__s.canAction("viewUser")) {
 if (__s.canAction("viewStatusList")) {
 
             out.write("\n  <li ");
-            out.print(povPage.equals("STATUS_LIST")||povPage.equals("STATUS_EDIT")?"id=selectedtab":"");
+            out.print(currentPage.equals("STATUS_LIST")||currentPage.equals("STATUS_EDIT")?"id=selectedtab":"");
             out.write(">\n  <a href=\"");
             out.print(__ctx);
             out.write("/jsp/user/status/Status.jsp?TSSESSION=");
@@ -389,7 +389,7 @@ if (__s.canAction("viewStatusList")) {
 if (__s.canAction("viewTemplateList")) {
 
             out.write("\n  <li ");
-            out.print(povPage.equals("EMAILTYPE_LIST")||povPage.equals("EMAILTYPE_EDIT")?"id=selectedtab":"");
+            out.print(currentPage.equals("EMAILTYPE_LIST")||currentPage.equals("EMAILTYPE_EDIT")?"id=selectedtab":"");
             out.write(">\n  <a href=\"");
             out.print(__ctx);
             out.write("/jsp/user/emailtype/EmailType.jsp?TSSESSION=");
@@ -410,7 +410,7 @@ if (__s.canAction("viewTemplateList")) {
 if (__s.canAction("viewRegistrationList")) {
 
             out.write("\n  <li ");
-            out.print(povPage.equals("REGISTRATION_LIST")||povPage.equals("REGISTRATION_EDIT")?"id=selectedtab":"");
+            out.print(currentPage.equals("REGISTRATION_LIST")||currentPage.equals("REGISTRATION_EDIT")?"id=selectedtab":"");
             out.write(">\n  <a href=\"");
             out.print(__ctx);
             out.write("/jsp/user/registration/Registration.jsp?TSSESSION=");
@@ -430,7 +430,7 @@ if (__s.canAction("viewRegistrationList")) {
 if (__s.canAction("viewScriptList")) {
 
             out.write("\n  <li ");
-            out.print(povPage.equals("SCRIPT_EDIT")||povPage.equals("SCRIPT_LIST")?"id=selectedtab":"");
+            out.print(currentPage.equals("SCRIPT_EDIT")||currentPage.equals("SCRIPT_LIST")?"id=selectedtab":"");
             out.write(">\n  <a href=\"");
             out.print(__ctx);
             out.write("/jsp/user/script/Script.jsp?TSSESSION=");
@@ -459,7 +459,7 @@ __log.debug("UserSubMenu.inc");
 if (__s.canAction("viewUser")) {
 
             out.write("\n<li ");
-            out.print(povPage.equals("VIEW_USER_PROPERTIES")?"id=selected":"");
+            out.print(currentPage.equals("VIEW_USER_PROPERTIES")?"id=selected":"");
             out.write(">\n<a href=\"");
             out.print(__ctx);
             out.write("/jsp/user/user/view/UserView.jsp?TSSESSION=");
@@ -477,7 +477,7 @@ if (__s.canAction("viewUser")) {
 if ((__s.getUserId().equals(user.getId()) && __s.canAction("editUserHimself")) || __s.canAction("editUserChildren")) {
 
             out.write("\n<li ");
-            out.print(povPage.equals("USER_PROPERTIES_EDIT")?"id=selected":"");
+            out.print(currentPage.equals("USER_PROPERTIES_EDIT")?"id=selected":"");
             out.write(">\n\t  \t<a href=\"");
             out.print(__ctx);
             out.write("/jsp/user/user/edit/UserEdit.jsp?TSSESSION=");
@@ -493,7 +493,7 @@ if ((__s.getUserId().equals(user.getId()) && __s.canAction("editUserHimself")) |
             if ((__s.getUserId().equals(user.getId()) && __s.canAction("editUserPasswordHimself")) || __s.canAction("editUserChildrenPassword")) {
 
             out.write("\n<li ");
-            out.print(povPage.equals("CHANGE_PASSWORD")?"id=selected":"");
+            out.print(currentPage.equals("CHANGE_PASSWORD")?"id=selected":"");
             out.write(">\n\t\t<a href=\"");
             out.print(__ctx);
             out.write("/jsp/user/user/changepassword/ChangePassword.jsp?TSSESSION=");
@@ -510,7 +510,7 @@ if ((__s.getUserId().equals(user.getId()) && __s.canAction("editUserHimself")) |
 if (__s.canAction("viewUserCustomization")) {
 
             out.write("\n<li ");
-            out.print(povPage.equals("CUSTOMIZE_USER")?"id=selected":"");
+            out.print(currentPage.equals("CUSTOMIZE_USER")?"id=selected":"");
             out.write(">\n\t\t<a href=\"");
             out.print(__ctx);
             out.write("/jsp/user/user/customize/Customize.jsp?TSSESSION=");
@@ -529,7 +529,7 @@ if (__s.canAction("viewUserCustomization")) {
 if (__s.canAction("viewUserAcl")) {
 
             out.write("\n<li ");
-            out.print(povPage.equals("VIEW_USER_ACL")?"id=selected":"");
+            out.print(currentPage.equals("VIEW_USER_ACL")?"id=selected":"");
             out.write(">\n\t\t <a href=\"");
             out.print(__ctx);
             out.write("/jsp/user/user/acl/UserViewAcl.jsp?TSSESSION=");
@@ -547,7 +547,7 @@ if (__s.canAction("viewUserAcl")) {
 if (__s.canAction("viewUserNotification")) {
 
             out.write("\n<li ");
-            out.print(povPage.equals("VIEW_USER_NOTIFICATION")?"id=selected":"");
+            out.print(currentPage.equals("VIEW_USER_NOTIFICATION")?"id=selected":"");
             out.write(">\n\t\t <a href=\"");
             out.print(__ctx);
             out.write("/jsp/user/user/notification/UserViewNotification.jsp?TSSESSION=");
@@ -566,7 +566,7 @@ if (__s.canAction("viewUserNotification")) {
 if (__s.canAction("viewUserSubscription")) {
 
             out.write("\n\t<li ");
-            out.print(povPage.equals("VIEW_USER_SUBSCRIPTION")?"id=selected":"");
+            out.print(currentPage.equals("VIEW_USER_SUBSCRIPTION")?"id=selected":"");
             out.write(">\n\t\t <a href=\"");
             out.print(__ctx);
             out.write("/jsp/user/user/subscription/UserViewSubscription.jsp?TSSESSION=");
