@@ -41,4 +41,24 @@ public class HTMLEncoder {
             i = sb.indexOf(from, i + to.length());
         }
     }
+
+    /**
+     * @return value as text to put inside a quoted JavaScript string in a page: control
+     * characters, quotes, backslash, &lt;, &gt;, &amp;, %, / and the line and paragraph
+     * separators written as JavaScript Unicode escapes; null for null
+     */
+    public static String escapeJs(Object value) {
+        if (value == null)
+            return null;
+        String s = String.valueOf(value);
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c < 0x20 || c == '\'' || c == '"' || c == '\\' || c == '<' || c == '>' || c == '&' || c == '%' || c == '/' || c == 0x2028 || c == 0x2029)
+                sb.append(String.format("\\u%04x", (int) c));
+            else
+                sb.append(c);
+        }
+        return sb.toString();
+    }
 }

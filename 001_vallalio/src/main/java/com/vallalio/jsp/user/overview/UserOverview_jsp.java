@@ -44,19 +44,6 @@ public final class UserOverview_jsp extends HttpJspBase implements JspSourceDepe
     }
     private static java.util.Vector _jspx_dependants;
 
-    private static String escapeJs(String s) {
-        if (s == null) return null;
-        StringBuilder sb = new StringBuilder(s.length());
-        for (char c : s.toCharArray()) {
-            if (c < 0x20 || c == '"' || c == '\'' || c == '\\' || c == '<' || c == '>' || c == '&' || c == 0x2028 || c == 0x2029) {
-                sb.append(String.format("\\u%04x", (int) c));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
-
     static {
         _jspx_dependants = new java.util.Vector(7);
         _jspx_dependants.add("/jsp/user/overview/../UserHeader.inc");
@@ -655,7 +642,7 @@ if (!user.getId().equals(sp.getUserId())
  && (user.getChildCount() == null || user.getChildCount()==0)){
 
 out.write("\n<script type=\"text/javascript\">\nfunction deleteUser() {\n    if(confirm(\"");
-out.print( I18n.getString(sp.getLocale(), "MSG_DELETE_USER", new String[]{escapeJs(user.getName())}) );
+out.print( I18n.getString(sp.getLocale(), "MSG_DELETE_USER", new String[]{HTMLEncoder.escapeJs(user.getName())}) );
 out.write("\")==true)location.replace(\"");
 out.print( cp + "/jsp/user/list/ListAction.jsp?TSSESSION=" + sessionParam + "&DELETE=TRUE" + "&USERID=" + user.getId() + "&ID=" + user.getManagerId() );
 out.write("\");\n}\n</script>\n<li>\n");

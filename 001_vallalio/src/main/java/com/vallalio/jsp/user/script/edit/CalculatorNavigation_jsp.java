@@ -13,6 +13,7 @@ import com.vallalio.secured.SecuredTaskBean;
 import com.vallalio.secured.SecuredUserBean;
 import com.vallalio.tools.RequestWrapper;
 import com.vallalio.tools.tree.OrderedTree;
+import com.vallalio.tools.textfilter.HTMLEncoder;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -60,21 +61,6 @@ public final class CalculatorNavigation_jsp extends org.apache.jasper.runtime.Ht
   }
 
 
-  private static String escapeJs(Object value) {
-    String s = String.valueOf(value);
-    StringBuffer sb = new StringBuffer();
-    for (int i = 0; i < s.length(); i++) {
-      char c = s.charAt(i);
-      if (c < 0x20 || c == '\'' || c == '"' || c == '\\' || c == '<' || c == '>' || c == '&' || c == '%' || c == '/' || c == 0x2028 || c == 0x2029) {
-        String h = Integer.toHexString(c);
-        sb.append("\\u");
-        for (int k = h.length(); k < 4; k++) sb.append('0');
-        sb.append(h);
-      } else sb.append(c);
-    }
-    return sb.toString();
-  }
-
   private final String _level (OrderedTree tree, Object obj, JspWriter out) throws IOException {
 
     List list = tree.getChildren(obj);
@@ -86,15 +72,15 @@ public final class CalculatorNavigation_jsp extends org.apache.jasper.runtime.Ht
 
     if (obj instanceof CalculatedValue.InnerMethod) {
       CalculatedValue.InnerMethod j = (CalculatedValue.InnerMethod)obj;
-      out.println(new StringBuffer("var ").append(var).append(" = new WebFXTreeItem('").append(escapeJs(j.getDescription())).append("');\n").toString());
+      out.println(new StringBuffer("var ").append(var).append(" = new WebFXTreeItem('").append(HTMLEncoder.escapeJs(j.getDescription())).append("');\n").toString());
       out.println(new StringBuffer().append(var).append(".icon = icon33;\n").toString());
       out.println(new StringBuffer().append(var).append(".openIcon = icon33;\n").toString());
-      out.println(new StringBuffer().append(var).append(".action=\"javascript:{parent.frames['rightPan'].document.calc.formula.value+='").append(escapeJs(escapeJs(j.getString()))).append("';}\";\n").toString());
+      out.println(new StringBuffer().append(var).append(".action=\"javascript:{parent.frames['rightPan'].document.calc.formula.value+='").append(HTMLEncoder.escapeJs(HTMLEncoder.escapeJs(j.getString()))).append("';}\";\n").toString());
     } else {
-      out.println(new StringBuffer("var ").append(var).append(" = new WebFXTreeItem('").append(escapeJs(obj)).append("');\n").toString());
+      out.println(new StringBuffer("var ").append(var).append(" = new WebFXTreeItem('").append(HTMLEncoder.escapeJs(obj)).append("');\n").toString());
       out.println(new StringBuffer().append(var).append(".icon = icon22;\n").toString());
       out.println(new StringBuffer().append(var).append(".openIcon = icon22;\n").toString());
-      out.println(new StringBuffer().append(var).append(".action=\"javascript:{parent.frames['rightPan'].document.calc.formula.value+='").append(escapeJs(escapeJs(obj))).append("';}\";\n").toString());
+      out.println(new StringBuffer().append(var).append(".action=\"javascript:{parent.frames['rightPan'].document.calc.formula.value+='").append(HTMLEncoder.escapeJs(HTMLEncoder.escapeJs(obj))).append("';}\";\n").toString());
 
     }
 
