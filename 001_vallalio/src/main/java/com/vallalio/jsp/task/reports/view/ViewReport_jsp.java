@@ -490,16 +490,16 @@ _log.debug(new StringBuffer("yfield=").append(reportParams.get("yfield")).toStri
 _log.debug(new StringBuffer("value=").append(reportParams.get("value")).toString());
 _log.debug(new StringBuffer("function=").append(reportParams.get("function")).toString());
 Collection udfValues = com.vallalio.app.adapter.AdapterManager.getInstance().getSecuredFindAdapterManager().findTaskById(sessionContext, reportBean.getTaskId()).getFilterUDFValues().values();
-Map drFields;
-Map drValues;
-Map drFunctions;
+Map<String, String> drFields;
+Map<String, String> drValues;
+Map<String, String> drFunctions;
 synchronized (DRLists.getInstance()) {
 DRLists.getInstance().setFields(sessionContext.getLocale(),udfValues);
 DRLists.getInstance().setValues(sessionContext.getLocale(),udfValues);
 DRLists.getInstance().setFunctions(sessionContext.getLocale());
-drFields = new java.util.LinkedHashMap(DRLists.getInstance().getFields());
-drValues = new java.util.LinkedHashMap(DRLists.getInstance().getValues());
-drFunctions = new java.util.LinkedHashMap(DRLists.getInstance().getFunctions());
+drFields = DRLists.getInstance().getFields();
+drValues = DRLists.getInstance().getValues();
+drFunctions = DRLists.getInstance().getFunctions();
 }
 
  out.write('\n');
@@ -518,7 +518,7 @@ if (reportBean.getRtype().intValue()==3) {
  out.print(key);
  out.write('"');
  out.write('>');
- out.print(HTMLEncoder.encode((String) drFields.get(key)));
+ out.print(HTMLEncoder.encode(drFields.get(key)));
  out.write("</option>\n                    ");
  }
                 
@@ -536,7 +536,7 @@ if (reportBean.getRtype().intValue()==3) {
  out.print(key);
  out.write('"');
  out.write('>');
- out.print(HTMLEncoder.encode((String) drFields.get(key)));
+ out.print(HTMLEncoder.encode(drFields.get(key)));
  out.write("</option>\n                    ");
  }
                 
@@ -574,7 +574,7 @@ if (reportBean.getRtype().intValue()==3) {
  out.print(key);
  out.write('"');
  out.write('>');
- out.print(HTMLEncoder.encode((String) drValues.get(key)));
+ out.print(HTMLEncoder.encode(drValues.get(key)));
  out.write("</option>\n                    ");
  }
                 
