@@ -151,7 +151,7 @@ public class SecuredUDFAdapterManager {
     private static void checkItem(SessionContext sc, String action, final String itemId) throws GranException {
         Udflist item = DatabaseManager.read(s -> s.get(Udflist.class, itemId));
         if (item != null)
-            change(sc, action, item.getUdf(), (s, udf) -> { });
+            checkUdf(sc, action, item.getUdf());
     }
 
     private static void checkTask(SessionContext sc, String action, String taskId) throws GranException {
@@ -347,6 +347,17 @@ public class SecuredUDFAdapterManager {
     }
 
     private static void change(SessionContext sc, String action, final String udfId, final Change change) throws GranException {
+        checkUdf(sc, action, udfId);
+        DatabaseManager.write(s -> {
+            change.apply(s, s.get(Udf.class, udfId));
+            return null;
+        });
+    }
+
+    /**
+     * Checks that the session may do the action on the custom field's task, workflow or user.
+     */
+    private static void checkUdf(SessionContext sc, String action, final String udfId) throws GranException {
         Udf udf = DatabaseManager.read(s -> s.get(Udf.class, udfId));
         if (udf == null || udf.getUser() == null && udf.getTask() == null && udf.getWorkflow() == null)
             throw new GranException("Custom field " + udfId + " not found.");
@@ -356,10 +367,6 @@ public class SecuredUDFAdapterManager {
             checkTask(sc, action, udf.getTask());
         else
             check(sc, action, udf.getUser());
-        DatabaseManager.write(s -> {
-            change.apply(s, s.get(Udf.class, udfId));
-            return null;
-        });
     }
 
     /**
