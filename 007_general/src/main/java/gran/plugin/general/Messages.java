@@ -52,7 +52,6 @@ class Messages {
    int PRIORITY_COLUMN = 6;
    private int DEADLINE_COLUMN = 7;
    private int BUDGET_COLUMN = 8;
-   private int DELETE_COLUMN = 9;
    
    private MessageBean[] mbeans;
    private JTable table;
