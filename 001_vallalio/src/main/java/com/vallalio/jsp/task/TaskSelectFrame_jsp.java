@@ -302,9 +302,9 @@ public final class TaskSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
       out.print( I18n.getString(sc.getLocale(), "BUTTON_DELETE"));
       out.write("\"\n                name=\"DELETE\">\n\t\t\t\t<input type=\"submit\"  class=\"iconized\"\n\t\t\t\tvalue=\"");
       out.print( I18n.getString(sc.getLocale(), "BUTTON_SUBMIT"));
-      out.write("\"\n\t\t\t\tonclick=\"parent.parent.opener.");
-      out.print( field);
-      out.write(".value='");
+      out.write("\"\n\t\t\t\tonclick=\"var f = parent.parent.opener; '");
+      out.print( HTMLEncoder.escapeJs(field));
+      out.write("'.split('.').forEach(function (n) { f = f[n]; }); f.value='");
       out.print( str );
       out.write("'; parent.window.close();\"\n                name=\"SUBMIT\">\n                </div>\n    </td>\n    </tr>\n</table>\n</form>\n</center>\n</body>\n</html>");
 

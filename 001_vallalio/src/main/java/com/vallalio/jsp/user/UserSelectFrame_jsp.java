@@ -297,9 +297,9 @@ public final class UserSelectFrame_jsp extends org.apache.jasper.runtime.HttpJsp
       out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "BUTTON_DELETE"));
       out.write("\"\n                name=\"DELETE\">\n    <input type=\"submit\"  class=\"iconized\"\n\t\t\t\tvalue=\"");
       out.print(com.vallalio.app.I18n.getString(ss.getLocale(), "BUTTON_SUBMIT"));
-      out.write("\"\n\t\t\t\tonclick=\"parent.parent.opener.");
-      out.print(field);
-      out.write(".value='");
+      out.write("\"\n\t\t\t\tonclick=\"var f = parent.parent.opener; '");
+      out.print(HTMLEncoder.escapeJs(field));
+      out.write("'.split('.').forEach(function (n) { f = f[n]; }); f.value='");
       out.print(selectedPack);
       out.write("'; parent.window.close();\"\n                name=\"SUBMIT\">\n\n                </div>\n    </td>\n    </tr>\n    </table>\n    </div>\n    </form>\n    </center>\n</body>\n</html>");
   

@@ -177,5 +177,7 @@ public class FilterPagesTest {
             assertTrue(id, body.contains("name=\"ADDTASK\" value=\"" + id + "\""));
         // the chosen task is listed as chosen, with its path
         assertTrue(body.contains("<label for=\"rt3\">") && body.contains("&amp;ID=t3\">Add export</a></label>"));
+        // Submit hands the chosen ids to the opener's field named by FIELD, read as text
+        assertTrue(body.contains("var f = parent.parent.opener; 'picked'.split('.')"));
     }
 }
