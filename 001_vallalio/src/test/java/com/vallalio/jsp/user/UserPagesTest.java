@@ -139,6 +139,17 @@ public class UserPagesTest {
     }
 
     @Test
+    public void aUserWhoMayNotChangeAnotherSeesNoneOfTheirDetails() throws Exception {
+        String id = create("1", "hidden", "Hidden");
+        save(id, "1", "NAME", "Hidden", "EMAIL", "hidden@example.org");
+        TestServer.user("peer");
+        Browser peer = server.browser();
+        String view = peer.get("/jsp/user/user/view/UserView.jsp?TSSESSION=" + peer.login("peer", "peer") + "&ID=" + id).body();
+        assertEquals(200, peer.last.statusCode());
+        assertFalse(view.contains("hidden@example.org"));
+    }
+
+    @Test
     public void aChangedPasswordLogsIn() throws Exception {
         String id = create("1", "pete", "Pete");
         b.post("/jsp/user/user/changepassword/ChangePasswordAction.jsp", "TSSESSION", session, "ID", id, "PASSWORD1", "n3w", "PASSWORD2", "n3w");

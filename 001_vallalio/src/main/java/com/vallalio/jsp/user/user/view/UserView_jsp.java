@@ -577,7 +577,6 @@ if (sessionContext.canAction("viewUserSubscription")) {
 }
       out.write('\n');
 
-}
       out.write('\n');
 if (Null.isNotNull(user.getName())) {
       out.write("\n<tr>\n        <th>");
@@ -585,6 +584,7 @@ if (Null.isNotNull(user.getName())) {
       out.write("</th>\n        <td>");
       out.print(userView.getFullPath());
       out.write("</td>\n</tr>\n");
+}
 if (Null.isNotNull(user.getCompany())) {
       out.write("\n<tr>\n        <th>");
       out.print(I18n.getString(sessionContext.getLocale(),"TERM_COMPANY"));
