@@ -163,6 +163,9 @@ public class AdminPagesTest {
         String calculator = "?scriptid=" + script + "&object=1";
         assertTrue(page("/jsp/user/script/edit/Calculator.jsp" + calculator).contains("/jsp/user/script/edit/CalculatorForm.jsp"));
         assertTrue(page("/jsp/user/script/edit/CalculatorNavigation.jsp" + calculator).contains("formula.value+='task.getBudget()'"));
+        // without a session both frames send the browser to the login page
+        for (String frame : new String[]{"Calculator", "CalculatorNavigation"})
+            assertTrue(server.browser().get("/jsp/user/script/edit/" + frame + ".jsp" + calculator).body().contains("/jsp/login/Login.jsp?last_path="));
         // the calculator's form sends the formula escaped (escape() in the page)
         b.post("/jsp/user/script/edit/EditScriptAction.jsp", "TSSESSION", session, "scriptid", script, "object", "1",
                 "formula", "task.getBudget%28%29%20*%202", "SAVE", "Save");

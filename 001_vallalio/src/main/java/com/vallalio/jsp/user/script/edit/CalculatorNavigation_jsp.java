@@ -158,6 +158,12 @@ public final class CalculatorNavigation_jsp extends org.apache.jasper.runtime.Ht
       sessionContext = SessionManager.getInstance().getSessionContext(sessionString);
       if (sessionContext!=null) sessionContext.setSessionInCookies(false);
     }
+    if (sessionContext==null) {
+      out.write("\n<script type=\"text/javascript\">\n    self.top.location.replace('");
+      out.print(request.getContextPath() + "/jsp/login/Login.jsp?last_path=" + java.net.URLEncoder.encode(request.getRequestURL().append('?').append(request.getQueryString()).toString(), "UTF-8"));
+      out.write("');\n</script>\n");
+      return;
+    }
 
 
     String contextPath = request.getContextPath();

@@ -90,6 +90,12 @@ public final class Calculator_jsp extends org.apache.jasper.runtime.HttpJspBase
       sessionContext = SessionManager.getInstance().getSessionContext(sessionString);
       if (sessionContext!=null) sessionContext.setSessionInCookies(false);
     }
+    if (sessionContext==null) {
+      out.write("\n<script type=\"text/javascript\">\n    self.top.location.replace('");
+      out.print(contextPath + "/jsp/login/Login.jsp?last_path=" + URLEncoder.encode(request.getRequestURL().append('?').append(request.getQueryString()).toString(), "UTF-8"));
+      out.write("');\n</script>\n");
+      return;
+    }
 
 
     SecuredScriptBean seds = AdapterManager.getInstance().getSecuredFindAdapterManager().findScriptById(sessionContext, scriptId);
