@@ -124,8 +124,12 @@ public class SecuredEmailTypeAdapterManager {
 
     /**
      * @return the template's body, or null
+     * @throws AccessDeniedException when the user may neither use nor change the template
      */
     public String getTemplate(SessionContext sc, final String emailTypeId) throws GranException {
+        SecuredEmailTypeBean template = new SecuredEmailTypeBean(emailTypeId, sc);
+        if (!template.canUpdate() && !getAvailableEmailTypeList(sc, sc.getUserId()).contains(template))
+            throw new AccessDeniedException("You may not read this e-mail template.");
         return DatabaseManager.read(s -> s.get(Emailtype.class, emailTypeId).getTemplate());
     }
 

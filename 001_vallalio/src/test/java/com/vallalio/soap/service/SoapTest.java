@@ -337,6 +337,8 @@ public class SoapTest {
         post("EmailType", "setTemplate", "<sessionId>" + root + "</sessionId><emailTypeId>" + id + "</emailTypeId><fromId>1</fromId><toId>1</toId>"
                 + "<contentTypeId>1</contentTypeId><subject>Hi</subject><template>Dear user</template>");
         assertTrue(post("EmailType", "getTemplate", "<sessionId>" + root + "</sessionId><emailTypeId>" + id + "</emailTypeId>").contains("<return>Dear user</return>"));
+        String other = TestServer.user("reader").getSessionId();
+        assertTrue(post("EmailType", "getTemplate", "<sessionId>" + other + "</sessionId><emailTypeId>" + id + "</emailTypeId>").contains("You may not read this e-mail template."));
     }
 
     /**
