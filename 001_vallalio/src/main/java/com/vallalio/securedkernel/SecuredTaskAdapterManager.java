@@ -418,8 +418,13 @@ public class SecuredTaskAdapterManager {
             Set<String> all = new HashSet<String>(other);
             all.addAll(words);
             other.retainAll(words);
-            if (!other.isEmpty() && sc.taskOnSight((String) t[0]))
-                similar.put((float) other.size() / all.size(), new SecuredTaskBean((String) t[0], sc));
+            if (!other.isEmpty() && sc.taskOnSight((String) t[0])) {
+                float rating = (float) other.size() / all.size();
+                // a task rated as one listed already gets a key of its own, a hair lower
+                while (similar.containsKey(rating))
+                    rating = Math.nextDown(rating);
+                similar.put(rating, new SecuredTaskBean((String) t[0], sc));
+            }
         }
         return similar;
     }

@@ -613,8 +613,8 @@ String idParam = requestWrapper.getParameter("ID");
  
 // show at most 20 similar tasks
 int i=0;
-// Keys are Float ratings and values are tasks, walked in the map's own key order. Keys in a map
-// are distinct, so two tasks can never appear under the same rating.
+// Keys are Float ratings and values are tasks, walked in the map's own key order. Tasks of the
+// same rating have keys a hair apart, so each gets its row and shows the same rating.
 for( Iterator iter = similars.keySet().iterator(); iter.hasNext(); ) {
 	// The check reads i before the increment, so it passes for i = 0 to 19 and breaks on the 21st
 	// pass. At most 20 rows are written, and the 21st key is never read.

@@ -8,6 +8,7 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -24,7 +25,7 @@ public class SimilarTest {
     public static void tasks() throws Exception {
         DatabaseManager.write(s -> {
             String[][] tasks = {{"s1", "Login page crashes on empty password"}, {"s2", "Empty password accepted on login"},
-                    {"s3", "Crash on the report page"}, {"s4", "Unrelated wording"}};
+                    {"s3", "Crash on the report page"}, {"s4", "Unrelated wording"}, {"s5", "Empty password accepted on login"}};
             for (String[] t : tasks)
                 s.save(TestServer.task(t[0], t[1], "1"));
             return null;
@@ -41,5 +42,7 @@ public class SimilarTest {
         // 4 of 7 words shared, then 2 of 9
         assertTrue(page.indexOf("0.571") > accepted && page.indexOf("0.222") > report);
         assertFalse(page.contains("Unrelated wording"));
+        // a task of the same name and rating is listed as well
+        assertEquals(2, page.split("Empty password accepted on login</a>", -1).length - 1);
     }
 }
