@@ -149,9 +149,6 @@ public class ImportDBinLDAP {
      * Окно отображения полосы загрузки для оперции импорт данных 
      */
     public void initialize() {
-        // Replaces the shared static bar; the loader thread reads the field on every update, so it
-        // writes to whichever bar is current at that moment.
-        progressBar = new JProgressBar();
         final JDialog importDialog = new JDialog(sman, I18n.getString("MSG_IMPORT_IS_LDAP_PROGRESS"), true);
         // The window close button goes through the listener below, which hides and disposes the
         // dialog the same way Cancel does.
@@ -169,8 +166,6 @@ public class ImportDBinLDAP {
         JPanel viewPanel = new JPanel();
         JPanel controllPanel = new JPanel();
 
-        // Stays disabled until the loader thread has built every row and enables it.
-        ok.setEnabled(false);
         ok.setText(I18n.getString("TERM_OK"));
         ok.setIcon(SGUI.getIcon("export16x16.gif"));
         for (java.awt.event.ActionListener l : ok.getActionListeners()) ok.removeActionListener(l);
@@ -197,9 +192,6 @@ public class ImportDBinLDAP {
         close.setText(I18n.getString("TERM_CLOSE"));
         close.setIcon(SGUI.getIcon("close16x16.gif"));
 
-        progressBar.setValue(0);
-        progressBar.setStringPainted(true);
-        progressBar.setString("0%");
         progressBar.setPreferredSize(new Dimension(250, 26));
 
 
@@ -235,6 +227,13 @@ public class ImportDBinLDAP {
      * Процес получения данных из ldap создание коллекции данных загружаемых вJTable
      */
     public void progressImport() {
+        // A new bar and a disabled OK before the loader thread starts, so a quick load is not undone
+        // by initialize(); OK stays disabled until the thread has built every row and enables it.
+        progressBar = new JProgressBar();
+        progressBar.setValue(0);
+        progressBar.setStringPainted(true);
+        progressBar.setString("0%");
+        ok.setEnabled(false);
         new Thread() {
             @Override
 			public void run() {
