@@ -16,12 +16,13 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The Export service's MS Project (MPX), RSS and Klip forms of the tasks a filter lets through.
+ * The Export service's XML tree, MS Project (MPX), RSS and Klip forms of the tasks a filter lets through.
  */
 public class ExportFormatsTest {
 
@@ -53,6 +54,13 @@ public class ExportFormatsTest {
         assertEquals("61,1,3,4,5,40,44,50,51,90", lines.get(4));
         assertTrue(lines.get(5), lines.get(5).matches("70,\"Plan, \"\"release\"\"\",1," + number + ",Administrator,2\\.5h,0%,\\d\\d/\\d\\d/\\d{4},,1"));
         assertEquals("71,\"Cut it,\u007Fship it\"", lines.get(6));
+    }
+
+    @Test
+    public void theXmlTreeNestsTheTasksInTheirParent() throws Exception {
+        Element tree = parse(export.generateXMLTree(root, "1", null, "UTF-8")).getDocumentElement();
+        assertEquals("projects", tree.getAttribute("name"));
+        assertEquals("Plan, \"release\"", ((Element) tree.getElementsByTagName("task").item(0)).getAttribute("name"));
     }
 
     @Test

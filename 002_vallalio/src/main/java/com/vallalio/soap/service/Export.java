@@ -56,7 +56,7 @@ public class Export {
     @WebMethod(exclude = true)
     public String generateXMLTree(String sessionId, String userId, String taskId, String encoding, boolean hideTime) throws Exception {
         TaskFValue fval = AdapterManager.getInstance().getSecuredFilterAdapterManager().getTaskFValue(SessionManager.getInstance().getSessionContext(sessionId), AdapterManager.getInstance().getSecuredFilterAdapterManager().getCurrentTaskFilterId(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(taskId))).getFValue();
-        return manager.generate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(taskId), fval, "MS Project", null, encoding, hideTime);
+        return manager.generate(SessionManager.getInstance().getSessionContext(sessionId), Null.beNull(userId), Null.beNull(taskId), fval, "XML Tree", null, encoding, hideTime);
      }
 
     @WebMethod(exclude = true)
@@ -87,7 +87,7 @@ public class Export {
 
     @WebMethod(action = "generateXMLTree")
     public String generateXMLTree(@WebParam(name = "sessionId") String sessionId, @WebParam(name = "taskId") String taskId, @WebParam(name = "filterId") String filterId, @WebParam(name = "encoding") String encoding) throws Exception {
-        return generate(sessionId, taskId, filterId, "MS Project", null, encoding);
+        return generate(sessionId, taskId, filterId, "XML Tree", null, encoding);
     }
 
     @WebMethod(action = "generateKlip")

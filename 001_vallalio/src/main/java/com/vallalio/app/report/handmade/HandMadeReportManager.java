@@ -22,8 +22,13 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -35,8 +40,8 @@ import com.lowagie.text.pdf.PdfWriter;
 /**
  * Reports written by hand, without a report engine: the tasks a filter lets through below a task
  * as a table of the filter's columns, and any table written as HTML, CSV, XML, an Excel sheet
- * (SpreadsheetML) or PDF; the same tasks as an MS Project exchange file (MPX), an RSS 2.0 feed or
- * a KlipFolio klip.
+ * (SpreadsheetML) or PDF; the same tasks as a tree of task elements, an MS Project exchange file
+ * (MPX), an RSS 2.0 feed or a KlipFolio klip.
  * <p>The MPX file, one record a line (CR LF), fields split by commas and quoted as in CSV, line
  * breaks in a field written as the character 0x7F:
  * <pre>
@@ -57,7 +62,7 @@ public class HandMadeReportManager {
 
     /**
      * @param userId the user "CurrentUserID" in the filter stands for
-     * @param format "CSV", "XML", "MS Project" (MPX), "RSS" or "Klip"
+     * @param format "CSV", "XML", "XML Tree", "MS Project" (MPX), "RSS" or "Klip"
      * @param delimiter between the CSV fields; null: ","
      * @param hideTime dates without the time of day
      * @return the tasks the filter lets through below the task, with the filter's columns
@@ -67,6 +72,8 @@ public class HandMadeReportManager {
         SecuredTaskBean root = new SecuredTaskBean(taskId, sc);
         if ("MS Project".equals(format))
             return mpx(root, new TaskFilter(root).getTaskList2(fval, true, false, "", userId));
+        if ("XML Tree".equals(format))
+            return tree(root, new TaskFilter(root).getTaskList2(fval, true, true, "", userId), encoding);
         if ("RSS".equals(format) || "Klip".equals(format))
             return feed(root, new TaskFilter(root).getTaskList2(fval, true, false, "", userId), "Klip".equals(format), encoding);
         if (!"CSV".equals(format) && !"XML".equals(format))
@@ -114,6 +121,30 @@ public class HandMadeReportManager {
                 record(sb, "71", t.getDescription().replaceAll("(?i)<br[^>]*>|</p>", "\n").replaceAll("<[^>]*>", "").trim());
         }
         return sb.toString();
+    }
+
+    /**
+     * @return the task and the tasks below it as XML: a task element (id, number, name) a task,
+     * inside its parent's element, or the task's when the parent is not among them
+     */
+    private static String tree(SecuredTaskBean root, List<SecuredTaskBean> tasks, String encoding) throws GranException {
+        Set<String> ids = new HashSet<String>();
+        for (SecuredTaskBean t : tasks)
+            ids.add(t.getId());
+        Map<String, List<SecuredTaskBean>> children = new HashMap<String, List<SecuredTaskBean>>();
+        for (SecuredTaskBean t : tasks)
+            if (!t.getId().equals(root.getId()))
+                children.computeIfAbsent(ids.contains(t.getParentId()) ? t.getParentId() : root.getId(), k -> new ArrayList<SecuredTaskBean>()).add(t);
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"").append(encoding).append("\"?>\n");
+        node(sb, root, children);
+        return sb.toString();
+    }
+
+    private static void node(StringBuilder sb, SecuredTaskBean t, Map<String, List<SecuredTaskBean>> children) throws GranException {
+        sb.append("<task id=\"").append(xml(t.getId())).append("\" number=\"").append(xml(t.getNumber())).append("\" name=\"").append(xml(t.getName())).append("\">\n");
+        for (SecuredTaskBean child : children.getOrDefault(t.getId(), Collections.<SecuredTaskBean>emptyList()))
+            node(sb, child, children);
+        sb.append("</task>\n");
     }
 
     private static void record(StringBuilder sb, String type, String... fields) {
