@@ -265,6 +265,22 @@ public class SecuredTaskAdapterManager {
     }
 
     /**
+     * Puts a task in a state and resolution, as an import gives them (null: the task keeps its own).
+     */
+    public void setState(SessionContext sc, final String taskId, final String statusId, final String resolutionId) throws GranException {
+        if (!sc.allowedByACL(taskId) || !sc.canAction(Action.editTask, taskId))
+            throw new AccessDeniedException("You may not edit this task.");
+        DatabaseManager.write(s -> {
+            Task task = s.get(Task.class, taskId);
+            if (statusId != null)
+                task.setStatus(statusId);
+            if (resolutionId != null)
+                task.setResolution(resolutionId);
+            return null;
+        });
+    }
+
+    /**
      * @return the new value when the user may do the action, else the old one
      */
     private static <T> T change(SessionContext sc, String taskId, String action, T oldValue, T newValue) throws GranException {

@@ -238,6 +238,10 @@ public class SoapTest {
         assertTrue(port("Export", Export.class).exportCSV(root, "1", null, ";", "UTF-8").contains("Write all the docs"));
         task.deleteTask(root, id);
         assertTrue(task.getChildrenTasks(root, "1").stream().noneMatch(t -> t.getId().equals(id)));
+        // an import keeps the state and resolution it names
+        String imported = task.importTask(root, null, "Old bug", null, null, 0, -1, null, "1", null, null, "2", null, 0, 0, 0, "1", "5", null, null);
+        assertEquals("5", task.getTaskChain(root, null, imported).get(1).getStatusId());
+        assertEquals("1", task.getTaskChain(root, null, imported).get(1).getResolutionId());
     }
 
     @Test

@@ -118,7 +118,9 @@ public class Task {
      */
     @WebMethod(action = "importTask")
     public String importTask(@WebParam(name = "sessionId") final String sessionId, @WebParam(name = "taskNumber") final String taskNumber, @WebParam(name = "taskName") final String taskName, @WebParam(name = "taskShortName") final String taskShortName, @WebParam(name = "taskDescription") final String taskDescription, @WebParam(name = "taskBudget") final long taskBudget, @WebParam(name = "taskDeadline") final long taskDeadline, @WebParam(name = "taskPriority") final String taskPriority, @WebParam(name = "taskParent") final String taskParent, @WebParam(name = "taskHandlerUser") final String taskHandlerUser, @WebParam(name = "taskHandlerGroup") final String taskHandlerGroup, @WebParam(name = "taskCategory") final String taskCategory, @WebParam(name = "taskSubmitter") final String taskSubmitter, @WebParam(name = "taskSubmitDate") final long taskSubmitDate, @WebParam(name = "taskUpdateDate") final long taskUpdateDate, @WebParam(name = "taskCloseDate") final long taskCloseDate, @WebParam(name = "taskResolution") final String taskResolution, @WebParam(name = "taskStatus") final String taskStatus, @WebParam(name = "taskUDFNames") final String[] taskUDFNames, @WebParam(name = "taskUDFValues") final String[] taskUDFValues) throws Exception {
-        return createTask(sessionId, taskCategory, taskShortName, taskName, taskDescription, taskBudget, taskDeadline, taskPriority, taskParent, taskHandlerUser, taskHandlerGroup, taskUDFNames, taskUDFValues);
+        final String id = createTask(sessionId, taskCategory, taskShortName, taskName, taskDescription, taskBudget, taskDeadline, taskPriority, taskParent, taskHandlerUser, taskHandlerGroup, taskUDFNames, taskUDFValues);
+        manager.setState(SessionManager.getInstance().getSessionContext(sessionId), id, Null.beNull(taskStatus), Null.beNull(taskResolution));
+        return id;
     }
 
     @WebMethod(action = "deleteTask")
