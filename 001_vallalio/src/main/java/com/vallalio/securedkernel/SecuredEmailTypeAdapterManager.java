@@ -61,10 +61,7 @@ public class SecuredEmailTypeAdapterManager {
     public String cloneEmailType(SessionContext sc, final String userId, final String emailTypeId) throws GranException {
         if (!sc.canAction(Action.copyTemplate) || !sc.allowedByUser(userId))
             throw new AccessDeniedException("You may not copy e-mail templates here.");
-        Long available = DatabaseManager.read(s -> s.createQuery("select count(e) from Emailtype e where e.id = :id and e.user in (:owners)", Long.class)
-                .setParameter("id", emailTypeId)
-                .setParameterList("owners", SecuredPrstatusAdapterManager.withManagers(s, userId)).uniqueResult());
-        if ((available == null || available == 0) && !new SecuredEmailTypeBean(emailTypeId, sc).canUpdate())
+        if (!isAvailable(userId, emailTypeId) && !new SecuredEmailTypeBean(emailTypeId, sc).canUpdate())
             throw new AccessDeniedException("You may not copy this e-mail template.");
         return DatabaseManager.write(s -> {
             Emailtype from = s.get(Emailtype.class, emailTypeId);
@@ -127,8 +124,7 @@ public class SecuredEmailTypeAdapterManager {
      * @throws AccessDeniedException when the user may neither use nor change the template
      */
     public String getTemplate(SessionContext sc, final String emailTypeId) throws GranException {
-        SecuredEmailTypeBean template = new SecuredEmailTypeBean(emailTypeId, sc);
-        if (!template.canUpdate() && !getAvailableEmailTypeList(sc, sc.getUserId()).contains(template))
+        if (!isAvailable(sc.getUserId(), emailTypeId) && !new SecuredEmailTypeBean(emailTypeId, sc).canUpdate())
             throw new AccessDeniedException("You may not read this e-mail template.");
         return DatabaseManager.read(s -> s.get(Emailtype.class, emailTypeId).getTemplate());
     }
@@ -153,6 +149,16 @@ public class SecuredEmailTypeAdapterManager {
             e.setTemplate(template);
             return null;
         });
+    }
+
+    /**
+     * @return whether the template is one the user may use: owned by the user or by a manager above
+     */
+    private static boolean isAvailable(final String userId, final String emailTypeId) throws GranException {
+        Long available = DatabaseManager.read(s -> s.createQuery("select count(e) from Emailtype e where e.id = :id and e.user in (:owners)", Long.class)
+                .setParameter("id", emailTypeId)
+                .setParameterList("owners", SecuredPrstatusAdapterManager.withManagers(s, userId)).uniqueResult());
+        return available != null && available > 0;
     }
 
     private static void checkEditable(SessionContext sc, String emailTypeId, String action) throws GranException {
